@@ -1,0 +1,10 @@
+package com.brivivel.android.app.activities;
+
+/**
+ * Camera flash settings.
+ */
+public enum PhotoActivity$FlashMode {
+    ON,
+    OFF,
+    AUTO
+}

@@ -1,0 +1,21 @@
+package com.brivivel.android.app.adapters;
+
+/**
+ * Runnable that hands its captured header holder to NotificationsAdapter._lambda$null$3 when run.
+ */
+final class HeaderRunnable implements Runnable {
+    private final NotificationsAdapter$HeaderViewHolder holder;
+
+    private HeaderRunnable(NotificationsAdapter$HeaderViewHolder holder) {
+        this.holder = holder;
+    }
+
+    public static Runnable create(NotificationsAdapter$HeaderViewHolder holder) {
+        return new HeaderRunnable(holder);
+    }
+
+    @Override
+    public void run() {
+        NotificationsAdapter._lambda$null$3(holder);
+    }
+}

@@ -1,0 +1,19 @@
+package com.brivivel.android.app.adapters;
+
+import com.brivivel.android.app.adapters.base.FilterViewHolder$$ViewBinder$InnerUnbinder;
+
+/**
+ * Unbinds the pin holder: the base fields are cleared first, then groupPin.
+ */
+public class MapGroupsAdapter$GroupPinViewHolder$$ViewBinder$InnerUnbinder<T extends MapGroupsAdapter$GroupPinViewHolder> extends FilterViewHolder$$ViewBinder$InnerUnbinder<T> {
+  protected MapGroupsAdapter$GroupPinViewHolder$$ViewBinder$InnerUnbinder(final T target) {
+    super(target);
+  }
+
+  @Override
+  protected void clearFields(T target) {
+    super.clearFields(target);
+    // Nulling the reference lets the ImageView be collected once the holder is unbound.
+    target.groupPin = null;
+  }
+}

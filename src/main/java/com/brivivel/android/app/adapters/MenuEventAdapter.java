@@ -1,0 +1,47 @@
+package com.brivivel.android.app.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brivivel.android.app.adapters.base.ImmutableListCustomViewAdapter;
+import com.brivivel.android.app.model.events.EventCard;
+import com.brivivel.android.app.providers.ReactiveDataFacade$EventCardTuple;
+import com.brivivel.android.app.transformation.RoundedTransformation;
+import com.brivivel.android.app.utils.Utils;
+import com.brivivel.confl01ki5.R;
+import com.e.c.ad;
+
+/**
+ * Event menu rows showing a rounded icon, the name and a checkout button.
+ */
+public class MenuEventAdapter extends ImmutableListCustomViewAdapter<ReactiveDataFacade$EventCardTuple, MenuEventAdapter$EventViewHolder> {
+    private final MenuEventAdapter$CheckoutListener mCheckoutListener;
+
+    public MenuEventAdapter(final Context context, final MenuEventAdapter$CheckoutListener checkoutListener) {
+        super(context, R.layout.adapter_item_menu_event, MenuEventAdapter$EventViewHolder.class);
+        mCheckoutListener = checkoutListener;
+    }
+
+    @Override
+    protected void bindView(MenuEventAdapter$EventViewHolder holder, ReactiveDataFacade$EventCardTuple entity, int position, View view, ViewGroup parent) {
+        holder.name.setText(entity.second.name);
+        EventCard event = entity.second;
+        // Missing icon fields give null via nullSafe, and the placeholder is shown instead.
+        ad.a(getContext())
+                .a(Utils.nullSafe(() -> event.icon.origin.cropUrl))
+                .a(R.drawable.placeholder_event)
+                .b(R.drawable.placeholder_event)
+                .a()
+                .a(new RoundedTransformation(
+                        getContext().getResources().getDimensionPixelSize(R.dimen.small_margin),
+                        getContext().getResources().getDimensionPixelSize(R.dimen.event_icon_border)))
+                .a(holder.icon);
+
+        // The listener is set again on each bind, so a reused row always checks out its current
+        // entity.
+        holder.checkoutView.setOnClickListener(v -> mCheckoutListener.checkout(entity));
+        // The tint is applied on every bind so reused rows keep the same color.
+        Utils.setImageViewOverrideColor(holder.checkoutView, 0xFF6C6C6C);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.adapters.timeline.ads;
+
+import com.brivivel.android.app.model.ads.Advertisement;
+
+/**
+ * Defers the static AdsViewHolder.bindAdAttrs(attrs) until invoked, keeping attrs fixed at
+ * creation.
+ */
+final class AdAttrsCallable implements rx.c.e_2 {
+    private final Advertisement.AdAttrs attrs;
+
+    private AdAttrsCallable(Advertisement.AdAttrs attrs) {
+        this.attrs = attrs;
+    }
+
+    public static rx.c.e_2 create(Advertisement.AdAttrs attrs) {
+        return new AdAttrsCallable(attrs);
+    }
+
+    @Override
+    public Object call() {
+        return AdsViewHolder.bindAdAttrs(attrs);
+    }
+}

@@ -1,0 +1,196 @@
+package com.brivivel.android.app.dagger.components;
+
+import com.brivivel.android.app.activities.DetailsActivity;
+import com.brivivel.android.app.activities.DetailsGuideActivity;
+import com.brivivel.android.app.activities.FullScreenActivity;
+import com.brivivel.android.app.activities.GuideActivity;
+import com.brivivel.android.app.activities.LogoutActivity;
+import com.brivivel.android.app.activities.MainActivity;
+import com.brivivel.android.app.activities.ModalActivity;
+import com.brivivel.android.app.activities.ModalEventActivity;
+import com.brivivel.android.app.activities.SingleActivity;
+import com.brivivel.android.app.activities.SplashActivity;
+import com.brivivel.android.app.adapters.AttendeeAdapter;
+import com.brivivel.android.app.adapters.timeline.TimeLineAdapter;
+import com.brivivel.android.app.dagger.AppStageScope;
+import com.brivivel.android.app.fragments.AccessCodeFragment;
+import com.brivivel.android.app.fragments.AdsGalleryFragment;
+import com.brivivel.android.app.fragments.AttendeeFragment;
+import com.brivivel.android.app.fragments.ChatFragment;
+import com.brivivel.android.app.fragments.ConverstationsFragment;
+import com.brivivel.android.app.fragments.EventCardFragment;
+import com.brivivel.android.app.fragments.EventCodeFragment;
+import com.brivivel.android.app.fragments.EventsListFragment;
+import com.brivivel.android.app.fragments.LikesListFragment;
+import com.brivivel.android.app.fragments.MentionsFragment;
+import com.brivivel.android.app.fragments.PhotoDetailsFragment;
+import com.brivivel.android.app.fragments.PostDetailsFragment;
+import com.brivivel.android.app.fragments.RatingFragment;
+import com.brivivel.android.app.fragments.RequestADemoFragment;
+import com.brivivel.android.app.fragments.SocialButtonsFragment;
+import com.brivivel.android.app.fragments.TimeLineFragment;
+import com.brivivel.android.app.fragments.WebViewFeatureFragment;
+import com.brivivel.android.app.fragments.bookmarks.BookmarkByEventFragment;
+import com.brivivel.android.app.fragments.bookmarks.FeatureBookmarksFragment;
+import com.brivivel.android.app.fragments.create_post.EditMessageFragment;
+import com.brivivel.android.app.fragments.create_post.SendMessageFragment;
+import com.brivivel.android.app.fragments.eventbrite.BarcodeScannerFragment;
+import com.brivivel.android.app.fragments.eventbrite.EventbriteLoginFragment;
+import com.brivivel.android.app.fragments.guide.AboutListFragment;
+import com.brivivel.android.app.fragments.guide.ExhibitMapQueryFragment;
+import com.brivivel.android.app.fragments.guide.ExhibitorDetailsFragment;
+import com.brivivel.android.app.fragments.guide.ExhibitorsFragment;
+import com.brivivel.android.app.fragments.guide.GuideDashboardFragment;
+import com.brivivel.android.app.fragments.guide.GuideDashboardGridFragment;
+import com.brivivel.android.app.fragments.guide.GuideDashboardListFragment;
+import com.brivivel.android.app.fragments.guide.InteractiveMapFragment;
+import com.brivivel.android.app.fragments.guide.MapListFragment;
+import com.brivivel.android.app.fragments.guide.NewsQueryFragment;
+import com.brivivel.android.app.fragments.guide.PlaceFragment;
+import com.brivivel.android.app.fragments.guide.SpeakerDetailsFragment;
+import com.brivivel.android.app.fragments.guide.SpeakersFragment;
+import com.brivivel.android.app.fragments.guide.SponsorDetailsFragment;
+import com.brivivel.android.app.fragments.guide.SponsorsFragment;
+import com.brivivel.android.app.fragments.guide.TweetDetailsFragment;
+import com.brivivel.android.app.fragments.guide.TwitterQueryFragment;
+import com.brivivel.android.app.fragments.guide.filter.AttendeeFilterFragment;
+import com.brivivel.android.app.fragments.guide.filter.AttendeeFilteredListFragment;
+import com.brivivel.android.app.fragments.guide.filter.MapsFilteredListFragment;
+import com.brivivel.android.app.fragments.guide.filter.ScheduleFilteredListFragment;
+import com.brivivel.android.app.fragments.note.AddTagFragment;
+import com.brivivel.android.app.fragments.note.NewNoteFragment;
+import com.brivivel.android.app.fragments.note.ViewNoteFragment;
+import com.brivivel.android.app.fragments.profile.AddEmailFragment;
+import com.brivivel.android.app.fragments.profile.ChangeEmailFragment;
+import com.brivivel.android.app.fragments.profile.ChangePasswordFragment;
+import com.brivivel.android.app.fragments.profile.ProfileVerificationFragment;
+import com.brivivel.android.app.fragments.profile.ResetPasswordStep1Fragment;
+import com.brivivel.android.app.fragments.profile.ResetPasswordStep2Fragment;
+import com.brivivel.android.app.fragments.profile.SignupFragment;
+import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment;
+import com.brivivel.android.app.fragments.profiles.ProfileContactsFragment;
+import com.brivivel.android.app.fragments.profiles.ProfileInformationFragment;
+import com.brivivel.android.app.fragments.profiles.ProfileTagsFragment;
+import com.brivivel.android.app.fragments.schedule.DayFragment;
+import com.brivivel.android.app.fragments.schedule.MyScheduleFragment;
+import com.brivivel.android.app.fragments.schedule.SchedulePagerFragment;
+import com.brivivel.android.app.fragments.schedule.SessionFragment;
+import com.brivivel.android.app.fragments.schedule.SessionPollsFragment;
+import com.brivivel.android.app.fragments.settings.BadgePanelFragment;
+import com.brivivel.android.app.fragments.settings.DevicesManageFragment;
+import com.brivivel.android.app.fragments.settings.EventBadgeSettingsFragment;
+import com.brivivel.android.app.fragments.settings.GeneralSettingsFragment;
+import com.brivivel.android.app.fragments.settings.NotificationSettingsFragment;
+import com.brivivel.android.app.fragments.settings.SocialPanelFragment;
+import com.brivivel.android.app.fragments.slidingmenu.LeftMenuFragment;
+import com.brivivel.android.app.fragments.slidingmenu.NotificationCenterFragment;
+import com.brivivel.android.app.fragments.slidingmenu.SearchFragment;
+import com.brivivel.android.app.gcm.GcmIntentService;
+import com.brivivel.android.app.providers.HoustonProvider;
+import com.brivivel.android.app.providers.ReactiveDataFacade;
+import com.brivivel.android.app.widget.controller.SessionReminderController;
+
+@AppStageScope
+public interface AppStageComponent {
+    void inject(DetailsActivity target);
+    void inject(DetailsGuideActivity target);
+    void inject(FullScreenActivity target);
+    void inject(GuideActivity target);
+    void inject(LogoutActivity target);
+    void inject(MainActivity target);
+    void inject(ModalActivity target);
+    void inject(ModalEventActivity target);
+    void inject(SingleActivity target);
+    void inject(SplashActivity target);
+    /**
+     * Adapters are injected too, so they can reach stage-scoped objects without passing them in
+     * through constructors.
+     */
+    void inject(AttendeeAdapter target);
+    void inject(TimeLineAdapter target);
+    void inject(AccessCodeFragment target);
+    void inject(AdsGalleryFragment target);
+    void inject(AttendeeFragment target);
+    void inject(ChatFragment target);
+    void inject(ConverstationsFragment target);
+    void inject(EventCardFragment target);
+    void inject(EventCodeFragment target);
+    void inject(EventsListFragment target);
+    void inject(LikesListFragment target);
+    void inject(MentionsFragment target);
+    void inject(PhotoDetailsFragment target);
+    void inject(PostDetailsFragment target);
+    void inject(RatingFragment target);
+    void inject(RequestADemoFragment target);
+    void inject(SocialButtonsFragment target);
+    void inject(TimeLineFragment target);
+    void inject(WebViewFeatureFragment target);
+    void inject(BookmarkByEventFragment target);
+    void inject(FeatureBookmarksFragment target);
+    void inject(EditMessageFragment target);
+    void inject(SendMessageFragment target);
+    void inject(BarcodeScannerFragment target);
+    void inject(EventbriteLoginFragment target);
+    void inject(AboutListFragment target);
+    void inject(ExhibitMapQueryFragment target);
+    void inject(ExhibitorDetailsFragment target);
+    void inject(ExhibitorsFragment target);
+    void inject(GuideDashboardFragment target);
+    void inject(GuideDashboardGridFragment target);
+    void inject(GuideDashboardListFragment target);
+    void inject(InteractiveMapFragment target);
+    void inject(MapListFragment target);
+    void inject(NewsQueryFragment target);
+    void inject(PlaceFragment target);
+    void inject(SpeakerDetailsFragment target);
+    void inject(SpeakersFragment target);
+    void inject(SponsorDetailsFragment target);
+    void inject(SponsorsFragment target);
+    void inject(TweetDetailsFragment target);
+    void inject(TwitterQueryFragment target);
+    void inject(AttendeeFilterFragment target);
+    void inject(AttendeeFilteredListFragment target);
+    void inject(MapsFilteredListFragment target);
+    void inject(ScheduleFilteredListFragment target);
+    void inject(AddTagFragment target);
+    void inject(NewNoteFragment target);
+    void inject(ViewNoteFragment target);
+    void inject(AddEmailFragment target);
+    void inject(ChangeEmailFragment target);
+    void inject(ChangePasswordFragment target);
+    void inject(ProfileVerificationFragment target);
+    void inject(ResetPasswordStep1Fragment target);
+    void inject(ResetPasswordStep2Fragment target);
+    void inject(SignupFragment target);
+    void inject(AttendeeProfileFragment target);
+    void inject(ProfileContactsFragment target);
+    void inject(ProfileInformationFragment target);
+    void inject(ProfileTagsFragment target);
+    void inject(DayFragment target);
+    void inject(MyScheduleFragment target);
+    void inject(SchedulePagerFragment target);
+    void inject(SessionFragment target);
+    void inject(SessionPollsFragment target);
+    void inject(BadgePanelFragment target);
+    void inject(DevicesManageFragment target);
+    void inject(EventBadgeSettingsFragment target);
+    void inject(GeneralSettingsFragment target);
+    void inject(NotificationSettingsFragment target);
+    void inject(SocialPanelFragment target);
+    void inject(LeftMenuFragment target);
+    void inject(NotificationCenterFragment target);
+    void inject(SearchFragment target);
+    /**
+     * The push service is injected from this component as well, so it shares the same stage-scoped
+     * instances as the UI.
+     */
+    void inject(GcmIntentService target);
+
+    /**
+     * Provision methods expose these objects to code that cannot use member injection; within one
+     * component instance, scoped bindings return the same object on every call.
+     */
+    HoustonProvider getHoustonProvider();
+    ReactiveDataFacade getReactiveDataFacade();
+    SessionReminderController getSessionReminderController();
+}

@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments;
+
+import rx.functions.Action1;
+
+/**
+ * Action that casts each emission to rx.a_2 and passes it to the attendee fragment's handler.
+ */
+final /* synthetic */ class AttendeeNotificationAction implements Action1 {
+    private final AttendeeFragment fragment;
+
+    private AttendeeNotificationAction(final AttendeeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static Action1 create(final AttendeeFragment attendeeFragment) {
+        return new AttendeeNotificationAction(attendeeFragment);
+    }
+
+    @Override
+    public void call(final Object o) {
+        this.fragment._lambda$null$13((rx.a_2)o);
+    }
+}

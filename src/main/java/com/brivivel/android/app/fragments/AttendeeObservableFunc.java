@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+/**
+ * Function that combines the Observable captured at creation with each incoming Observable.
+ */
+final /* synthetic */ class AttendeeObservableFunc implements Func1 {
+    private final Observable observable;
+
+    private AttendeeObservableFunc(final Observable observable) {
+        this.observable = observable;
+    }
+
+    public static Func1 create(final Observable observable) {
+        return new AttendeeObservableFunc(observable);
+    }
+
+    @Override
+    public Object call(final Object o) {
+        return AttendeeFragment._lambda$onViewCreated$8(this.observable, (Observable)o);
+    }
+}

@@ -1,0 +1,28 @@
+package com.brivivel.android.app.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Routes debounced clicks on the find-event button to onFindEventClick.
+ */
+class EventCodeFragment$$ViewBinder$1 extends DebouncingClickListener {
+    final EventCodeFragment fragment;
+
+    EventCodeFragment$$ViewBinder$1(EventCodeFragment$$ViewBinder viewBinder, EventCodeFragment eventcodefragment) {
+        super();
+        binder = viewBinder;
+        fragment = eventcodefragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onFindEventClick();
+    }
+
+    /**
+     * Holds the binder that created this listener; doClick does not use it.
+     */
+    final EventCodeFragment$$ViewBinder binder;
+}

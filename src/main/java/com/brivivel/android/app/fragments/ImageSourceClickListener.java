@@ -1,0 +1,35 @@
+package com.brivivel.android.app.fragments;
+
+import android.content.DialogInterface;
+import android.support.v4.g.q;
+
+import com.drasanex.lib.i;
+
+import java.util.List;
+
+/**
+ * Keeps the list, queue and network from dialog setup, so the chosen item index can be resolved by
+ * the fragment.
+ */
+final class ImageSourceClickListener implements android.content.DialogInterface.OnClickListener {
+	private final ImagePickFragment fragment;
+	private final List list;
+	private final q queue;
+	private final i network;
+
+	private ImageSourceClickListener(ImagePickFragment fragment, List list, q queue, i network) {
+		this.fragment = fragment;
+		this.list = list;
+		this.queue = queue;
+		this.network = network;
+	}
+
+	public static android.content.DialogInterface.OnClickListener create(ImagePickFragment fragment, List list, q queue, i network) {
+		return new ImageSourceClickListener(fragment, list, queue, network);
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		fragment.onImageSourceSelected(list, queue, network, dialog, which);
+	}
+}

@@ -1,0 +1,132 @@
+package com.brivivel.android.app.fragments.base;
+
+import android.os.Bundle;
+import android.support.v4.view.MenuItemCompat;
+import android.support.v7.widget.SearchView;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+
+import com.brivivel.confl01ki5.R;
+
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+
+/**
+ * Provides a search action in the options menu and publishes its text, its close events and its
+ * visibility as streams.
+ */
+public abstract class SearchableFragment extends BaseAppFragment {
+
+    private final rx.h.c_2<Void> mSearchClosedSubject;
+    private final BehaviorSubject<Boolean> mSearchVisibilitySubject;
+    /**
+     * Starts out holding null, so new subscribers see "no query" at once.
+     */
+    protected final BehaviorSubject<String> searchQuerySubject = BehaviorSubject.g((String)null);
+    /**
+     * Repeated identical values are dropped, so subscribers see only changes.
+     */
+    public final Observable<String> searchObs = searchQuerySubject.d().n();
+    public final Observable<Void> mSearchClosedObservable;
+
+    public SearchableFragment() {
+        mSearchClosedSubject = rx.h.c_2.v();
+        mSearchClosedObservable = mSearchClosedSubject.d().n();
+        mSearchVisibilitySubject = BehaviorSubject.v();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+        // Runs before the menu exists; the visibility subject keeps the value until the menu item
+        // subscribes to it.
+        setSearchVisible(isSearchEnabled());
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        // Removes an earlier search item before inflating, so a rebuilt menu never shows two.
+        if (menu.findItem(R.id.action_search) != null) {
+            menu.removeItem(R.id.action_search);
+        }
+
+        inflater.inflate(R.menu.search, menu);
+
+        final MenuItem searchItem = menu.findItem(R.id.action_search);
+
+        if (getActivity() != null) {
+            SearchView searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
+
+            searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+                @Override
+                public boolean onQueryTextSubmit(String query) {
+                    // Submit is consumed and does nothing; filtering follows text changes only.
+                    return true;
+                }
+
+                @Override
+                public boolean onQueryTextChange(String newText) {
+                    Log.d("Search", "onQueryTextChange: " + newText);
+
+                    // Empty text is sent as null and other text in lower case, so "" and null mean
+                    // the same thing downstream.
+                    searchQuerySubject.a(TextUtils.isEmpty(newText) ? null : newText.toLowerCase());
+
+                    return true;
+                }
+            });
+            // Closing the search view and collapsing the action item both go through menuClosed.
+            searchView.setOnCloseListener(() -> {
+                menuClosed();
+                return true;
+            });
+
+            MenuItemCompat.setOnActionExpandListener(searchItem, new MenuItemCompat.OnActionExpandListener() {
+                @Override
+                public boolean onMenuItemActionExpand(android.view.MenuItem item) {
+                    return true;
+                }
+
+                @Override
+                public boolean onMenuItemActionCollapse(android.view.MenuItem item) {
+                    menuClosed();
+                    return true;
+                }
+            });
+
+            SearchView.SearchAutoComplete searchEditText = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+            // sets hint color
+            searchEditText.setHintTextColor(0xCCFFFFFF);
+            // Keeps the search view from restoring its own text, which would not pass through this
+            // stream.
+            searchView.setSaveFromParentEnabled(false);
+
+            addSubscription(mSearchVisibilitySubject.d()
+                    .d(searchItem::setVisible));
+
+            // reset search query
+            searchQuerySubject.a((String) null);
+        } else {
+            // Without an activity the action view is not set up, so the item is hidden.
+            searchItem.setVisible(false);
+        }
+    }
+
+    final void menuClosed() {
+        mSearchClosedSubject.a((Void) null);
+        searchQuerySubject.a((String) null);
+    }
+
+    protected boolean isSearchEnabled() {
+        return true;
+    }
+
+    protected void setSearchVisible(boolean visibility) {
+        // Visibility is true only when search is enabled and the caller asks for it.
+        mSearchVisibilitySubject.a(isSearchEnabled() && visibility);
+    }
+}

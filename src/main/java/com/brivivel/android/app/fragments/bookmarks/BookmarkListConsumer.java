@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments.bookmarks;
+
+import java.util.List;
+
+/**
+ * Stateless consumer shared as one instance; each emitted list of bookmark providers goes to the
+ * fragment's static handler.
+ */
+final class BookmarkListConsumer implements rx.c.b_2 {
+
+    private static final BookmarkListConsumer instance = new BookmarkListConsumer();
+
+    private BookmarkListConsumer() {}
+
+    public static rx.c.b_2 getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void call(Object bookmarkProviders) {
+        BookmarkByEventFragment.onBookmarkListLoaded((List) bookmarkProviders);
+    }
+}

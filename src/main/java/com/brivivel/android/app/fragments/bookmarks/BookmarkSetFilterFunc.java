@@ -1,0 +1,26 @@
+package com.brivivel.android.app.fragments.bookmarks;
+
+import java.util.Set;
+
+import rx.functions.Func1;
+
+/**
+ * Holds the event id so that each emitted id set is filtered for that event.
+ */
+final class BookmarkSetFilterFunc implements Func1<Set<String>, Set<String>> {
+
+    private final String eventId;
+
+    private BookmarkSetFilterFunc(final String eventId) {
+        this.eventId = eventId;
+    }
+
+    public static Func1<Set<String>, Set<String>> create(final String eventId) {
+        return new BookmarkSetFilterFunc(eventId);
+    }
+
+    @Override
+    public Set<String> call(final Set<String> stringSet) {
+        return BookmarkByEventFragment.filterBookmarks(eventId, stringSet);
+    }
+}

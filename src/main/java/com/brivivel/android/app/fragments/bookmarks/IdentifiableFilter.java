@@ -1,0 +1,27 @@
+package com.brivivel.android.app.fragments.bookmarks;
+
+import com.brivivel.android.app.data.Identifiable;
+
+import java.util.Set;
+
+/**
+ * Per-item predicate that checks an Identifiable against the captured id set through the
+ * fragment's static filter.
+ */
+final class IdentifiableFilter implements rx.c.f_2 {
+
+    private final Set ids;
+
+    private IdentifiableFilter(Set ids) {
+        this.ids = ids;
+    }
+
+    public static rx.c.f_2 create(Set ids) {
+        return new IdentifiableFilter(ids);
+    }
+
+    @Override
+    public Object call(Object identifiable) {
+        return BookmarkByEventFragment.filterIdentifiable(ids, (Identifiable) identifiable);
+    }
+}

@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments.bookmarks;
+
+import com.brivivel.android.app.model.profile.Profile;
+
+/**
+ * Forwards each loaded profile to the fragment; the fragment reference lives as long as this
+ * consumer.
+ */
+final class ProfileConsumer implements rx.c.b_2 {
+
+    private final BookmarkByEventFragment fragment;
+
+    private ProfileConsumer(BookmarkByEventFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.b_2 create(BookmarkByEventFragment fragment) {
+        return new ProfileConsumer(fragment);
+    }
+
+    @Override
+    public void call(Object profile) {
+        fragment.onProfileLoaded((Profile) profile);
+    }
+}

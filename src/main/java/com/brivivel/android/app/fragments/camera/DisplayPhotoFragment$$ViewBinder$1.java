@@ -1,0 +1,21 @@
+package com.brivivel.android.app.fragments.camera;
+
+import android.view.View;
+
+/**
+ * Click listener for the confirm button; it calls onPhotoOk on the bound fragment.
+ */
+class DisplayPhotoFragment$$ViewBinder$1 extends butterknife.a.a_2 {
+  final DisplayPhotoFragment$$ViewBinder binder;
+  final DisplayPhotoFragment target;
+
+  DisplayPhotoFragment$$ViewBinder$1(DisplayPhotoFragment$$ViewBinder binder, DisplayPhotoFragment displayPhotoFragment) {
+    this.binder = binder;
+    target = displayPhotoFragment;
+  }
+
+  @Override
+  public void a(View p0) {
+    target.onPhotoOk();
+  }
+}

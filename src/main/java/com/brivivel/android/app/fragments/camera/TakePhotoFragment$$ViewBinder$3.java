@@ -1,0 +1,26 @@
+package com.brivivel.android.app.fragments.camera;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Debounced click handler that forwards taps on the switch-camera view to onSwitchCameraClick.
+ */
+class TakePhotoFragment$$ViewBinder$3 extends DebouncingClickListener
+{
+  final TakePhotoFragment$$ViewBinder binder;
+  final TakePhotoFragment target;
+
+  TakePhotoFragment$$ViewBinder$3(TakePhotoFragment$$ViewBinder binder, TakePhotoFragment target)
+  {
+    this.binder = binder;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view)
+  {
+    this.target.onSwitchCameraClick();
+  }
+}

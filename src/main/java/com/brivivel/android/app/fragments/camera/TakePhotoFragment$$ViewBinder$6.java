@@ -1,0 +1,26 @@
+package com.brivivel.android.app.fragments.camera;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Debounced click handler that forwards taps on the close view to onCloseClick.
+ */
+class TakePhotoFragment$$ViewBinder$6 extends DebouncingClickListener
+{
+  final TakePhotoFragment$$ViewBinder binder;
+  final TakePhotoFragment target;
+
+  TakePhotoFragment$$ViewBinder$6(TakePhotoFragment$$ViewBinder binder, TakePhotoFragment target)
+  {
+    this.binder = binder;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view)
+  {
+    this.target.onCloseClick();
+  }
+}

@@ -1,0 +1,32 @@
+package com.brivivel.android.app.fragments.guide;
+
+import java.io.File;
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Action1;
+
+/**
+ * Action1 that passes each emitted File, together with the bound image name, to the fragment's map
+ * image save step.
+ */
+final class MapImageSaveAction implements Action1 {
+    private final InteractiveMapFragment fragment;
+    private final String imageName;
+
+    private MapImageSaveAction(InteractiveMapFragment fragment, String imageName) {
+        this.fragment = fragment;
+        this.imageName = imageName;
+    }
+
+    public static Action1 create(InteractiveMapFragment fragment, String imageName) {
+        return new MapImageSaveAction(fragment, imageName);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object arg0) {
+        // Any non-File value throws ClassCastException here, so the upstream must emit only File
+        // instances.
+        fragment._lambda$loadInteractiveMapImage$4(imageName, (File) arg0);
+    }
+}

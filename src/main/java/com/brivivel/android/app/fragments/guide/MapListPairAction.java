@@ -1,0 +1,29 @@
+package com.brivivel.android.app.fragments.guide;
+
+import android.util.Pair;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Action1;
+
+/**
+ * Action1 that passes each combined Pair to the list fragment.
+ */
+final class MapListPairAction implements Action1 {
+    private final MapListFragment fragment;
+
+    private MapListPairAction(MapListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static Action1 create(MapListFragment fragment) {
+        return new MapListPairAction(fragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object arg0) {
+        // The Pair's element types are not checked here.
+        fragment._lambda$onViewCreated$7((Pair) arg0);
+    }
+}

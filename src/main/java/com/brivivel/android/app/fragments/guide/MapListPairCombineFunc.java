@@ -1,0 +1,28 @@
+package com.brivivel.android.app.fragments.guide;
+
+import android.util.Pair;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Func2;
+
+/**
+ * Stateless Func2 that merges two Pairs through a static handler.
+ */
+final class MapListPairCombineFunc implements Func2 {
+    private static final MapListPairCombineFunc instance = new MapListPairCombineFunc();
+
+    private MapListPairCombineFunc() {
+    }
+
+    public static Func2 getInstance() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object call(Object arg0, Object arg1) {
+        // Both arguments must be Pairs, and their order is passed through unchanged.
+        return MapListFragment._lambda$null$5((Pair) arg0, (Pair) arg1);
+    }
+}

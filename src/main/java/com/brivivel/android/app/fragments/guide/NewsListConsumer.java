@@ -1,0 +1,29 @@
+package com.brivivel.android.app.fragments.guide;
+
+import com.brivivel.android.app.adapters.guide.NewsAdapter;
+
+import java.util.List;
+
+/**
+ * Hands each emitted list to the fragment together with the adapter captured at creation.
+ */
+final class NewsListConsumer implements rx.c.b_2 {
+    private final NewsAdapter adapter;
+    private final NewsQueryFragment fragment;
+
+    private NewsListConsumer(NewsQueryFragment newsQueryFragment, NewsAdapter newsAdapter) {
+        this.fragment = newsQueryFragment;
+        this.adapter = newsAdapter;
+    }
+
+    public static rx.c.b_2 create(NewsQueryFragment newsQueryFragment, NewsAdapter newsAdapter) {
+        return new NewsListConsumer(newsQueryFragment, newsAdapter);
+    }
+
+    @Override
+    public void call(Object items) {
+        // The adapter is fixed at creation, so a later adapter swap in the fragment needs a new
+        // consumer. The list is a raw type with unchecked element types.
+        this.fragment._lambda$onViewCreated$8(this.adapter, (List) items);
+    }
+}

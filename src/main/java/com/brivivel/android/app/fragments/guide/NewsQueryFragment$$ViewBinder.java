@@ -1,0 +1,27 @@
+package com.brivivel.android.app.fragments.guide;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.brivivel.android.app.fragments.base.BaseQueryFragment$$ViewBinder;
+import com.brivivel.confl01ki5.R;
+
+public class NewsQueryFragment$$ViewBinder<T extends NewsQueryFragment> extends BaseQueryFragment$$ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+    NewsQueryFragment$$ViewBinder$InnerUnbinder<T> unbinder = (NewsQueryFragment$$ViewBinder$InnerUnbinder<T>)super.bind(finder, target, source);
+    View view;
+    view = (View) finder.a(source, R.id.empty_text, "field 'mEmptyTextView'");
+    target.mEmptyTextView = (TextView) finder.a(view, R.id.empty_text, "field 'mEmptyTextView'");
+    view = (View) finder.a(source, R.id.list, "method 'onItemClick'");
+    unbinder.listView = view;
+    ((AdapterView<?>) view).setOnItemClickListener(new NewsQueryFragment$$ViewBinder$1(this, target));
+    return unbinder;
+  }
+
+  @Override protected NewsQueryFragment$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
+    return new NewsQueryFragment$$ViewBinder$InnerUnbinder<T>(target);
+  }
+}

@@ -1,0 +1,28 @@
+package com.brivivel.android.app.fragments.guide;
+
+import com.drasanex.lib.f_2;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Func1;
+
+/**
+ * Stateless shared Func1 that extracts the result of j() from each f_2 value.
+ */
+final class SocialTokenFunc implements Func1 {
+    private static final SocialTokenFunc instance = new SocialTokenFunc();
+
+    private SocialTokenFunc() {
+    }
+
+    public static Func1 getInstance() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object call(Object arg0) {
+        // A null element throws NullPointerException when j() is called.
+        return ((f_2) arg0).j();
+    }
+}

@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments.guide;
+
+import com.brivivel.android.app.model.features.guide.ScheduleFeature;
+import com.brivivel.android.app.model.features.items.Speaker;
+
+/**
+ * Captures one speaker and maps each schedule feature against that speaker.
+ */
+final class SpeakerSessionsMapper implements rx.c.f_2 {
+    private final Speaker speaker;
+
+    private SpeakerSessionsMapper(Speaker speaker) {
+        this.speaker = speaker;
+    }
+
+    public static rx.c.f_2 create(Speaker speaker) {
+        return new SpeakerSessionsMapper(speaker);
+    }
+
+    @Override
+    public Object call(Object feature) {
+        // Calls a static helper, so no fragment instance is held.
+        return BaseDetailsFragment._lambda$setupSessionsForSpeakers$13(this.speaker, (ScheduleFeature) feature);
+    }
+}

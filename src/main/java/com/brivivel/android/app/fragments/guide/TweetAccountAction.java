@@ -1,0 +1,29 @@
+package com.brivivel.android.app.fragments.guide;
+
+import com.drasanex.lib.f_2;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Action1;
+
+/**
+ * Action1 that forwards each emitted f_2 account to the tweet fragment.
+ */
+final class TweetAccountAction implements Action1 {
+    private final NewTweetFragment fragment;
+
+    private TweetAccountAction(NewTweetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static Action1 create(NewTweetFragment fragment) {
+        return new TweetAccountAction(fragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object arg0) {
+        // The upstream must emit f_2 instances, or the cast throws.
+        fragment._lambda$onViewCreated$5((f_2) arg0);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.guide;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Forwards retweet clicks. The debouncing base class drops rapid repeat clicks.
+ */
+class TweetDetailsFragment$$ViewBinder$1 extends DebouncingClickListener {
+  TweetDetailsFragment$$ViewBinder$1(TweetDetailsFragment$$ViewBinder viewBinderRef,
+      TweetDetailsFragment targetRef) {
+    binder = viewBinderRef;
+    fragment = targetRef;
+  }
+
+  final TweetDetailsFragment$$ViewBinder binder;
+
+  final TweetDetailsFragment fragment;
+
+  @Override public void doClick(View view) {
+    fragment.onRetweetClick();
+  }
+}

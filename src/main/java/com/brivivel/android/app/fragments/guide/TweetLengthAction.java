@@ -1,0 +1,27 @@
+package com.brivivel.android.app.fragments.guide;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Action1;
+
+/**
+ * Action1 that forwards each Long to the tweet fragment.
+ */
+final class TweetLengthAction implements Action1 {
+    private final NewTweetFragment fragment;
+
+    private TweetLengthAction(NewTweetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static Action1 create(NewTweetFragment fragment) {
+        return new TweetLengthAction(fragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object arg0) {
+        // The value must be a boxed Long; an Integer would throw ClassCastException here.
+        fragment._lambda$onViewCreated$4((Long) arg0);
+    }
+}

@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments.guide;
+
+/**
+ * Waits for the social network manager to initialize, then resumes with the subscriber captured
+ * earlier.
+ */
+final class TweetNetworkInitListener implements com.drasanex.lib.k {
+    private final TweetDetailsFragment fragment;
+    private final rx.n subscriber;
+
+    private TweetNetworkInitListener(TweetDetailsFragment tweetDetailsFragment, rx.n subscriber) {
+        this.fragment = tweetDetailsFragment;
+        this.subscriber = subscriber;
+    }
+
+    public static com.drasanex.lib.k create(TweetDetailsFragment tweetDetailsFragment, rx.n subscriber) {
+        return new TweetNetworkInitListener(tweetDetailsFragment, subscriber);
+    }
+
+    @Override
+    public void onSocialNetworkManagerInitialized() {
+        // Until this callback fires, the captured subscriber receives nothing from this path.
+        this.fragment._lambda$null$10(this.subscriber);
+    }
+}

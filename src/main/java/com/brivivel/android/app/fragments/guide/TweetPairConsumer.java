@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.guide;
+
+import android.util.Pair;
+
+/**
+ * Delivers the zipped status and settings pair to the tweet details fragment.
+ */
+final class TweetPairConsumer implements rx.c.b_2 {
+    private final TweetDetailsFragment fragment;
+
+    private TweetPairConsumer(TweetDetailsFragment tweetDetailsFragment) {
+        this.fragment = tweetDetailsFragment;
+    }
+
+    public static rx.c.b_2 create(TweetDetailsFragment tweetDetailsFragment) {
+        return new TweetPairConsumer(tweetDetailsFragment);
+    }
+
+    @Override
+    public void call(Object pair) {
+        // Raw Pair: element types are not checked here.
+        this.fragment._lambda$onViewCreated$4((Pair) pair);
+    }
+}

@@ -1,0 +1,29 @@
+package com.brivivel.android.app.fragments.guide;
+
+import com.drasanex.lib.f_2;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Func1;
+
+/**
+ * Func1 bound to the text captured at creation, applied to each f_2.
+ */
+final class TweetSendFunc implements Func1 {
+    private final String text;
+
+    private TweetSendFunc(String text) {
+        this.text = text;
+    }
+
+    public static Func1 create(String text) {
+        return new TweetSendFunc(text);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object call(Object arg0) {
+        // Later edits to the source do not change the text that is sent.
+        return NewTweetFragment._lambda$sendTweet$10(text, (f_2) arg0);
+    }
+}

@@ -1,0 +1,27 @@
+package com.brivivel.android.app.fragments.guide;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Action1;
+
+/**
+ * Action1 that forwards each Boolean status to the tweet fragment.
+ */
+final class TweetStatusAction implements Action1 {
+    private final NewTweetFragment fragment;
+
+    private TweetStatusAction(NewTweetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static Action1 create(NewTweetFragment fragment) {
+        return new TweetStatusAction(fragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object arg0) {
+        // The upstream must emit Boolean values, or the cast throws.
+        fragment._lambda$sendMessage$8((Boolean) arg0);
+    }
+}

@@ -1,0 +1,27 @@
+package com.brivivel.android.app.fragments.guide;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Func1;
+
+/**
+ * Func1 that maps each Boolean status through the tweet fragment's handler.
+ */
+final class TweetStatusFunc implements Func1 {
+    private final NewTweetFragment fragment;
+
+    private TweetStatusFunc(NewTweetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static Func1 create(NewTweetFragment fragment) {
+        return new TweetStatusFunc(fragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object call(Object arg0) {
+        // The upstream must emit Boolean values, or the cast throws.
+        return fragment._lambda$sendMessage$7((Boolean) arg0);
+    }
+}

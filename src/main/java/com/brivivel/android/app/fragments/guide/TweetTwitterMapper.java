@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.guide;
+
+import twitter4j.Twitter;
+
+/**
+ * Maps an emitted Twitter client through the tweet details fragment.
+ */
+final class TweetTwitterMapper implements rx.c.f_2 {
+    private final TweetDetailsFragment fragment;
+
+    private TweetTwitterMapper(TweetDetailsFragment tweetDetailsFragment) {
+        this.fragment = tweetDetailsFragment;
+    }
+
+    public static rx.c.f_2 create(TweetDetailsFragment tweetDetailsFragment) {
+        return new TweetTwitterMapper(tweetDetailsFragment);
+    }
+
+    @Override
+    public Object call(Object twitter) {
+        // A non-Twitter value fails here with ClassCastException.
+        return this.fragment._lambda$onViewCreated$1((Twitter) twitter);
+    }
+}

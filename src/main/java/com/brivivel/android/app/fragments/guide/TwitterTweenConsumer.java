@@ -1,0 +1,21 @@
+package com.brivivel.android.app.fragments.guide;
+
+/**
+ * Receives the Boolean outcome of the new tween flow.
+ */
+final class TwitterTweenConsumer implements rx.c.b_2 {
+    private final TwitterQueryFragment fragment;
+
+    private TwitterTweenConsumer(TwitterQueryFragment twitterQueryFragment) {
+        this.fragment = twitterQueryFragment;
+    }
+
+    public static rx.c.b_2 create(TwitterQueryFragment twitterQueryFragment) {
+        return new TwitterTweenConsumer(twitterQueryFragment);
+    }
+
+    @Override
+    public void call(Object result) {
+        this.fragment._lambda$onNewTweenClicked$15((Boolean) result);
+    }
+}

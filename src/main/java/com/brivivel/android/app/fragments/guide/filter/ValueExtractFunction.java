@@ -1,0 +1,22 @@
+package com.brivivel.android.app.fragments.guide.filter;
+
+import rx.functions.Func1;
+
+/**
+ * Stateless shared function that returns t() of an rx.c_2 argument.
+ */
+final class ValueExtractFunction implements Func1 {
+    private static final ValueExtractFunction INSTANCE = new ValueExtractFunction();
+
+    private ValueExtractFunction() {
+    }
+
+    public static Func1 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object p1) {
+        return ((rx.c_2)p1).t();
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.note;
+
+import com.brivivel.android.app.model.attendee.Attendee;
+
+/**
+ * rx.c.b_2 passing each Attendee to AddTagFragment._lambda$null$29.
+ */
+final class AddTagAttendeeConsumer implements rx.c.b_2 {
+
+    private final AddTagFragment fragment;
+
+    private AddTagAttendeeConsumer(AddTagFragment addTagFragment) {
+        this.fragment = addTagFragment;
+    }
+
+    public static rx.c.b_2 create(AddTagFragment addTagFragment) {
+        return new AddTagAttendeeConsumer(addTagFragment);
+    }
+
+    @Override
+    public void call(Object obj) {
+        this.fragment._lambda$null$29((Attendee) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.note;
+
+import com.brivivel.android.app.model.attendee.Attendee;
+
+/**
+ * rx.c.f_2 that checks each Attendee against the query captured when it was created.
+ */
+final class AddTagAttendeeFilter implements rx.c.f_2 {
+
+    private final String query;
+
+    private AddTagAttendeeFilter(String str) {
+        this.query = str;
+    }
+
+    public static rx.c.f_2 create(String str) {
+        return new AddTagAttendeeFilter(str);
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return AddTagFragment._lambda$search$27(this.query, (Attendee) obj);
+    }
+}

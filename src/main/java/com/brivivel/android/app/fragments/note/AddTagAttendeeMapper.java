@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.note;
+
+import com.brivivel.android.app.model.attendee.Attendee;
+
+/**
+ * rx.c.f_2 mapping each Attendee through AddTagFragment._lambda$search$28.
+ */
+final class AddTagAttendeeMapper implements rx.c.f_2 {
+
+    private final AddTagFragment fragment;
+
+    private AddTagAttendeeMapper(AddTagFragment addTagFragment) {
+        this.fragment = addTagFragment;
+    }
+
+    public static rx.c.f_2 create(AddTagFragment addTagFragment) {
+        return new AddTagAttendeeMapper(addTagFragment);
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return this.fragment._lambda$search$28((Attendee) obj);
+    }
+}

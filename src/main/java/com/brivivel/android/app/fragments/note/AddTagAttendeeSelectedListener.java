@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments.note;
+
+import com.brivivel.android.app.adapters.base.AbstractCustomViewAdapter.OnItemClickListener;
+
+/**
+ * Item click listener; the clicked item arrives untyped and is passed to _lambda$null$31 without a
+ * cast.
+ */
+final class AddTagAttendeeSelectedListener implements OnItemClickListener {
+
+    private final AddTagFragment fragment;
+
+    private AddTagAttendeeSelectedListener(AddTagFragment addTagFragment) {
+        this.fragment = addTagFragment;
+    }
+
+    public static OnItemClickListener create(AddTagFragment addTagFragment) {
+        return new AddTagAttendeeSelectedListener(addTagFragment);
+    }
+
+    @Override
+    public void onItemClick(Object obj) {
+        this.fragment._lambda$null$31(obj);
+    }
+}

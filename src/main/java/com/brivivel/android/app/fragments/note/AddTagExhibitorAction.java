@@ -1,0 +1,28 @@
+package com.brivivel.android.app.fragments.note;
+
+import com.brivivel.android.app.model.features.items.Exhibitor;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Action1;
+
+/**
+ * Casts each emitted value to Exhibitor and passes it to AddTagFragment._lambda$null$12.
+ */
+final class AddTagExhibitorAction implements Action1 {
+  private final AddTagFragment fragment;
+
+  private AddTagExhibitorAction(AddTagFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static Action1 create(AddTagFragment fragment) {
+    return new AddTagExhibitorAction(fragment);
+  }
+
+  @LambdaForm$Hidden
+  @Override
+  public void call(Object exhibitor) {
+    fragment._lambda$null$12((Exhibitor) exhibitor);
+  }
+}

@@ -1,0 +1,31 @@
+package com.brivivel.android.app.fragments.note;
+
+import android.content.Context;
+
+import com.brivivel.android.app.model.features.base.Feature;
+
+/**
+ * rx.c.f_2 capturing a Context and a query at creation; each Feature is passed to _lambda$null$19
+ * with both.
+ */
+final class AddTagFeatureContextFunction implements rx.c.f_2 {
+
+    private final AddTagFragment fragment;
+    private final Context context;
+    private final String query;
+
+    private AddTagFeatureContextFunction(AddTagFragment addTagFragment, Context context, String str) {
+        this.fragment = addTagFragment;
+        this.context = context;
+        this.query = str;
+    }
+
+    public static rx.c.f_2 create(AddTagFragment addTagFragment, Context context, String str) {
+        return new AddTagFeatureContextFunction(addTagFragment, context, str);
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return this.fragment._lambda$null$19(this.context, this.query, (Feature) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.note;
+
+import com.brivivel.android.app.model.features.items.SearchableItem;
+
+/**
+ * rx.c.f_2 that checks each SearchableItem against the query captured when it was created.
+ */
+final class AddTagFeatureFilter implements rx.c.f_2 {
+
+    private final String query;
+
+    private AddTagFeatureFilter(String str) {
+        this.query = str;
+    }
+
+    public static rx.c.f_2 create(String str) {
+        return new AddTagFeatureFilter(str);
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return AddTagFragment._lambda$getAdaptersForFeature$33(this.query, (SearchableItem) obj);
+    }
+}

@@ -1,0 +1,27 @@
+package com.brivivel.android.app.fragments.note;
+
+import com.brivivel.android.app.model.features.base.Feature;
+
+import java.util.List;
+
+/**
+ * rx.c.f_2 holding a reference to the given List, which is not copied; changes to that list are
+ * seen when each Feature is tested.
+ */
+final class AddTagFeatureFilterPredicate implements rx.c.f_2 {
+
+    private final List list;
+
+    private AddTagFeatureFilterPredicate(List list) {
+        this.list = list;
+    }
+
+    public static rx.c.f_2 create(List list) {
+        return new AddTagFeatureFilterPredicate(list);
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return AddTagFragment._lambda$null$6(this.list, (Feature) obj);
+    }
+}

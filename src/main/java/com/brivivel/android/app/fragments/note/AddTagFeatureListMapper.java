@@ -1,0 +1,29 @@
+package com.brivivel.android.app.fragments.note;
+
+import java.util.List;
+
+/**
+ * rx.c.f_2 that captures a nested mapper and a query at creation and passes both, with each List,
+ * to _lambda$getAdaptersForFeature$36.
+ */
+final class AddTagFeatureListMapper implements rx.c.f_2 {
+
+    private final AddTagFragment fragment;
+    private final rx.c.f_2 mapper;
+    private final String query;
+
+    private AddTagFeatureListMapper(AddTagFragment addTagFragment, rx.c.f_2 mapper, String str) {
+        this.fragment = addTagFragment;
+        this.mapper = mapper;
+        this.query = str;
+    }
+
+    public static rx.c.f_2 create(AddTagFragment addTagFragment, rx.c.f_2 mapper, String str) {
+        return new AddTagFeatureListMapper(addTagFragment, mapper, str);
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return this.fragment._lambda$getAdaptersForFeature$36(this.mapper, this.query, (List) obj);
+    }
+}

@@ -1,0 +1,33 @@
+package com.brivivel.android.app.fragments.note;
+
+import android.content.Context;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.List;
+
+import rx.functions.Func1;
+
+/**
+ * Applies AddTagFragment._lambda$null$18 to a list, with the Context captured when the function is
+ * created.
+ */
+final class AddTagListFunc implements Func1 {
+  private final AddTagFragment fragment;
+
+  private final Context context;
+
+  private AddTagListFunc(AddTagFragment fragment, Context context) {
+    this.fragment = fragment;
+    this.context = context;
+  }
+
+  public static Func1 create(AddTagFragment fragment, Context context) {
+    return new AddTagListFunc(fragment, context);
+  }
+
+  @LambdaForm$Hidden
+  @Override
+  public Object call(Object list) {
+    return fragment._lambda$null$18(context, (List) list);
+  }
+}

@@ -1,0 +1,28 @@
+package com.brivivel.android.app.fragments.note;
+
+import com.brivivel.android.app.model.features.items.Place;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Action1;
+
+/**
+ * Casts each emitted value to Place and passes it to AddTagFragment._lambda$null$14.
+ */
+final class AddTagPlaceAction implements Action1 {
+  private final AddTagFragment fragment;
+
+  private AddTagPlaceAction(AddTagFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static Action1 create(AddTagFragment fragment) {
+    return new AddTagPlaceAction(fragment);
+  }
+
+  @LambdaForm$Hidden
+  @Override
+  public void call(Object place) {
+    fragment._lambda$null$14((Place) place);
+  }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.note;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runnable that calls AddTagFragment._lambda$onViewCreated$0 on the given fragment.
+ */
+final class AddTagRunnable implements Runnable {
+  private final AddTagFragment fragment;
+
+  private AddTagRunnable(AddTagFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static Runnable create(AddTagFragment fragment) {
+    return new AddTagRunnable(fragment);
+  }
+
+  @LambdaForm$Hidden
+  @Override
+  public void run() {
+    fragment._lambda$onViewCreated$0();
+  }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.note;
+
+import com.brivivel.android.app.providers.ReactiveDataFacade.EventCardTuple;
+
+/**
+ * rx.c.f_2 that captures the query once at creation, so later changes to the query are not seen.
+ */
+final class AddTagSearchFilter implements rx.c.f_2 {
+
+    private final String query;
+
+    private AddTagSearchFilter(String str) {
+        this.query = str;
+    }
+
+    public static rx.c.f_2 create(String str) {
+        return new AddTagSearchFilter(str);
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return AddTagFragment._lambda$search$22(this.query, (EventCardTuple) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.note;
+
+import java.util.List;
+
+/**
+ * rx.c.f_2 passing each received List to AddTagFragment._lambda$search$30.
+ */
+final class AddTagSearchListMapper implements rx.c.f_2 {
+
+    private final AddTagFragment fragment;
+
+    private AddTagSearchListMapper(AddTagFragment addTagFragment) {
+        this.fragment = addTagFragment;
+    }
+
+    public static rx.c.f_2 create(AddTagFragment addTagFragment) {
+        return new AddTagSearchListMapper(addTagFragment);
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return this.fragment._lambda$search$30((List) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.note;
+
+import com.brivivel.android.app.providers.ReactiveDataFacade.EventCardTuple;
+
+/**
+ * rx.c.f_2 mapping each EventCardTuple through AddTagFragment._lambda$search$23.
+ */
+final class AddTagSearchMapper implements rx.c.f_2 {
+
+    private final AddTagFragment fragment;
+
+    private AddTagSearchMapper(AddTagFragment addTagFragment) {
+        this.fragment = addTagFragment;
+    }
+
+    public static rx.c.f_2 create(AddTagFragment addTagFragment) {
+        return new AddTagSearchMapper(addTagFragment);
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return this.fragment._lambda$search$23((EventCardTuple) obj);
+    }
+}

@@ -1,0 +1,29 @@
+package com.brivivel.android.app.fragments.note;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * rx.c.f_2 holding a Context alongside the fragment, which keeps the Context reachable for as long
+ * as this mapper lives.
+ */
+final class AddTagSearchResultsMapper implements rx.c.f_2 {
+
+    private final AddTagFragment fragment;
+    private final Context context;
+
+    private AddTagSearchResultsMapper(AddTagFragment addTagFragment, Context context) {
+        this.fragment = addTagFragment;
+        this.context = context;
+    }
+
+    public static rx.c.f_2 create(AddTagFragment addTagFragment, Context context) {
+        return new AddTagSearchResultsMapper(addTagFragment, context);
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return this.fragment._lambda$search$26(this.context, (List) obj);
+    }
+}

@@ -1,0 +1,28 @@
+package com.brivivel.android.app.fragments.note;
+
+import com.brivivel.android.app.adapters.guide.schedule.BaseSessionsAdapter$SessionClickListener;
+import com.brivivel.android.app.model.features.items.Session;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Session click listener that passes the session and its position to
+ * AddTagFragment._lambda$null$17.
+ */
+final class AddTagSessionClickListener implements BaseSessionsAdapter$SessionClickListener {
+  private final AddTagFragment fragment;
+
+  private AddTagSessionClickListener(AddTagFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static BaseSessionsAdapter$SessionClickListener create(AddTagFragment fragment) {
+    return new AddTagSessionClickListener(fragment);
+  }
+
+  @LambdaForm$Hidden
+  @Override
+  public void onSessionClicked(Session session, int position) {
+    fragment._lambda$null$17(session, position);
+  }
+}

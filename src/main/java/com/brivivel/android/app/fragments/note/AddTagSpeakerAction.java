@@ -1,0 +1,28 @@
+package com.brivivel.android.app.fragments.note;
+
+import com.brivivel.android.app.model.features.items.Speaker;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Action1;
+
+/**
+ * Casts each emitted value to Speaker and passes it to AddTagFragment._lambda$null$8.
+ */
+final class AddTagSpeakerAction implements Action1 {
+  private final AddTagFragment fragment;
+
+  private AddTagSpeakerAction(AddTagFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static Action1 create(AddTagFragment fragment) {
+    return new AddTagSpeakerAction(fragment);
+  }
+
+  @LambdaForm$Hidden
+  @Override
+  public void call(Object speaker) {
+    fragment._lambda$null$8((Speaker) speaker);
+  }
+}

@@ -1,0 +1,26 @@
+package com.brivivel.android.app.fragments.note;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Func1;
+
+/**
+ * Maps a String through AddTagFragment._lambda$onViewCreated$3.
+ */
+final class AddTagStringFunc implements Func1 {
+  private final AddTagFragment fragment;
+
+  private AddTagStringFunc(AddTagFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static Func1 create(AddTagFragment fragment) {
+    return new AddTagStringFunc(fragment);
+  }
+
+  @LambdaForm$Hidden
+  @Override
+  public Object call(Object text) {
+    return fragment._lambda$onViewCreated$3((String) text);
+  }
+}

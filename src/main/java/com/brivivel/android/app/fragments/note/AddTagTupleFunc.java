@@ -1,0 +1,28 @@
+package com.brivivel.android.app.fragments.note;
+
+import com.brivivel.android.app.providers.ReactiveDataFacade$EventCardTuple;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Func1;
+
+/**
+ * Stateless shared function that maps an EventCardTuple through the static
+ * AddTagFragment._lambda$search$21.
+ */
+final class AddTagTupleFunc implements Func1 {
+  private static final AddTagTupleFunc instance = new AddTagTupleFunc();
+
+  private AddTagTupleFunc() {
+  }
+
+  public static Func1 getInstance() {
+    return instance;
+  }
+
+  @LambdaForm$Hidden
+  @Override
+  public Object call(Object tuple) {
+    return AddTagFragment._lambda$search$21((ReactiveDataFacade$EventCardTuple) tuple);
+  }
+}

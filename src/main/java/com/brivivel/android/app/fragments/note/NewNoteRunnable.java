@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.note;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runnable that calls NewNoteFragment._lambda$onViewCreated$1 on the given fragment.
+ */
+final class NewNoteRunnable implements Runnable {
+  private final NewNoteFragment fragment;
+
+  private NewNoteRunnable(NewNoteFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static Runnable create(NewNoteFragment fragment) {
+    return new NewNoteRunnable(fragment);
+  }
+
+  @LambdaForm$Hidden
+  @Override
+  public void run() {
+    fragment._lambda$onViewCreated$1();
+  }
+}

@@ -1,0 +1,29 @@
+package com.brivivel.android.app.fragments.note;
+
+import com.brivivel.android.app.providers.ReactiveDataFacade$EventCardTuple;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Func0;
+
+/**
+ * Defers the static NewNoteFragment._lambda$onViewCreated$0 call on the stored tuple until call()
+ * runs.
+ */
+final class NewNoteTupleCallable implements Func0 {
+  private final ReactiveDataFacade$EventCardTuple tuple;
+
+  private NewNoteTupleCallable(ReactiveDataFacade$EventCardTuple tuple) {
+    this.tuple = tuple;
+  }
+
+  public static Func0 create(ReactiveDataFacade$EventCardTuple tuple) {
+    return new NewNoteTupleCallable(tuple);
+  }
+
+  @LambdaForm$Hidden
+  @Override
+  public Object call() {
+    return NewNoteFragment._lambda$onViewCreated$0(tuple);
+  }
+}

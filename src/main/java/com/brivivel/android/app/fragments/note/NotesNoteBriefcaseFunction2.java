@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments.note;
+
+import com.brivivel.android.app.model.briefcase.notes.NoteBriefcase;
+
+/**
+ * Stateless rx.c.f_2 shared as a single instance; its input must be a NoteBriefcase.
+ */
+final class NotesNoteBriefcaseFunction2 implements rx.c.f_2 {
+
+    private static final NotesNoteBriefcaseFunction2 instance = new NotesNoteBriefcaseFunction2();
+
+    private NotesNoteBriefcaseFunction2() {
+    }
+
+    public static rx.c.f_2 create() {
+        return instance;
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return NotesFragment._lambda$null$2((NoteBriefcase) obj);
+    }
+}

@@ -1,0 +1,22 @@
+package com.brivivel.android.app.fragments.profile;
+
+import android.content.Context;
+
+import butterknife.Unbinder;
+
+import com.brivivel.confl01ki5.R;
+
+/**
+ * Extends the parent binder so the inherited views and click handler are bound first, then adds
+ * the button color.
+ */
+public class AddEmailFragment$$ViewBinder<T extends AddEmailFragment> extends ChangeEmailFragment$$ViewBinder<T> {
+	@Override public Unbinder bind(final butterknife.a.Finder finder, final T target, Object source) {
+		Unbinder superResult = super.bind(finder, target, source);
+
+		Context context = finder.a(source);
+		// The color is resolved against the current theme, so it follows themed color resources.
+		target.mButtonColor = com.brivivel.android.app.utils.Utils.a(context.getResources(), context.getTheme(), R.color.brivivel_green);
+		return superResult;
+	}
+}

@@ -1,0 +1,27 @@
+package com.brivivel.android.app.fragments.profiles;
+
+import com.brivivel.android.app.model.attendee.Attendee;
+
+import rx.functions.Action0;
+
+/**
+ * Runs attendee lambda 5 against the attendee captured at creation.
+ */
+final class AttendeeAction5 implements Action0 {
+    private final ProfileContactsFragment fragment;
+    private final Attendee attendee;
+
+    private AttendeeAction5(ProfileContactsFragment profileContactsFragment, Attendee attendee) {
+        this.fragment = profileContactsFragment;
+        this.attendee = attendee;
+    }
+
+    public static Action0 create(ProfileContactsFragment profileContactsFragment, Attendee attendee) {
+        return new AttendeeAction5(profileContactsFragment, attendee);
+    }
+
+    @Override
+    public void call() {
+        this.fragment._lambda$null$5(this.attendee);
+    }
+}

@@ -1,0 +1,28 @@
+package com.brivivel.android.app.fragments.profiles;
+
+import com.brivivel.android.app.model.attendee.Attendee;
+
+/**
+ * Binds the fragment and a scroll view object, so each incoming Attendee is applied with that same
+ * scroll view. If the layout is rebuilt, the view it holds can be out of date.
+ */
+final class AttendeeProfileActivityConsumer implements rx.c.b_2 {
+    private final AttendeeProfileFragment fragment;
+    private final com.github.ksoichiro.android.observablescrollview.c_2 scrollView;
+
+    private AttendeeProfileActivityConsumer(AttendeeProfileFragment fragment, com.github.ksoichiro.android.observablescrollview.c_2 scrollView) {
+        this.fragment = fragment;
+        this.scrollView = scrollView;
+    }
+
+    public static rx.c.b_2 create(AttendeeProfileFragment fragment, com.github.ksoichiro.android.observablescrollview.c_2 scrollView) {
+        return new AttendeeProfileActivityConsumer(fragment, scrollView);
+    }
+
+    @Override
+    public void call(Object arg) {
+        // The scroll view comes first, then the attendee; a null attendee is passed through
+        // unchanged.
+        fragment._lambda$onViewCreated$25(scrollView, (Attendee) arg);
+    }
+}

@@ -1,0 +1,20 @@
+package com.brivivel.android.app.fragments.profiles;
+
+/**
+ * Shared stateless sink for load errors, handled statically without the fragment.
+ */
+final class AttendeeProfileLoadErrorConsumer implements rx.c.b_2 {
+    private static final AttendeeProfileLoadErrorConsumer INSTANCE = new AttendeeProfileLoadErrorConsumer();
+
+    private AttendeeProfileLoadErrorConsumer() {}
+
+    public static rx.c.b_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object arg) {
+        // A non-Throwable argument fails the cast.
+        AttendeeProfileFragment._lambda$onViewCreated$24((Throwable) arg);
+    }
+}

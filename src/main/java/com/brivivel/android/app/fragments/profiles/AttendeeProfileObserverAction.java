@@ -1,0 +1,27 @@
+package com.brivivel.android.app.fragments.profiles;
+
+import android.database.DataSetObserver;
+
+/**
+ * Captures a DataSetObserver so the fragment can act on it later. The same observer is used on
+ * every run.
+ */
+final class AttendeeProfileObserverAction implements rx.c.a_2 {
+    private final AttendeeProfileFragment fragment;
+    private final DataSetObserver observer;
+
+    private AttendeeProfileObserverAction(AttendeeProfileFragment fragment, DataSetObserver observer) {
+        this.fragment = fragment;
+        this.observer = observer;
+    }
+
+    public static rx.c.a_2 create(AttendeeProfileFragment fragment, DataSetObserver observer) {
+        return new AttendeeProfileObserverAction(fragment, observer);
+    }
+
+    @Override
+    public void a() {
+        // The observer captured at creation is passed each time, not one looked up at run time.
+        fragment._lambda$onViewCreated$15(observer);
+    }
+}

@@ -1,0 +1,21 @@
+package com.brivivel.android.app.fragments.profiles;
+
+/**
+ * Shared stateless instance for load errors, passed to a static handler with no link to a fragment
+ * instance.
+ */
+final class ProfileInformationLoadErrorConsumer implements rx.c.b_2 {
+    private static final ProfileInformationLoadErrorConsumer INSTANCE = new ProfileInformationLoadErrorConsumer();
+
+    private ProfileInformationLoadErrorConsumer() {}
+
+    public static rx.c.b_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object arg) {
+        // A wrong argument type throws ClassCastException.
+        ProfileInformationFragment._lambda$onViewCreated$1((Throwable) arg);
+    }
+}

@@ -1,0 +1,22 @@
+package com.brivivel.android.app.fragments.profiles;
+
+import java.util.List;
+
+/**
+ * Shared stateless mapper applying a static fragment transform to each List.
+ */
+final class ProfileTagsListFunc implements rx.c.f_2 {
+    private static final ProfileTagsListFunc INSTANCE = new ProfileTagsListFunc();
+
+    private ProfileTagsListFunc() {}
+
+    public static rx.c.f_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object arg) {
+        // Raw List, so element types are unchecked.
+        return ProfileTagsFragment._lambda$onViewCreated$2((List) arg);
+    }
+}

@@ -1,0 +1,29 @@
+package com.brivivel.android.app.fragments.profiles;
+
+import android.view.View;
+
+import com.brivivel.android.app.utils.Triple;
+
+/**
+ * Binds the fragment and one View, so every incoming Triple updates that same view even if the
+ * fragment's view is recreated later.
+ */
+final class ProfileTagsViewConsumer implements rx.c.b_2 {
+    private final ProfileTagsFragment fragment;
+    private final View view;
+
+    private ProfileTagsViewConsumer(ProfileTagsFragment fragment, View view) {
+        this.fragment = fragment;
+        this.view = view;
+    }
+
+    public static rx.c.b_2 create(ProfileTagsFragment fragment, View view) {
+        return new ProfileTagsViewConsumer(fragment, view);
+    }
+
+    @Override
+    public void call(Object arg) {
+        // The captured view is passed first, then the Triple.
+        fragment._lambda$onViewCreated$5(view, (Triple) arg);
+    }
+}

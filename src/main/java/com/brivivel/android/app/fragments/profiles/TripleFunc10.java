@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.profiles;
+
+import com.brivivel.android.app.utils.Triple;
+
+import rx.functions.Func1;
+
+/**
+ * Stateless unpacker for the Triple built by AttendeeSettingsSetTripleFunc.
+ */
+final class TripleFunc10 implements Func1 {
+    private static final TripleFunc10 INSTANCE = new TripleFunc10();
+
+    private TripleFunc10() {
+    }
+
+    public static Func1 get() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object value) {
+        return AttendeeProfileFragment._lambda$onCreate$10((Triple) value);
+    }
+}

@@ -1,0 +1,26 @@
+package com.brivivel.android.app.fragments.settings;
+
+import com.brivivel.android.app.model.profile.ProfileSession;
+
+import rx.functions.Action1;
+
+/**
+ * Hands each emitted value to a static handler together with the session captured when it was
+ * created.
+ */
+final class DevicesManageRevokeAction implements Action1 {
+    private final ProfileSession session;
+    
+    private DevicesManageRevokeAction(final ProfileSession session) {
+        this.session = session;
+    }
+    
+    public static Action1 create(final ProfileSession session) {
+        return new DevicesManageRevokeAction(session);
+    }
+    
+    @Override
+    public void call(final Object p1) {
+        DevicesManageFragment._lambda$null$1(this.session, (rx.a_2)p1);
+    }
+}

@@ -1,0 +1,21 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import android.view.View;
+
+/**
+ * Forwards clicks on the powered-by container to the fragment.
+ */
+class LeftMenuFragment$$ViewBinder$3 extends butterknife.a.a_2 {
+  final LeftMenuFragment$$ViewBinder binder;
+
+  final LeftMenuFragment target;
+
+  LeftMenuFragment$$ViewBinder$3(LeftMenuFragment$$ViewBinder binder, LeftMenuFragment target) {
+    this.binder = binder;
+    this.target = target;
+  }
+
+  @Override public void a(View view) {
+    target.onPoweredByBrivivelClick();
+  }
+}

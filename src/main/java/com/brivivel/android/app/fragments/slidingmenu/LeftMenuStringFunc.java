@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import rx.functions.Func1;
+
+/**
+ * String mapping that needs fragment state, so one instance is created per fragment.
+ */
+final class LeftMenuStringFunc implements Func1<String, String> {
+
+  private final LeftMenuFragment fragment;
+
+  private LeftMenuStringFunc(LeftMenuFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static Func1<String, String> create(LeftMenuFragment fragment) {
+    return new LeftMenuStringFunc(fragment);
+  }
+
+  @Override
+  public String call(String s) {
+    return fragment._lambda$null$5(s);
+  }
+}

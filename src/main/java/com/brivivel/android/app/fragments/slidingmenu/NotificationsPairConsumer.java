@@ -1,0 +1,32 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import android.util.Pair;
+
+import com.brivivel.android.app.adapters.NotificationsAdapter;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Pair callback bound to the fragment and the adapter it should fill. The adapter is captured
+ * once, so later adapter swaps are not seen.
+ */
+final class NotificationsPairConsumer implements rx.c.b_2 {
+   private final NotificationCenterFragment fragment;
+   private final NotificationsAdapter adapter;
+
+   private NotificationsPairConsumer(NotificationCenterFragment fragment, NotificationsAdapter adapter) {
+      this.fragment = fragment;
+      this.adapter = adapter;
+   }
+
+   public static rx.c.b_2 create(NotificationCenterFragment fragment, NotificationsAdapter adapter) {
+      return new NotificationsPairConsumer(fragment, adapter);
+   }
+
+   @Override
+   @LambdaForm$Hidden
+   public void call(Object value) {
+      // The value must be an android.util.Pair; its contents are not checked here.
+      this.fragment._lambda$onViewCreated$7(this.adapter, (Pair)value);
+   }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import rx.functions.Func1;
+
+/**
+ * Func1 bound to a fragment that maps each emitted rx.a_2 value through the fragment's unread
+ * message counter.
+ */
+final class UnreadMessagesCountFunc implements Func1 {
+    private final NotificationCenterFragment fragment;
+
+    private UnreadMessagesCountFunc(NotificationCenterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static Func1 create(NotificationCenterFragment fragment) {
+        return new UnreadMessagesCountFunc(fragment);
+    }
+
+    @Override
+    public Object call(Object o) {
+        return fragment._lambda$newMessagesCounter$17((rx.a_2) o);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.model.features.guide;
+
+import com.brivivel.android.app.model.features.items.Day;
+
+/**
+ * This is a stateless singleton that maps a day to its session list, which is returned by
+ * reference.
+ */
+final class DaySessionsFunc implements rx.c.f_2 {
+
+    private static final DaySessionsFunc INSTANCE = new DaySessionsFunc();
+
+    private DaySessionsFunc() {
+    }
+
+    public static rx.c.f_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object object) {
+        return ScheduleFeature.daySessions((Day) object);
+    }
+}

@@ -1,0 +1,27 @@
+package com.brivivel.android.app.model.timeline.recent;
+
+import com.brivivel.android.app.model.attendee.Attendee;
+
+import java.util.Date;
+
+import rx.functions.Func1;
+
+/**
+ * Stateless singleton that maps an attendee to its time stamp, for ordering attendees by time.
+ */
+final class AttendeeTimeStampFunction implements Func1<Attendee, Date> {
+
+    private static final AttendeeTimeStampFunction INSTANCE = new AttendeeTimeStampFunction();
+
+    private AttendeeTimeStampFunction() {
+    }
+
+    public static Func1<Attendee, Date> getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Date call(Attendee t) {
+        return t.getTimeStamp();
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.providers;
+
+import com.fasterxml.jackson.databind.node.ArrayNode;
+
+/**
+ * Maps a Jackson ArrayNode through the provider's transformer.
+ */
+final class EventbriteMapFunc implements rx.c.f_2 {
+
+    private final SocialProvider provider;
+
+    private EventbriteMapFunc(SocialProvider provider) {
+        this.provider = provider;
+    }
+
+    public static rx.c.f_2 create(SocialProvider provider) {
+        return new EventbriteMapFunc(provider);
+    }
+
+    @Override
+    public Object call(Object tickets) {
+        return provider.eventbriteMapTransformer((ArrayNode) tickets);
+    }
+}

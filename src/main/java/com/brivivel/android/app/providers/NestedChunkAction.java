@@ -1,0 +1,29 @@
+package com.brivivel.android.app.providers;
+
+import com.brivivel.android.app.data.Streamable;
+
+import rx.functions.Action1;
+
+/**
+ * Action1 bound to one subscriber; each Streamable chunk is passed with it to
+ * ItemStreamer.onNestedChunk.
+ */
+final class NestedChunkAction implements Action1 {
+
+    private final ItemStreamer streamer;
+    private final rx.n subscriber;
+
+    private NestedChunkAction(ItemStreamer streamer, rx.n subscriber) {
+        this.streamer = streamer;
+        this.subscriber = subscriber;
+    }
+
+    public static Action1 create(ItemStreamer streamer, rx.n subscriber) {
+        return new NestedChunkAction(streamer, subscriber);
+    }
+
+    @Override
+    public void call(Object nextChunk) {
+        streamer.onNestedChunk(subscriber, (Streamable) nextChunk);
+    }
+}

@@ -1,0 +1,22 @@
+package com.brivivel.android.app.providers;
+
+import rx.functions.Func1;
+
+/**
+ * Stateless shared Func1 that forwards a rx.a_2 value to HoustonProvider.onRefreshed.
+ */
+final class RefreshFunc implements Func1 {
+
+    private static final RefreshFunc INSTANCE = new RefreshFunc();
+
+    private RefreshFunc() {}
+
+    public static Func1 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object value) {
+        return HoustonProvider.onRefreshed((rx.a_2) value);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.providers;
+
+import android.util.Pair;
+
+/**
+ * Delivers each Pair to the helper as a side effect and returns nothing.
+ */
+final class ReminderPairConsumer implements rx.c.b_2 {
+
+    private final ReminderHelper helper;
+
+    private ReminderPairConsumer(ReminderHelper helper) {
+        this.helper = helper;
+    }
+
+    public static rx.c.b_2 create(ReminderHelper helper) {
+        return new ReminderPairConsumer(helper);
+    }
+
+    @Override
+    public void call(Object pair) {
+        helper._lambda$updateReminderNotifications$6((Pair) pair);
+    }
+}

@@ -1,0 +1,22 @@
+package com.brivivel.android.app.providers;
+
+/**
+ * Defers the manager's saved-state lookup until call runs.
+ */
+final class SavedCallable implements rx.c.e_2 {
+
+    private final AccessManager manager;
+
+    private SavedCallable(AccessManager manager) {
+        this.manager = manager;
+    }
+
+    public static rx.c.e_2 create(AccessManager manager) {
+        return new SavedCallable(manager);
+    }
+
+    @Override
+    public Object call() {
+        return manager._lambda$getSaved$6();
+    }
+}

@@ -1,0 +1,22 @@
+package com.brivivel.android.app.providers;
+
+/**
+ * Defers a provider call that takes no arguments.
+ */
+final class SocialNullCallable implements rx.c.e_2 {
+
+    private final SocialProvider provider;
+
+    private SocialNullCallable(SocialProvider provider) {
+        this.provider = provider;
+    }
+
+    public static rx.c.e_2 create(SocialProvider provider) {
+        return new SocialNullCallable(provider);
+    }
+
+    @Override
+    public Object call() {
+        return provider._lambda$null$0();
+    }
+}

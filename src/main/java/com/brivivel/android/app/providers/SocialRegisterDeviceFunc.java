@@ -1,0 +1,24 @@
+package com.brivivel.android.app.providers;
+
+/**
+ * Registers a device using the fixed key plus the auth key emitted per call.
+ */
+final class SocialRegisterDeviceFunc implements rx.c.f_2 {
+
+    private final SocialProvider provider;
+    private final String key;
+
+    private SocialRegisterDeviceFunc(SocialProvider provider, String key) {
+        this.provider = provider;
+        this.key = key;
+    }
+
+    public static rx.c.f_2 create(SocialProvider provider, String key) {
+        return new SocialRegisterDeviceFunc(provider, key);
+    }
+
+    @Override
+    public Object call(Object authKey) {
+        return provider._lambda$registerDevice$6(key, (String) authKey);
+    }
+}

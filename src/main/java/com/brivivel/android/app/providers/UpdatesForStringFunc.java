@@ -1,0 +1,24 @@
+package com.brivivel.android.app.providers;
+
+/**
+ * Maps each emitted string on a topic's stream through the engine.
+ */
+final class UpdatesForStringFunc implements rx.c.f_2 {
+
+    private final ReactivePersistenceEngine engine;
+    private final String topic;
+
+    private UpdatesForStringFunc(ReactivePersistenceEngine engine, String topic) {
+        this.engine = engine;
+        this.topic = topic;
+    }
+
+    public static rx.c.f_2 create(ReactivePersistenceEngine engine, String topic) {
+        return new UpdatesForStringFunc(engine, topic);
+    }
+
+    @Override
+    public Object call(Object s) {
+        return engine._lambda$getUpdatesFor$4(topic, (String) s);
+    }
+}

@@ -1,0 +1,25 @@
+package com.brivivel.android.app.utils;
+
+import com.brivivel.android.app.model.profile.Badge;
+
+import rx.functions.Func0;
+
+/**
+ * Lazy supplier of the badge avatar value, read only when call runs.
+ */
+final class AvatarBadgeSupplier implements Func0 {
+    private final Badge badge;
+
+    private AvatarBadgeSupplier(Badge badge) {
+        this.badge = badge;
+    }
+
+    public static Func0 create(Badge badge) {
+        return new AvatarBadgeSupplier(badge);
+    }
+
+    @Override
+    public Object call() {
+        return AvatarUtils.getBadgeAvatarValue(badge);
+    }
+}

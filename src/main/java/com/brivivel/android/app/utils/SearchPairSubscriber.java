@@ -1,0 +1,30 @@
+package com.brivivel.android.app.utils;
+
+import android.util.Pair;
+
+import rx.functions.Func1;
+
+/**
+ * Links each parsed pair to the subscriber captured at creation, so every pair reaches that same
+ * subscriber.
+ */
+final class SearchPairSubscriber implements Func1 {
+    private final SearchEngine engine;
+    private final rx.c_2 subscriber;
+
+    private SearchPairSubscriber(SearchEngine engine,
+                                 rx.c_2 subscriber) {
+        this.engine = engine;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public Object call(Object pair) {
+        // Whatever the engine returns here becomes the result of this step in the stream.
+        return engine.subscribeParsedFeatures(subscriber, (Pair) pair);
+    }
+
+    public static Func1 create(SearchEngine e, rx.c_2 s) {
+        return new SearchPairSubscriber(e, s);
+    }
+}

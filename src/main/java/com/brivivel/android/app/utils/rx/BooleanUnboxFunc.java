@@ -1,0 +1,22 @@
+package com.brivivel.android.app.utils.rx;
+
+/**
+ * Shared stateless function applied to Boolean values; a single instance serves every caller.
+ */
+final class BooleanUnboxFunc implements rx.c.f_2 {
+
+    private static final BooleanUnboxFunc INSTANCE = new BooleanUnboxFunc();
+
+    private BooleanUnboxFunc() {
+    }
+
+    public static rx.c.f_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object x) {
+        // Non-Boolean input fails with a ClassCastException.
+        return RxUtils._lambda$static$9((Boolean) x);
+    }
+}

@@ -1,0 +1,32 @@
+package com.brivivel.android.app.utils.rx;
+
+/**
+ * Bridges the friend check callback. It emits whether the user is connected, then checks
+ * subscription again before completing, because onNext may unsubscribe.
+ */
+final class CheckFriendSubscriberListener implements com.drasanex.lib.b.a_2 {
+
+    final rx.Subscriber<java.lang.Boolean> subscriber;
+
+    /**
+     * Constructor - just saves params to the corresponding fields
+     */
+    CheckFriendSubscriberListener( rx.Subscriber<java.lang.Boolean> subscriber  ) {
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void a( int socialNetworkID, String requestID, boolean connected  ) {
+        if ( !subscriber.a() ) {
+            subscriber.onNext( Boolean.valueOf( connected ) );
+            if ( !subscriber.a() ) {
+                subscriber.a_();
+            }
+        }
+    }
+
+    @Override
+    public void onError( int socialNetworkID, String requestID, String errorMessage, Object data  ) {
+        subscriber.onError( com.brivivel.android.app.utils.rx.SocialManagerUtils.createSocialException( socialNetworkID, "check is Friend", errorMessage ) );
+    }
+}

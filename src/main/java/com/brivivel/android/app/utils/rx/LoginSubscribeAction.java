@@ -1,0 +1,32 @@
+package com.brivivel.android.app.utils.rx;
+
+import rx.Subscriber;
+
+/**
+ * Starts login for each subscriber through SocialManagerUtils.subscribeLogin, which skips the work
+ * when the subscriber has already unsubscribed.
+ */
+final class LoginSubscribeAction implements rx.g_2 {
+
+    private final com.drasanex.lib.f_2 manager;
+
+    /**
+     * Constructor - just saves params to the corresponding private fields
+     */
+    private LoginSubscribeAction( com.drasanex.lib.f_2 manager  ) {
+        this.manager = manager;
+    }
+
+    /**
+     * Static factory method for creating instances of this class
+     */
+    public static rx.g_2 create( com.drasanex.lib.f_2 manager  ) {
+        return new LoginSubscribeAction( manager );
+    }
+
+
+    @Override
+    public void call( Object t  ) {
+        SocialManagerUtils.subscribeLogin( manager, ((Subscriber) t) );
+    }
+}

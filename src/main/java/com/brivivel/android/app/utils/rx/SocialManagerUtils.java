@@ -1,0 +1,276 @@
+package com.brivivel.android.app.utils.rx;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Pair;
+
+import com.drasanex.lib.SocialPerson;
+import com.drasanex.lib.f_2;
+import com.brivivel.android.app.model.SocialNetwork;
+import com.brivivel.android.app.model.profile.Profile;
+import com.brivivel.android.app.providers.ReactiveDataFacade;
+import com.brivivel.android.app.providers.SocialProvider;
+import com.brivivel.android.app.utils.Utils;
+import com.brivivel.confl01ki5.R;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.File;
+import java.util.Map;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+
+public class SocialManagerUtils {
+
+    /**
+     * Builds the social manager from string resources: the Twitter key and secret, then the
+     * LinkedIn consumer key, secret and permission string. The chain order follows the builder's
+     * own calls and should not be reordered without checking that builder.
+     */
+    public static com.drasanex.lib.i initializeSocialManager(Context context) {
+        return com.drasanex.lib.j
+                .a(context)
+                .a(context.getString(R.string.twitter_key), context.getString(R.string.twitter_secret))
+                .b()
+                .a()
+                .a(context.getString(R.string.linkedin_consumer_key),
+                        context.getString(R.string.linkedin_consumer_secret),
+                        context.getString(R.string.linked_in_permissions))
+                .c();
+    }
+
+    public static Observable<Integer> loginObservable(final f_2 manager) {
+        return Observable.a(LoginSubscribeAction.create(manager));
+    }
+
+    /**
+     * If the subscriber has already unsubscribed, nothing is started. If the manager already
+     * reports a connection, the current network id is emitted at once and no login listener is
+     * registered.
+     */
+    static void subscribeLogin(f_2 manager, final Subscriber<Integer> subscriber) {
+        if (subscriber.a()) {
+            return;
+        }
+
+        if (manager.j()) {
+            subscriber.onNext(Integer.valueOf(manager.m()));
+            subscriber.a_();
+        } else {
+            // Registers the cancel action before starting login, so unsubscribing during login
+            // reaches the manager.
+            subscriber.add(rx.i.g_2.a(LoginCancelAction.create(manager)));
+            manager.a(new LoginSubscriberListener(subscriber));
+        }
+    }
+
+    public static Observable<SocialPerson> requestPersonObservable(final f_2 manager) {
+        return Observable.a(SessionPollsQueryMapper.create(manager));
+    }
+
+    /**
+     * Unlike login, this does not check for an earlier unsubscribe; the cancel hook is still added
+     * before the request starts.
+     */
+    static void subscribeRequestPerson(f_2 manager, final Subscriber<SocialPerson> subscriber) {
+        subscriber.add(rx.i.g_2.a(PersonRequestCancelAction.create(manager)));
+        manager.a(new PersonRequestSubscriberListener(subscriber));
+    }
+
+    /**
+     * Builds the error passed to onError. For example, ("login", 4, "timeout") gives "login failed
+     * for sn 4, reason: timeout".
+     */
+    static RuntimeException createSocialException(int socialNetworkID, String requestID, String errorMessage) {
+        return new RuntimeException(String.format("%s failed for sn %d, reason: %s", requestID, socialNetworkID, errorMessage));
+    }
+
+    public static Observable<Integer> sendMessageObservable(final f_2 manager, final String message) {
+        return Observable.a(SendMessageSubscribeAction.create(manager, message));
+    }
+
+    static void subscribeSendMessage(f_2 manager, String message, final Subscriber<Integer> subscriber) {
+        subscriber.add(rx.i.g_2.a(SendMessageCancelAction.create(manager)));
+        manager.a(message, new PostMessageSubscriberListener(subscriber));
+    }
+
+    public static Observable<Integer> sendPhotoObservable(final f_2 manager, final String text, final File photo) {
+        return Observable.a(SendPhotoSubscribeAction.create(manager, photo, text));
+    }
+
+    static void subscribeSendPhoto(f_2 manager, File photo, String text, final Subscriber<Integer> subscriber) {
+        subscriber.add(rx.i.g_2.a(SendPhotoCancelAction.create(manager)));
+        manager.a(photo, text, new PostPhotoSubscriberListener(subscriber));
+    }
+
+    public static Observable<Integer> addFirendObservable(final f_2 manager, final String userId) {
+        return Observable.a(AddFriendSubscribeAction.create(manager, userId));
+    }
+
+    static void subscribeAddFriend(f_2 manager, String userId, final Subscriber<Integer> subscriber) {
+        subscriber.add(rx.i.g_2.a(AddFriendCancelAction.create(manager)));
+        manager.a(userId, new AddFriendSubscriberListener(subscriber));
+    }
+
+    public static Observable<Integer> removeFirendObservable(final f_2 manager, final String userId) {
+        return Observable.a(RemoveFriendSubscribeAction.create(manager, userId));
+    }
+
+    static void subscribeRemoveFriend(f_2 manager, String userId, final Subscriber<Integer> subscriber) {
+        subscriber.add(rx.i.g_2.a(SessionPollsCountSupplier.create(manager)));
+        manager.a(userId, new RemoveFriendSubscriberListener(subscriber));
+    }
+
+    public static Observable<Boolean> checkFriendObservable(final f_2 manager, final String friendId) {
+        return Observable.a(CheckFriendSubscribeAction.create(manager, friendId));
+    }
+
+    /**
+     * The listener is built once so that the retry below reports to the same subscriber.
+     */
+    static void subscribeCheckFriend(f_2 manager, String threadId, final Subscriber<Boolean> subscriber) {
+        subscriber.add(rx.i.g_2.a(SessionPollsResultAction.create(manager)));
+        final CheckFriendSubscriberListener listener = new CheckFriendSubscriberListener(subscriber);
+
+        try {
+            manager.a(threadId, listener);
+        } catch (com.drasanex.lib.h e) {
+            // Only this exact message causes a retry; any other library exception is rethrown to
+            // the caller.
+            if ("Request is already running".equals(e.getMessage())) {
+                // cancel the pending request and try once more
+                manager.f();
+                // One retry only. If this call throws as well, the exception propagates.
+                manager.a(threadId, listener);
+            } else {
+                throw e;
+            }
+        }
+    }
+
+    /**
+     * Pairs each requested person with each profile update and runs the check on every pair.
+     * Results and errors are only logged. The caller owns the returned subscription and must
+     * unsubscribe it.
+     */
+    public static Subscription startSNcheckRoutine(final Context context,
+                                                   final f_2 manager,
+                                                   final ReactiveDataFacade reactiveDataFacade,
+                                                   final SocialProvider socialProvider,
+                                                   final ObjectMapper objectMapper) {
+        return Observable.b(SocialManagerUtils.requestPersonObservable(manager), reactiveDataFacade.getProfileUpdates(), PersonProfilePairFunc.getInstance())
+                .g( SnCheckFunc.create(manager, socialProvider, objectMapper, reactiveDataFacade, context) )
+                .a( SnCheckLogAction.getInstance(), SnCheckErrorAction.getInstance() );
+    }
+
+    /**
+     * Returns an observable of a log message. If the profile has no identifier for this network,
+     * it connects and fills the profile. If a different account is connected and another network
+     * is also linked, it asks the user whether to switch. Otherwise it reports no change.
+     */
+    static Observable checkSocialNetwork(final f_2 manager, final SocialProvider socialProvider, final ObjectMapper objectMapper,
+                                         final ReactiveDataFacade reactiveDataFacade, final Context context, final Pair<SocialPerson, Profile> pair) {
+        final SocialPerson snProfile = pair.first;
+        final Profile brivivelProfile = pair.second;
+
+        final SocialNetwork brivivelSocialNetwork = Utils.getBrivivelSocialNetworkById(manager.m());
+        final String social = brivivelSocialNetwork.name();
+        // This fails if the profile's social map is null; a missing key gives null, which is
+        // treated as not connected.
+        final String identifier = brivivelProfile.social.get(social);
+
+        if (TextUtils.isEmpty(identifier)) {
+            return Utils.profileConnectAndFill(snProfile, manager, socialProvider, objectMapper)
+                    .g(UpdateProfileAfterConnectFunc.create(reactiveDataFacade))
+                    .j(ConnectedMessageFunc.getInstance())
+                    .l(ConnectFailedMessageFunc.getInstance());
+        } else if (!identifier.equals(snProfile.a) && !isLast(social, brivivelProfile.social)) {
+            return showYesNoDialog(context, context.getString(R.string.replace_social_network_question),
+                    context.getString(R.string.do_you_want_to_change_this_acoount))
+                    .g(ReconnectAnswerFunc.create(socialProvider, brivivelSocialNetwork, identifier, snProfile, manager, objectMapper, reactiveDataFacade));
+        } else {
+            return Observable.b("SN is the same, OK");
+        }
+    }
+
+    static Observable updateProfileAfterConnect(ReactiveDataFacade reactiveDataFacade, String connectResult) {
+        return reactiveDataFacade.updateProfile();
+    }
+
+    static String connectedMessage(Profile profile) {
+        return "new SN connected";
+    }
+
+    static String connectFailedMessage(Throwable error) {
+        return "new SN connect failed";
+    }
+
+    /**
+     * Runs only after the dialog answers. On true it disconnects the old identifier, connects the
+     * new person, reloads the profile and maps the result to a message. On false it only reports
+     * the refusal.
+     */
+    static Observable reconnectIfConfirmed(SocialProvider socialProvider, SocialNetwork brivivelSocialNetwork, String identifier,
+                                           SocialPerson snProfile, f_2 manager, ObjectMapper objectMapper,
+                                           ReactiveDataFacade reactiveDataFacade, Boolean isReconnect) {
+        // This unboxes the answer, so a null Boolean would throw here.
+        if (isReconnect) {
+            // disconnect
+            return socialProvider.profileDisconnect(brivivelSocialNetwork, identifier)
+                    // and connect new SN to profile
+                    .g(QuickPollHiddenFilter.create(snProfile, manager, socialProvider, objectMapper))
+                    // and update current object
+                    .g(QuickPollListSortAction.create(reactiveDataFacade))
+                    .j(QuickPollTimeStampMapper.getInstance())
+                    .l(UpdateRequestVoidMapper.getInstance());
+        } else {
+            return Observable.b("User dont want to reconnect SN");
+        }
+    }
+
+    static Observable connectAfterDisconnect(SocialPerson snProfile, f_2 manager, SocialProvider socialProvider,
+                                             ObjectMapper objectMapper, String disconnectResult) {
+        return Utils.profileConnectAndFill(snProfile, manager, socialProvider, objectMapper);
+    }
+
+    static Observable updateProfileAfterReconnect(ReactiveDataFacade reactiveDataFacade, String connectResult) {
+        return reactiveDataFacade.updateProfile();
+    }
+
+    static String reconnectedMessage(Profile profile) {
+        return "SN reconnected";
+    }
+
+    static String reconnectFailedMessage(Throwable error) {
+        return "SN reconnection failed";
+    }
+
+    static void logCheckResult(String message) {
+        g.a.a_2.a(message);
+    }
+
+    static void logCheckError(Throwable error) {
+        g.a.a_2.b(error, "Error while SN check routine");
+    }
+
+    // true when no social network other than testSnId is connected
+    private static boolean isLast(String testSnId, Map<String, String> map) {
+        for (String snId : map.keySet()) {
+            if (!snId.equals(testSnId) && !TextUtils.isEmpty(map.get(snId))) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    /**
+     * The dialog is subscribed on the scheduler returned by rx.a.b.a_2.a(), because the
+     * AlertDialog must be built there.
+     */
+    public static Observable<Boolean> showYesNoDialog(final Context context, final String title, final String message) {
+        return Observable.a(new YesNoDialogOnSubscribe(context, title, message)).b(rx.a.b.a_2.a());
+    }
+
+}

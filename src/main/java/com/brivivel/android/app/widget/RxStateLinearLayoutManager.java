@@ -1,0 +1,34 @@
+package com.brivivel.android.app.widget;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Publishes each RecyclerView layout pass as an Rx stream, so callers can react once children have
+ * been laid out.
+ */
+public class RxStateLinearLayoutManager extends LinearLayoutManager {
+
+    private rx.h.c_2<RecyclerView.State> layoutSubject = rx.h.c_2.v();
+
+    /**
+     * Read-only view of the subject, exposed so outside code cannot push states into it.
+     */
+    public rx.c_2<RecyclerView.State> layoutStates = layoutSubject.d();
+
+    public RxStateLinearLayoutManager(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        // Notifies only after the superclass has laid out the children, so observers see the
+        // finished layout.
+        super.onLayoutChildren(recycler, state);
+
+        // notify observers!
+        layoutSubject.a(state);
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.brivivel.android.app.widget;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.brivivel.confl01ki5.R;
+
+public class SocialSwitch$$ViewBinder<T extends SocialSwitch> implements butterknife.a.e_2<T> {
+  @Override
+  public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+    SocialSwitch$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.a(source, R.id.icon, "field 'mIconImageView'");
+    target.mIconImageView = finder.a(view, R.id.icon, "field 'mIconImageView'");
+    view = finder.a(source, R.id.text, "field 'mTextTextView'");
+    target.mTextTextView = finder.a(view, R.id.text, "field 'mTextTextView'");
+    view = finder.a(source, R.id.options_button, "field 'mOptionsButton'");
+    target.mOptionsButton = finder.a(view, R.id.options_button, "field 'mOptionsButton'");
+    return unbinder;
+  }
+
+  /**
+   * Extension point so subclasses can supply their own unbinder.
+   */
+  protected SocialSwitch$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
+    return new SocialSwitch$$ViewBinder$InnerUnbinder<>(target);
+  }
+}

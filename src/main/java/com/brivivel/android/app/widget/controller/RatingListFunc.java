@@ -1,0 +1,25 @@
+package com.brivivel.android.app.widget.controller;
+
+import java.util.List;
+
+/**
+ * Rx mapping that filters a list of ratings by the key fixed at creation.
+ */
+final class RatingListFunc implements rx.c.f_2 {
+    private final String key;
+
+    private RatingListFunc(String key) {
+        this.key = key;
+    }
+
+    public static rx.c.f_2 create(String key) {
+        return new RatingListFunc(key);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object call(Object o) {
+        // Raw List cast, so the element types are not checked at this point.
+        return RatingPanelController.filterRatings(key, (List) o);
+    }
+}

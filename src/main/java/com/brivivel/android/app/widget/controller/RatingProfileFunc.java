@@ -1,0 +1,24 @@
+package com.brivivel.android.app.widget.controller;
+
+import com.brivivel.android.app.model.profile.Profile;
+
+/**
+ * Rx mapping from a Profile to the fragment the controller returns for that profile.
+ */
+final class RatingProfileFunc implements rx.c.f_2 {
+    private final RatingPanelController controller;
+
+    private RatingProfileFunc(RatingPanelController controller) {
+        this.controller = controller;
+    }
+
+    public static rx.c.f_2 create(RatingPanelController controller) {
+        return new RatingProfileFunc(controller);
+    }
+
+    @Override
+    public Object call(Object o) {
+        // A value that is not a Profile makes the cast throw.
+        return controller.fragmentForProfile((Profile) o);
+    }
+}
