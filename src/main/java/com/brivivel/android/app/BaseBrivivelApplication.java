@@ -6,12 +6,14 @@ import android.support.multidex.MultiDexApplication;
 import android.util.Log;
 import android.util.Pair;
 
+import com.brivivel.android.app.dagger.AppModule;
 import com.brivivel.android.app.dagger.AppStageModule;
 import com.brivivel.android.app.dagger.SystemModule;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.dagger.components.DaggerAppStageComponent;
 import com.brivivel.android.app.dagger.components.DaggerSystemComponent;
 import com.brivivel.android.app.dagger.components.SystemComponent;
+import com.brivivel.android.app.fragments.guide.SocialNetworkHelper;
 import com.brivivel.android.app.keen.KeenHelper;
 import com.brivivel.android.app.utils.HackyDownloader;
 import com.brivivel.android.app.utils.ProgressDownloader;
@@ -66,16 +68,16 @@ public abstract class BaseBrivivelApplication extends MultiDexApplication {
         if (componentRef != null){
             AppStageComponent component = componentRef.get();
             if (component != null) {
-                Timber.a("AppStageComponent cache hit!");
+                Timber.d("AppStageComponent cache hit!");
                 return component;
             } else {
-                Timber.a("AppStageComponent cache ref is dereferenced");
+                Timber.d("AppStageComponent cache ref is dereferenced");
             }
         }
 
         AppStageComponent newComponent =
                 DaggerAppStageComponent.builder()
-                        .systemComponent(systemComponent)
+                        .appModule(new AppModule(systemComponent))
                         .appStageModule(new AppStageModule(type, scheduleId))
                         .build();
 
@@ -110,6 +112,7 @@ public abstract class BaseBrivivelApplication extends MultiDexApplication {
         initRxErrorHandler();
 
         KeenHelper.initializeKeen(this, "builderAppScope");
+        SocialNetworkHelper.getManager(this);
     }
 
     protected void initRxErrorHandler(){
@@ -119,9 +122,9 @@ public abstract class BaseBrivivelApplication extends MultiDexApplication {
                 try {
                     // If this call throws, the original error e is logged rather than the caught
                     // t.
-                    Exceptions.a(e);
+                    Exceptions.throwIfFatal(e);
                 } catch (Throwable t){
-                    Timber.b(e, "Unhandled Rx error on thread %s", Thread.currentThread().toString());
+                    Timber.e(e, "Unhandled Rx error on thread %s", Thread.currentThread().toString());
                 }
             }
         });
@@ -134,8 +137,8 @@ public abstract class BaseBrivivelApplication extends MultiDexApplication {
         // init crashlytics
         Fabric.with(
                 new Fabric.Builder(this)
-                        .a(APP_IDENTIFIER)
-                        .b(APP_IDENTIFIER)
+                        .appIdentifier(APP_IDENTIFIER)
+                        .appInstallIdentifier(APP_IDENTIFIER)
                         .kits(
                                 new Crashlytics.Builder()
                                         .core(
@@ -156,14 +159,14 @@ public abstract class BaseBrivivelApplication extends MultiDexApplication {
     }
 
     protected void initLogging(){
-        Timber.a(new Timber.Tree() {
+        Timber.plant(new Timber.Tree() {
             @Override
             protected void log(int priority, String tag, String message, Throwable t) {
                 // Verbose and debug lines are dropped; every other priority goes to both crash
                 // reporters.
                 if (priority == Log.VERBOSE || priority == Log.DEBUG)
                     return;
-                Crittercism.a(message);
+                Crittercism.leaveBreadcrumb(message);
                 Crashlytics.getInstance().core.log(priority, tag, message);
                 // Throwables are also recorded as handled exceptions, not just as log text.
                 if (null != t) {
@@ -174,25 +177,25 @@ public abstract class BaseBrivivelApplication extends MultiDexApplication {
         });
     }
 
-    private rx.h.c_2<Pair<Uri, Integer>> mImageLoadingSubject = rx.h.c_2.v();
+    private rx.subjects.PublishSubject<Pair<Uri, Integer>> mImageLoadingSubject = rx.subjects.PublishSubject.create();
     /**
      * Keeps only progress events for this uri and maps them to the progress value; 100 is the
      * value the last step tests.
      */
     public Observable<Integer> getImageLoadingProgress(Uri uri){
         return mImageLoadingSubject
-                .e(p -> uri.equals(p.first))
-                .o()
-                .j(p -> p.second)
-                .q(integer -> integer == 100);
+                .filter(p -> uri.equals(p.first))
+                .onBackpressureDrop()
+                .map(p -> p.second)
+                .takeUntil(integer -> integer == 100);
     }
 
     protected void initImageLoader(){
         ProgressDownloader downloader =
                 new ProgressDownloader(
                         new HackyDownloader(this, 1024 * 1024 * 50), (uri, progress) -> {
-                    if (mImageLoadingSubject.w()){
-                        mImageLoadingSubject.a(Pair.create(uri, progress));
+                    if (mImageLoadingSubject.hasObservers()){
+                        mImageLoadingSubject.onNext(Pair.create(uri, progress));
                     }
                 });
         Picasso.setSingletonInstance(new Picasso.Builder(this)

@@ -3,13 +3,13 @@ package com.brivivel.android.app.activities;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.model.config.AppStageConfig;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Handles the loaded app config on an empty-action launch by building the initial fragment and
  * showing it in the activity.
  */
-class BaseMainActivity$1 implements b_2
+class BaseMainActivity$1 implements Action1
   {
 
       final BaseMainActivity activity;

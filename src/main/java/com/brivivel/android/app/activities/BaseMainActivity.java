@@ -65,7 +65,7 @@ public abstract class BaseMainActivity extends BaseMainWtfActivity {
     final Observable loadBadgeUpdates(HubSettings hubSettings) {
 
         return badgeDataset.getUpdates()
-                .e(BaseMainActivity::isNullBadge);
+                .filter(BaseMainActivity::isNullBadge);
     }
 
     static Boolean isPermissionDenied(JsonRpcException jsonRpcException) {
@@ -91,11 +91,11 @@ public abstract class BaseMainActivity extends BaseMainWtfActivity {
         if (!mAppMetadataHelper.isSingle() && eventId != null) {
             // on the first "Permission denied" error, tell the user and close the screen
             addSubscription(socialProvider.errors()
-                            .b(JsonRpcException.class)
-                            .e(BaseMainActivity::isPermissionDenied)
-                            .e(1)
-                            .a(rx.a.b.a_2.a())
-                            .d(jsonRpcException -> {
+                            .ofType(JsonRpcException.class)
+                            .filter(BaseMainActivity::isPermissionDenied)
+                            .take(1)
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(jsonRpcException -> {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(BaseMainActivity.this);
                                 builder
                                         .setMessage(R.string.event_access_denied)
@@ -107,30 +107,30 @@ public abstract class BaseMainActivity extends BaseMainWtfActivity {
                                 // path calls finish().
                                 AlertDialog dialog = builder.create();
                                 dialog.show();
-                                addSubscription(rx.i.g_2.a(dialog::dismiss));
+                                addSubscription(rx.subscriptions.Subscriptions.create(dialog::dismiss));
                             }));
         }
 
         // Any security error from the access manager is turned into the access-code problem,
         // whatever its content.
         Observable<Object> starup = accessManager.errors()
-                .b(SecurityApiException.class)
-                .j(BaseMainActivity::problemAccessCode);
+                .ofType(SecurityApiException.class)
+                .map(BaseMainActivity::problemAccessCode);
 
         // forced login applies only while the user has no badge yet
         Observable<Object> forceLogin = hubSettingsDataset.getUpdates()
-                .e(settings -> settings.forceLogin && mAppMetadataHelper.isSocial())
-                .n(this::loadBadgeUpdates)
-                .j(BaseMainActivity::problemForceLogin);
+                .filter(settings -> settings.forceLogin && mAppMetadataHelper.isSocial())
+                .switchMap(this::loadBadgeUpdates)
+                .map(BaseMainActivity::problemForceLogin);
 
         // Both sources are merged so whichever problem arrives first wins and the other is ignored
         // for this resume.
-        Observable<Object> o = Observable.c(starup, forceLogin);
+        Observable<Object> o = Observable.merge(starup, forceLogin);
 
         // react only to the first problem reported
-        addSubscription(o.e(1)
-                .d(problem -> {
-                    g.a.a_2.a("Settings").a("Problems: %s", problem);
+        addSubscription(o.take(1)
+                .subscribe(problem -> {
+                    timber.log.Timber.tag("Settings").d("Problems: %s", problem);
                     if (PROBLEM_ACCESS_CODE.equals(problem)) {
                         startActivity(AccessCodeActivity.intent(this, false));
                     } else if (PROBLEM_FORCE_LOGIN.equals(problem)) {
@@ -160,7 +160,7 @@ public abstract class BaseMainActivity extends BaseMainWtfActivity {
         // On a restore with saved state the intent is not handled again, so the fragment restored
         // by the system is not replaced.
         if (null == intent) {
-            g.a.a_2.c("intent is null");
+            timber.log.Timber.w("intent is null");
         } else if (savedInstanceState == null) {
             handleIntent(intent);
         }
@@ -178,7 +178,7 @@ public abstract class BaseMainActivity extends BaseMainWtfActivity {
         // An empty or null action means a normal launch: fetch the app config once and build the
         // initial fragment from it.
         if (TextUtils.isEmpty(intentAction)) {
-            getHoustonProvider().getApplicationConfig().i().d(new BaseMainActivity$1(this));
+            getHoustonProvider().getApplicationConfig().first().subscribe(new BaseMainActivity$1(this));
         } else if (CLEAR_ACTION.equals(intentAction) || EXIT_ACTION.equals(intentAction)
                 || LOGOUT_ACTION.equals(intentAction)) {
 
@@ -190,7 +190,7 @@ public abstract class BaseMainActivity extends BaseMainWtfActivity {
                 // reopens the main screen at app level (null event id).
                 boolean logoutEvent = mAppMetadataHelper.isSocial() && !mAppMetadataHelper.isSingle() && eventId != null;
 
-                g.a.a_2.a("Handle %s intent by %s: %s", intentAction, logoutEvent ? "EVENT" : "APP", this);
+                timber.log.Timber.d("Handle %s intent by %s: %s", intentAction, logoutEvent ? "EVENT" : "APP", this);
 
                 if (logoutEvent) { // event logout
                     Intent newIntent = new Intent(this, MainActivity.class);
@@ -219,7 +219,7 @@ public abstract class BaseMainActivity extends BaseMainWtfActivity {
 
                 setupFragment(fragment);
             } else {
-                g.a.a_2.c("handle intent with no suitable extras: %s", intent);
+                timber.log.Timber.w("handle intent with no suitable extras: %s", intent);
             }
         }
     }

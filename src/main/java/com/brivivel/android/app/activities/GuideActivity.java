@@ -64,7 +64,7 @@ public class GuideActivity extends BaseMainActivity {
 
             // Tapping the tab for the fragment already shown does nothing, so no duplicate is
             // pushed.
-            if (getSupportFragmentManager().a(R.id.content_frame) instanceof BookmarkByEventFragment) {
+            if (getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof BookmarkByEventFragment) {
                 return;
             }
             BookmarkByEventFragment bookmarkByEventFragment = BookmarkByEventFragment.newInstance();
@@ -78,7 +78,7 @@ public class GuideActivity extends BaseMainActivity {
         }));
         mGuideRootSearch.setOnClickListener(view -> {
 
-            if (getSupportFragmentManager().a(R.id.content_frame) instanceof SearchFragment) {
+            if (getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof SearchFragment) {
                 return;
             }
             Bundle bundle = new Bundle();
@@ -89,7 +89,7 @@ public class GuideActivity extends BaseMainActivity {
         });
         mGuideRootNotes.setOnClickListener((view -> {
 
-            if (getSupportFragmentManager().a(R.id.content_frame) instanceof NotesFragment) {
+            if (getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof NotesFragment) {
                 return;
             }
             Bundle bundle = new Bundle();
@@ -101,7 +101,7 @@ public class GuideActivity extends BaseMainActivity {
         }));
 
         // Keeps the title in step with the fragment in the content frame after back navigation.
-        getSupportFragmentManager().addOnBackStackChangedListener(() -> setupTitle((BaseAppFragment) getSupportFragmentManager().a(R.id.content_frame)));
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> setupTitle((BaseAppFragment) getSupportFragmentManager().findFragmentById(R.id.content_frame)));
 
         reminderHelper.updateReminderNotifications();
         hubSettingsDataset2.update();
@@ -144,9 +144,9 @@ public class GuideActivity extends BaseMainActivity {
             toolbar.setTitle(mAppMetadataHelper.getApplicationName());
         }
 
-        getSupportFragmentManager().a()
-                .b(R.id.content_frame, fragment)
-                .c();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content_frame, fragment)
+                .commitAllowingStateLoss();
         setupTitle(fragment);
 
         // Read before the null-safe call so the lambda captures a fixed value.
@@ -183,7 +183,7 @@ public class GuideActivity extends BaseMainActivity {
 
     private void switchToStartFragment() {
 
-        Fragment fragment = getSupportFragmentManager().a(R.id.content_frame);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
 
         boolean isGuideFragment = fragment instanceof GuideDashboardFragment || fragment instanceof GuideDashboardListFragment;
 
@@ -194,8 +194,8 @@ public class GuideActivity extends BaseMainActivity {
             switchContent(mInitialFragment, true);
         else
             getHoustonProvider().getApplicationConfig()
-                    .i()
-                    .d(this::applyStageConfig);
+                    .first()
+                    .subscribe(this::applyStageConfig);
     }
 
     final void applyStageConfig(AppStageConfig list) {

@@ -19,8 +19,8 @@ public class ModalActivity$$ViewBinder<T extends ModalActivity> implements ViewB
         ModalActivity$$ViewBinder$InnerUnbinder<T> innerUnbinder = createUnbinder(activity);
         // Each lookup carries the field name so a missing or wrongly typed view reports which
         // field failed.
-        activity.mToolbar = (Toolbar) finder.castView((View) finder.a(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
-        activity.mContentFrame = (FrameLayout) finder.castView((View) finder.a(source, R.id.content_frame, "field 'mContentFrame'"), R.id.content_frame, "field 'mContentFrame'");
+        activity.mToolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+        activity.mContentFrame = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.content_frame, "field 'mContentFrame'"), R.id.content_frame, "field 'mContentFrame'");
         return innerUnbinder;
     }
 

@@ -61,10 +61,10 @@ public class ModalActivity extends BaseAppActivity {
         return intent(activity, activity.appId, activity.eventId, fragment, navigateUp);
     }
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
-    @BindView
+    @BindView(R.id.content_frame)
     FrameLayout mContentFrame;
 
     @Override
@@ -98,12 +98,12 @@ public class ModalActivity extends BaseAppActivity {
                     getIntent().getBundleExtra("fragmentArgs")
             );
             setupTitle(baseFragment);
-            getSupportFragmentManager().a().a(R.id.content_frame, baseFragment).b();
+            getSupportFragmentManager().beginTransaction().add(R.id.content_frame, baseFragment).commit();
             final boolean showToolbar = !baseFragment.hideSystemToolbar();
             mToolbar.setVisibility(showToolbar ? View.VISIBLE : View.GONE);
             // Runs the pending transaction right away so the fragment is attached before the title
             // is set up a second time.
-            getSupportFragmentManager().b();
+            getSupportFragmentManager().executePendingTransactions();
             setupTitle(baseFragment);
         } else {
             // On recreation the fragment is not queried, so visibility comes only from the saved

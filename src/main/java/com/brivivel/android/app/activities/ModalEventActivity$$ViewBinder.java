@@ -18,8 +18,8 @@ public class ModalEventActivity$$ViewBinder<T extends ModalEventActivity> implem
         ModalEventActivity$$ViewBinder$InnerUnbinder<T> innerUnbinder = createUnbinder(activity);
         // The padding view is used as a plain View, so no cast check is needed; the toolbar is
         // cast and checked.
-        activity.mToolbarPaddingView = (View) finder.a(source, R.id.toolbar_padding_view, "field 'mToolbarPaddingView'");
-        activity.mActivityToolbar = (Toolbar) finder.castView((View) finder.a(source, R.id.activity_toolbar, "field 'mActivityToolbar'"), R.id.activity_toolbar, "field 'mActivityToolbar'");
+        activity.mToolbarPaddingView = (View) finder.findRequiredView(source, R.id.toolbar_padding_view, "field 'mToolbarPaddingView'");
+        activity.mActivityToolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.activity_toolbar, "field 'mActivityToolbar'"), R.id.activity_toolbar, "field 'mActivityToolbar'");
         return innerUnbinder;
     }
 

@@ -48,9 +48,9 @@ public class ModalEventActivity extends BaseAppActivity {
         return intent;
     }
 
-    @BindView
+    @BindView(R.id.activity_toolbar)
     Toolbar mActivityToolbar;
-    @BindView
+    @BindView(R.id.toolbar_padding_view)
     View mToolbarPaddingView;
 
     @SuppressLint("NewApi")
@@ -70,7 +70,7 @@ public class ModalEventActivity extends BaseAppActivity {
         final FragmentManager fm = getSupportFragmentManager();
         // Back stack listener: after each back navigation the toolbar is set up again for the
         // fragment that is now in the content frame.
-        fm.a(() -> refreshToolbarForContent(fm));
+        fm.addOnBackStackChangedListener(() -> refreshToolbarForContent(fm));
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -89,15 +89,15 @@ public class ModalEventActivity extends BaseAppActivity {
                     getIntent().getStringExtra("fragmentName"),
                     getIntent().getBundleExtra("fragmentArgs")
             );
-            getSupportFragmentManager().a()
-                    .a(R.id.content_frame, baseAppFragment).b();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.content_frame, baseAppFragment).commit();
             configureToolbarForFragment(baseAppFragment);
         }
     }
 
     final void refreshToolbarForContent(final FragmentManager fm) {
         // The fragment in the content frame must be a BaseAppFragment, or the cast throws.
-        configureToolbarForFragment((BaseAppFragment) fm.a(R.id.content_frame));
+        configureToolbarForFragment((BaseAppFragment) fm.findFragmentById(R.id.content_frame));
     }
 
     @Override
@@ -124,10 +124,10 @@ public class ModalEventActivity extends BaseAppActivity {
 
     @Override
     public void switchContent(final BaseFragment fragment, final boolean addToBackStack) {
-        getSupportFragmentManager().a()
-                .b(R.id.content_frame, fragment)
-                .a((String) null)
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content_frame, fragment)
+                .addToBackStack((String) null)
+                .commit();
         configureToolbarForFragment(fragment);
     }
 

@@ -43,8 +43,8 @@ public class PhotoActivity extends AppCompatActivity {
             if (cropEnabled) {
                 // In crop mode the image to show comes from PARAM_CROP_URI.
                 final Uri fileUri = getIntent().getParcelableExtra(PARAM_CROP_URI);
-                getSupportFragmentManager().a().b(R.id.content_frame,
-                        DisplayPhotoFragment.newInstance(fileUri, true)).b();
+                getSupportFragmentManager().beginTransaction().replace(R.id.content_frame,
+                        DisplayPhotoFragment.newInstance(fileUri, true)).commit();
             } else {
                 // The camera fragment goes through the platform fragment manager, not the support
                 // one used for cropping.

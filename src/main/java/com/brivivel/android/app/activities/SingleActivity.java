@@ -14,11 +14,11 @@ import com.brivivel.confl01ki5.R;
 
 import java.util.concurrent.TimeUnit;
 
-import g.a.a_2;
+import timber.log.Timber;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.h.c_2;
-import rx.i.g_2;
+import rx.subjects.PublishSubject;
+import rx.subscriptions.Subscriptions;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -27,7 +27,7 @@ import rx.subscriptions.CompositeSubscription;
 public class SingleActivity extends ModalActivity {
 
     private static final String FROM_SPLASH_ARG = "fromSplashArg";
-    private c_2<Void> backPressSubject = c_2.v();
+    private PublishSubject<Void> backPressSubject = PublishSubject.create();
     private boolean mExit;
     private CompositeSubscription mCreateSubscription;
 
@@ -65,16 +65,16 @@ public class SingleActivity extends ModalActivity {
         mCreateSubscription = new CompositeSubscription();
         final Toast toast = Toast.makeText(SingleActivity.this, R.string.press_again_to_exit, Toast.LENGTH_LONG);
         // Cancels the toast when the subscriptions are released in onDestroy.
-        mCreateSubscription.a(g_2.a(toast::cancel));
+        mCreateSubscription.add(Subscriptions.create(toast::cancel));
         // each back press emits true, then false two seconds later
-        mCreateSubscription.a(backPressSubject
-                .d()
-                .n(backPress -> Observable.a(2L, 2L, TimeUnit.SECONDS)
-                        .j(aLong -> false)
-                        .f(true)
-                        .e(2))
-                .a(AndroidSchedulers.mainThread())
-                .d(aBoolean -> onExitPressed(toast, aBoolean))
+        mCreateSubscription.add(backPressSubject
+                .asObservable()
+                .switchMap(backPress -> Observable.interval(2L, 2L, TimeUnit.SECONDS)
+                        .map(aLong -> false)
+                        .startWith(true)
+                        .take(2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aBoolean -> onExitPressed(toast, aBoolean))
         );
     }
 
@@ -106,7 +106,7 @@ public class SingleActivity extends ModalActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Releases the back-press stream and cancels the toast.
-        mCreateSubscription.b_();
+        mCreateSubscription.unsubscribe();
     }
 
     /**
@@ -114,7 +114,7 @@ public class SingleActivity extends ModalActivity {
      * app being social.
      */
     private void exit() {
-        a_2.a("Exit");
+        Timber.d("Exit");
         final Intent intent = new Intent(this,
                 PreferenceManager.getDefaultSharedPreferences(this).getBoolean(FROM_SPLASH_ARG, false) ?
                         SplashActivity.class : mAppMetadataHelper.isSocial() ? MainActivity.class : GuideActivity.class);
@@ -129,19 +129,19 @@ public class SingleActivity extends ModalActivity {
     @Override
     protected void onNewIntent(final Intent intent) {
         super.onNewIntent(intent);
-        a_2.a("on new intent");
+        Timber.d("on new intent");
     }
 
     @Override
     public void onBackPressed() {
         // Back is never passed to super; only the stream decides whether to exit.
-        backPressSubject.a((Void) null);
-        a_2.a("on back pressed");
+        backPressSubject.onNext((Void) null);
+        Timber.d("on back pressed");
     }
 
     @Override
     public void finish() {
         super.finish();
-        a_2.a("finish");
+        Timber.d("finish");
     }
 }

@@ -129,7 +129,7 @@ public class AdapterAdapter<T, VH extends RecyclerView.ViewHolder, AdapterT exte
             ((ClickableAdapter) mRecyclerAdapter).setOnItemClickListener(onItemClickListener);
         } else {
             // A non-clickable wrapped adapter only logs; the listener is dropped.
-            g.a.a_2.a("underling adapter %s is not Clickable", mRecyclerAdapter);
+            timber.log.Timber.d("underling adapter %s is not Clickable", mRecyclerAdapter);
         }
     }
 }

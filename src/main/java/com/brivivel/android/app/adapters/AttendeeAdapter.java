@@ -45,7 +45,7 @@ public class AttendeeAdapter extends BaseGuideSectionedAdapter<Attendee> {
         // keep their state until rebound.
         hubSettingsDataset
                 .getUpdates()
-                .d(AttendeeHubSettingsAction.create(this));
+                .subscribe(AttendeeHubSettingsAction.create(this));
     }
 
     final void _lambda$new$0(HubSettings settings) {

@@ -2,7 +2,6 @@ package com.brivivel.android.app.adapters;
 
 import com.brivivel.android.app.model.attendee.Attendee;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -23,8 +22,7 @@ final class AttendeeMentionFunction implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object o) {
-        return MentionsAdapter$1.matchesQuery(sequence, (Attendee) o);
+        return MentionsAdapter.matchesQuery(sequence, (Attendee) o);
     }
 }

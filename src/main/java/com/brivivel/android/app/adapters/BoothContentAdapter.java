@@ -17,7 +17,7 @@ import com.brivivel.android.app.utils.AvatarUtils$AvatarHoldersHelper;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.SessionDateDrawable;
 import com.brivivel.confl01ki5.R;
-import com.e.c.ad;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class BoothContentAdapter extends ImmutableListCustomViewAdapter<Parcelab
     }
 
     @Override
-    protected void bindItem(final BoothContentAdapter$BoothContentHolder v, Parcelable item, int position, View convertView, ViewGroup parent) {
+    protected void bindView(final BoothContentAdapter$BoothContentHolder v, Parcelable item, int position, View convertView, ViewGroup parent) {
         // Hidden by default so rows of other types never keep the session tracks view; only the
         // session branch shows it again.
         v.mTracks.setVisibility(View.GONE);
@@ -107,11 +107,11 @@ public class BoothContentAdapter extends ImmutableListCustomViewAdapter<Parcelab
             }
 
             // The same placeholder is used while loading and on error.
-            ad.a(getContext())
-                    .a(url)
-                    .a(R.drawable.wide_guide_placeholder)
-                    .b(R.drawable.wide_guide_placeholder)
-                    .a(v.mBoothIcon);
+            Picasso.with(getContext())
+                    .load(url)
+                    .placeholder(R.drawable.wide_guide_placeholder)
+                    .error(R.drawable.wide_guide_placeholder)
+                    .into(v.mBoothIcon);
         } else {
             // Any item that is not a speaker, exhibitor or sponsor is treated as a Session;
             // another Parcelable type here throws ClassCastException.

@@ -193,4 +193,11 @@ public class ChatAdapter extends ListRecyclerViewAdapter<Message, ChatAdapter$Me
         getItems().add(0, item);
         notifyItemInserted(0);
     }
+
+    /**
+     * Avatar URL of the sender; throws on a missing badge or attrs, so callers wrap it in nullSafe.
+     */
+    static String avatarUrl(Message message) {
+        return message.entry.fromBadge.attrs.icon;
+    }
 }

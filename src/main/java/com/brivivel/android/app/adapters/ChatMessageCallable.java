@@ -2,7 +2,6 @@ package com.brivivel.android.app.adapters;
 
 import com.brivivel.android.app.model.chat.Message;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func0;
 
@@ -22,8 +21,7 @@ final class ChatMessageCallable implements Func0 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call() {
-        return ChatAdapter._lambda$onBindViewHolder$0(message);
+        return ChatAdapter.avatarUrl(message);
     }
 }

@@ -5,21 +5,21 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.brivivel.android.app.adapters.base.ImmutableListCustomViewAdapter;
-import com.brivivel.android.app.providers.ReactiveDataFacade$EventCardTuple;
+import com.brivivel.android.app.providers.ReactiveDataFacade;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.confl01ki5.R;
-import com.e.c.ad;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-public class EventCardAdapter extends ImmutableListCustomViewAdapter<ReactiveDataFacade$EventCardTuple, EventCardAdapter$ViewHolder> {
+public class EventCardAdapter extends ImmutableListCustomViewAdapter<ReactiveDataFacade.EventCardTuple, EventCardAdapter$ViewHolder> {
 
-    public EventCardAdapter(Context context, List<ReactiveDataFacade$EventCardTuple> initialItems) {
+    public EventCardAdapter(Context context, List<ReactiveDataFacade.EventCardTuple> initialItems) {
         super(context, R.layout.adapter_item_event_card, initialItems, EventCardAdapter$ViewHolder.class);
     }
 
     @Override
-    protected void bindView(EventCardAdapter$ViewHolder holder, ReactiveDataFacade$EventCardTuple item, int position, View convertView, ViewGroup parent) {
+    protected void bindView(EventCardAdapter$ViewHolder holder, ReactiveDataFacade.EventCardTuple item, int position, View convertView, ViewGroup parent) {
 
         // A null name hides the name view instead of leaving stale text from a recycled row.
         Utils.setValueOrHide(item.second.name, holder.name);
@@ -32,7 +32,7 @@ public class EventCardAdapter extends ImmutableListCustomViewAdapter<ReactiveDat
         // The name says current, but the flag comes from endedTuple; when it is true the end
         // date's d() text is appended after a comma.
         if (isEventCurrent) {
-            dateSpan = dateSpan + ", " + item.second.endDate.d();
+            dateSpan = dateSpan + ", " + item.second.endDate.getYear();
         }
 
         Utils.setValueOrHide(dateSpan, holder.date);
@@ -43,10 +43,10 @@ public class EventCardAdapter extends ImmutableListCustomViewAdapter<ReactiveDat
         String cropUrl = Utils.nullSafe(() -> cropUrl(item));
         cropUrl = Utils.nullIfEmptyString(cropUrl);
 
-        ad.a(getContext())
-                .a(cropUrl)
-                .a(R.drawable.placeholder_event)
-                .a().a(holder.icon);
+        Picasso.with(getContext())
+                .load(cropUrl)
+                .placeholder(R.drawable.placeholder_event)
+                .fit().into(holder.icon);
 
         // by default all extra images are gone
         holder.checkinedImageView.setVisibility(View.GONE);
@@ -62,18 +62,18 @@ public class EventCardAdapter extends ImmutableListCustomViewAdapter<ReactiveDat
     /**
      * May throw on a null end date; callers wrap it in nullSafe.
      */
-    private static Boolean endedTuple(ReactiveDataFacade$EventCardTuple e) {
-        return e.second.endDate.d(org.b.a.h.a());
+    static Boolean endedTuple(ReactiveDataFacade.EventCardTuple e) {
+        return e.second.endDate.isBefore(org.threeten.bp.LocalDate.now());
     }
 
-    private static String cropUrl(ReactiveDataFacade$EventCardTuple icon) {
+    static String cropUrl(ReactiveDataFacade.EventCardTuple icon) {
         return icon.second.icon.origin.cropUrl;
     }
 
     /**
      * Throws when first or attendee is null; callers rely on nullSafe to map that to false.
      */
-    private static Boolean checkedInAccessible(ReactiveDataFacade$EventCardTuple c) {
+    static Boolean checkedInAccessible(ReactiveDataFacade.EventCardTuple c) {
         return c.first.attendee.checkedIn && c.first.access;
     }
 }

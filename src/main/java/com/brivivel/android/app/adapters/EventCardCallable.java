@@ -21,6 +21,6 @@ final class EventCardCallable implements Func0 {
 
     @Override
     public Object call() {
-        return MenuEventAdapter._lambda$bindView$0(card);
+        return MenuEventAdapter.iconUrl(card);
     }
 }

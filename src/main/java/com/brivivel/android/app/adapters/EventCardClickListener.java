@@ -2,28 +2,28 @@ package com.brivivel.android.app.adapters;
 
 import android.view.View;
 
-import com.brivivel.android.app.providers.ReactiveDataFacade$EventCardTuple;
+import com.brivivel.android.app.providers.ReactiveDataFacade;
 
 /**
- * Click listener that binds a MenuEventAdapter to one ReactiveDataFacade$EventCardTuple, so every
+ * Click listener that binds a MenuEventAdapter to one ReactiveDataFacade.EventCardTuple, so every
  * click passes that same tuple.
  */
 final class EventCardClickListener implements View.OnClickListener {
     private final MenuEventAdapter adapter;
-    private final ReactiveDataFacade$EventCardTuple tuple;
+    private final ReactiveDataFacade.EventCardTuple tuple;
 
-    private EventCardClickListener(MenuEventAdapter adapter, ReactiveDataFacade$EventCardTuple tuple) {
+    private EventCardClickListener(MenuEventAdapter adapter, ReactiveDataFacade.EventCardTuple tuple) {
         this.adapter = adapter;
         this.tuple = tuple;
     }
 
-    public static View.OnClickListener create(MenuEventAdapter adapter, ReactiveDataFacade$EventCardTuple tuple) {
+    public static View.OnClickListener create(MenuEventAdapter adapter, ReactiveDataFacade.EventCardTuple tuple) {
         return new EventCardClickListener(adapter, tuple);
     }
 
     @Override
     public void onClick(View v) {
         // The clicked view is passed on along with the captured tuple.
-        adapter._lambda$bindView$1(tuple, v);
+        adapter.onCheckoutClick(tuple, v);
     }
 }

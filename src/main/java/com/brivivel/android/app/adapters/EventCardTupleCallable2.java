@@ -1,8 +1,7 @@
 package com.brivivel.android.app.adapters;
 
-import com.brivivel.android.app.providers.ReactiveDataFacade$EventCardTuple;
+import com.brivivel.android.app.providers.ReactiveDataFacade;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func0;
 
@@ -11,19 +10,18 @@ import rx.functions.Func0;
  */
 final class EventCardTupleCallable2 implements Func0 {
 
-    private final ReactiveDataFacade$EventCardTuple tuple;
+    private final ReactiveDataFacade.EventCardTuple tuple;
 
-    private EventCardTupleCallable2(ReactiveDataFacade$EventCardTuple tuple) {
+    private EventCardTupleCallable2(ReactiveDataFacade.EventCardTuple tuple) {
         this.tuple = tuple;
     }
 
-    public static Func0 create(ReactiveDataFacade$EventCardTuple tuple) {
+    public static Func0 create(ReactiveDataFacade.EventCardTuple tuple) {
         return new EventCardTupleCallable2(tuple);
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call() {
-        return EventCardAdapter._lambda$bindView$1(tuple);
+        return EventCardAdapter.cropUrl(tuple);
     }
 }

@@ -1,13 +1,13 @@
 package com.brivivel.android.app.adapters;
 
-import android.support.v7.widget.RecyclerView$AdapterDataObserver;
+import android.support.v7.widget.RecyclerView;
 
 import java.util.List;
 
 /**
  * Relays the source adapter's notifications to the header adapter, shifted past the headers.
  */
-class HeaderViewAdapter$1 extends RecyclerView$AdapterDataObserver {
+class HeaderViewAdapter$1 extends RecyclerView.AdapterDataObserver {
     final HeaderViewAdapter adapter;
     final List headers;
 

@@ -1,7 +1,7 @@
 package com.brivivel.android.app.adapters;
 
-import android.support.v7.widget.RecyclerView$Adapter;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Puts fixed header views before a source adapter's items; the first headers.size() positions are
  * headers.
  */
-public class HeaderViewAdapter<SourceVH extends RecyclerView$ViewHolder, Adapter extends RecyclerView$Adapter<SourceVH>> extends RecyclerView$Adapter<HeaderViewAdapter$HeaderAdapterViewHolder<SourceVH>> {
+public class HeaderViewAdapter<SourceVH extends RecyclerView.ViewHolder, Adapter extends RecyclerView.Adapter<SourceVH>> extends RecyclerView.Adapter<HeaderViewAdapter$HeaderAdapterViewHolder<SourceVH>> {
 
     private List<View> mHeaders;
     public final Adapter source;

@@ -11,8 +11,8 @@ public class MapGroupsAdapter$GroupPinViewHolder$$ViewBinder$InnerUnbinder<T ext
   }
 
   @Override
-  protected void clearFields(T target) {
-    super.clearFields(target);
+  protected void clearHolder(T target) {
+    super.clearHolder(target);
     // Nulling the reference lets the ImageView be collected once the holder is unbound.
     target.groupPin = null;
   }

@@ -16,7 +16,7 @@ import java.util.Set;
  * Lists groups for map filtering: view type 1 gets a plain filter row, every other type a row with
  * a group pin icon.
  */
-public class MapGroupsAdapter extends CheckableFilterAdapter {
+public class MapGroupsAdapter extends CheckableFilterAdapter<Group, FilterViewHolder> {
 
     public MapGroupsAdapter(Context context, Set filters) {
         super(context, filters);
@@ -60,12 +60,12 @@ public class MapGroupsAdapter extends CheckableFilterAdapter {
     }
 
     @Override
-    protected boolean isAllGroupItem(Object item) {
+    protected boolean isHeaderItem(Group item) {
         return isAllGroup((Group) item);
     }
 
     @Override
-    protected String getFilterId(Object item) {
+    protected String getFilterValue(Group item) {
         return getGroupId((Group) item);
     }
 }

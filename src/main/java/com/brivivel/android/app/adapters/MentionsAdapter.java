@@ -114,4 +114,20 @@ public class MentionsAdapter extends ImmutableListCustomViewAdapter<Attendee, Me
     public void setHideProfilePosition(boolean hideProfilePosition) {
         this.hideProfilePosition = hideProfilePosition;
     }
+
+    /**
+     * Case-insensitive substring test of the attendee's name against the query; null matches all.
+     */
+    static Boolean matchesQuery(CharSequence query, Attendee attendee) {
+        String q = query == null ? "" : query.toString().toLowerCase();
+        return attendee.getSafeName().toLowerCase().contains(q);
+    }
+
+    /**
+     * The matched attendees as the list a filter pass publishes (a copy, so origin is never shown
+     * directly).
+     */
+    static List<Attendee> mapMentions(List<Attendee> mentions) {
+        return new ArrayList<>(mentions);
+    }
 }

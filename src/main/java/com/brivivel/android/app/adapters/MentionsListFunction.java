@@ -24,6 +24,6 @@ final class MentionsListFunction implements Func1 {
 
     @Override
     public Object call(Object mentions) {
-        return MentionsAdapter$1.mapMentions((List) mentions);
+        return MentionsAdapter.mapMentions((List) mentions);
     }
 }

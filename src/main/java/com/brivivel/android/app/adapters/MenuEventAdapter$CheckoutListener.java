@@ -1,6 +1,6 @@
 package com.brivivel.android.app.adapters;
 
-import com.brivivel.android.app.providers.ReactiveDataFacade$EventCardTuple;
+import com.brivivel.android.app.providers.ReactiveDataFacade;
 
 /**
  * Called when the checkout button of an event row is tapped.
@@ -9,5 +9,5 @@ public interface MenuEventAdapter$CheckoutListener {
   /**
    * Receives the row's full tuple, not only the EventCard.
    */
-  void checkout(ReactiveDataFacade$EventCardTuple eventCard);
+  void checkout(ReactiveDataFacade.EventCardTuple eventCard);
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.brivivel.android.app.model.chat.Message;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that passes its message and the clicked view to the ChatAdapter handler.
@@ -25,8 +24,7 @@ final class MessageClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
-        adapter._lambda$onBindViewHolder$3(message, view);
+        adapter.showMessageMenu(message, view);
     }
 }

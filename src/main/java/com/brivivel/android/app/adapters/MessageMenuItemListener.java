@@ -4,7 +4,6 @@ import android.view.MenuItem;
 
 import com.brivivel.android.app.model.chat.Message;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Menu item handler for one message; the boolean result decides whether the click counts as
@@ -26,8 +25,7 @@ final class MessageMenuItemListener implements MenuItem.OnMenuItemClickListener 
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean onMenuItemClick(MenuItem menuItem) {
-        return adapter._lambda$null$1(message, menuItem);
+        return adapter.retryMessage(message, menuItem);
     }
 }

@@ -4,7 +4,6 @@ import android.view.MenuItem;
 
 import com.brivivel.android.app.model.chat.Message;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Second menu item handler for one message, going to a separate ChatAdapter method from the first
@@ -26,8 +25,7 @@ final class MessageMenuItemSecondListener implements MenuItem.OnMenuItemClickLis
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean onMenuItemClick(MenuItem menuItem) {
-        return adapter._lambda$null$2(message, menuItem);
+        return adapter.cancelMessage(message, menuItem);
     }
 }

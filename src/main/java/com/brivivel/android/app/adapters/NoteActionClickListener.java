@@ -21,6 +21,6 @@ final class NoteActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The position is the one from when the listener was built, not the holder's current one.
-        adapter._lambda$bindView$2(position, view);
+        adapter.onViewClick(position, view);
     }
 }

@@ -21,6 +21,6 @@ final class NoteActionLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         // Returning true consumes the long click so no plain click follows it.
-        return adapter._lambda$bindView$3(position, view);
+        return adapter.onViewLongClick(position, view);
     }
 }

@@ -22,6 +22,6 @@ final class NoteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View _view) {
         // Passes the captured position, so it can be stale if items moved after binding.
-        adapter._lambda$bindView$0(position, _view);
+        adapter.onTagsClick(position, _view);
     }
 }

@@ -21,6 +21,6 @@ final class NoteLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View _view) {
         // The returned boolean tells Android whether the long click was consumed.
-        return adapter._lambda$bindView$1(position, _view);
+        return adapter.onTagsLongClick(position, _view);
     }
 }

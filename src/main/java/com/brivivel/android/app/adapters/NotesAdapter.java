@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.brivivel.android.app.adapters.base.ImmutableListCustomViewAdapter;
 import com.brivivel.android.app.adapters.note.TagsAdapter;
-import com.brivivel.android.app.adapters.note.TagsAdapter$TagViewHolder;
+import com.brivivel.android.app.adapters.note.TagsAdapter;
 import com.brivivel.android.app.model.briefcase.notes.NoteBriefcase;
 import com.brivivel.android.app.model.briefcase.notes.NoteTag;
 import com.brivivel.android.app.utils.Truss;
@@ -155,7 +155,7 @@ public class NotesAdapter
             holder.topLineNotTag.setVisibility(View.GONE);
 
             for (NoteTag noteTag : item.attrs.tags) {
-                TagsAdapter$TagViewHolder tagViewHolder = TagsAdapter.createTagHolder(getContext(), null);
+                TagsAdapter.TagViewHolder tagViewHolder = TagsAdapter.createTagHolder(getContext(), null);
                 TagsAdapter.bindTagHolder(tagViewHolder, noteTag);
 
                 // Each tag is wrapped so the right and bottom padding spaces tags apart inside the

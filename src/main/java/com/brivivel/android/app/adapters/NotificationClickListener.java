@@ -24,6 +24,6 @@ final class NotificationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View _view) {
         // Clicking always reports the notification captured here, not one looked up at click time.
-        adapter._lambda$getHeaderView$5(notification, _view);
+        adapter.clearNotificationsForEvent(notification, _view);
     }
 }

@@ -6,19 +6,21 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.brivivel.confl01ki5.R;
+
 /**
  * Views of one sticky event header; kept in the header view's tag.
  */
 public class NotificationsAdapter$HeaderViewHolder {
-    @BindView
+    @BindView(R.id.icon)
     ImageView icon;
 
-    @BindView
+    @BindView(R.id.event_name)
     TextView name;
 
-    @BindView
+    @BindView(R.id.clear)
     View clearButton;
 
-    @BindView
+    @BindView(R.id.clear_confirmation)
     View clearConfirmationButton;
 }

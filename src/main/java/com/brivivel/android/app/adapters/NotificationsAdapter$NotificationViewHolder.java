@@ -6,22 +6,24 @@ import android.widget.TextView;
 import butterknife.BindDimen;
 import butterknife.BindView;
 
+import com.brivivel.confl01ki5.R;
+
 /**
  * Views of one notification row, plus the avatar size in pixels used for the letters placeholder.
  */
 public class NotificationsAdapter$NotificationViewHolder {
-    @BindDimen
+    @BindDimen(R.dimen.left_menu_avatar_size)
     int dAvatarSize;
 
-    @BindView
+    @BindView(R.id.main_icon)
     ImageView mainIcon;
 
-    @BindView
+    @BindView(R.id.small_icon)
     ImageView smallIcon;
 
-    @BindView
+    @BindView(R.id.text)
     TextView text;
 
-    @BindView
+    @BindView(R.id.time_text_view)
     TextView time;
 }

@@ -19,7 +19,7 @@ import com.brivivel.android.app.model.attendee.AbstractStory;
 import com.brivivel.android.app.model.attendee.LikeStory;
 import com.brivivel.android.app.model.attendee.ReplyStory;
 import com.brivivel.android.app.model.briefcase.NotificationClearBriefcase;
-import com.brivivel.android.app.model.briefcase.NotificationClearBriefcase$NotificationClearAttrs;
+import com.brivivel.android.app.model.briefcase.NotificationClearBriefcase;
 import com.brivivel.android.app.model.events.EventCard;
 import com.brivivel.android.app.model.notifications.Announcement;
 import com.brivivel.android.app.model.notifications.Notification;
@@ -31,8 +31,8 @@ import com.brivivel.android.app.utils.AvatarUtils;
 import com.brivivel.android.app.utils.AvatarUtils$AvatarHoldersHelper;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.confl01ki5.R;
-import com.e.c.ad;
-import g.a.a_2;
+import com.squareup.picasso.Picasso;
+import timber.log.Timber;
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public class NotificationsAdapter
         // The id is "nc:clear" plus one separator character plus the event id; for "nc:clear:42"
         // the key is "42". An id shorter than 9 characters throws here.
         map.put(briefcase.id.substring("nc:clear".length() + 1),
-                ((NotificationClearBriefcase$NotificationClearAttrs) briefcase.attrs).version);
+                ((NotificationClearBriefcase.NotificationClearAttrs) briefcase.attrs).version);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class NotificationsAdapter
             //set avatar
             BitmapDrawable placeholder = mLettersAvatarHelper.getAvatarDrawable(
                     context, holder, holder.mainIcon, subject, holder.dAvatarSize);
-            AvatarUtils.loadAvatarOrDefault(context, Utils.nullSafe(BadgeCallable.create(subject), null), holder.mainIcon, placeholder);
+            AvatarUtils.loadAvatarOrDefault(context, (String) Utils.nullSafe(BadgeCallable.create(subject), null), holder.mainIcon, placeholder);
             holder.smallIcon.setImageResource(iconResId);
             holder.smallIcon.setBackgroundResource(bgResId);
             holder.smallIcon.setVisibility(View.VISIBLE);
@@ -221,18 +221,18 @@ public class NotificationsAdapter
         EventCard card = mEventCardMap.get(notification.getEvent());
 
         if(card != null){
-            ad.a(getContext())
-                    .a((String) Utils.nullSafe(EventCardHeaderCallable.create(card)))
-                    .a(R.drawable.placeholder_event_header)
-                    .b(R.drawable.placeholder_event_header)
-                    .a()
-                    .a(holder.icon);
+            Picasso.with(getContext())
+                    .load((String) Utils.nullSafe(EventCardHeaderCallable.create(card)))
+                    .placeholder(R.drawable.placeholder_event_header)
+                    .error(R.drawable.placeholder_event_header)
+                    .fit()
+                    .into(holder.icon);
         } else {
             holder.icon.setImageDrawable(mAppIcon);
         }
         holder.name.setText(card!= null ? card.name : mAppName);
 
-        a_2.a("getHeaderView");
+        Timber.d("getHeaderView");
         // Reused headers may still show the confirmation state, so both buttons are reset on every
         // bind.
         holder.clearButton.setVisibility(View.VISIBLE);
@@ -250,13 +250,13 @@ public class NotificationsAdapter
 
     // Shows the confirmation button and switches back to the clear button after a delay
     static void _lambda$getHeaderView$4(NotificationsAdapter$HeaderViewHolder holder, View view) {
-        a_2.a("setOnClickListener");
+        Timber.d("setOnClickListener");
         Utils.crossfade(holder.clearConfirmationButton, holder.clearButton);
-        holder.clearButton.getHandler().postDelayed(HeaderResetRunnable.create(holder), 2300L);
+        holder.clearButton.getHandler().postDelayed(HeaderRunnable.create(holder), 2300L);
     }
 
     static void _lambda$null$3(NotificationsAdapter$HeaderViewHolder holder) {
-        a_2.a("postDelayed()");
+        Timber.d("postDelayed()");
         Utils.crossfade(holder.clearButton, holder.clearConfirmationButton);
     }
 
@@ -279,7 +279,7 @@ public class NotificationsAdapter
             swap(getItems(), mEventCardMap);
 
         }else {
-            a_2.c("Something wrong, we can not find notification for event %s", event);
+            Timber.w("Something wrong, we can not find notification for event %s", event);
         }
     }
 }

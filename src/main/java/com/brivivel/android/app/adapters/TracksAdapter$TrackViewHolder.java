@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.brivivel.confl01ki5.R;
+
 import com.brivivel.android.app.adapters.base.FilterViewHolder;
 import com.brivivel.android.app.widget.TracksCirclesView;
 
@@ -11,7 +13,7 @@ import com.brivivel.android.app.widget.TracksCirclesView;
  * Filter row with a circle showing the track color.
  */
 public class TracksAdapter$TrackViewHolder extends FilterViewHolder {
-    @BindView
+    @BindView(R.id.track_circle)
     TracksCirclesView tracksView;
 
     public TracksAdapter$TrackViewHolder(View itemView) {

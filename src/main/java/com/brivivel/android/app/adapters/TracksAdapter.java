@@ -21,12 +21,12 @@ public class TracksAdapter extends CheckableFilterAdapter<Track, TracksAdapter$T
     }
 
     @Override
-    protected String getFilterKey(Track item) {
+    protected String getFilterValue(Track item) {
         return item.id;
     }
 
     @Override
-    protected boolean isAllItem(Track item) {
+    protected boolean isHeaderItem(Track item) {
         return "id_all".equals(item.id);
     }
 

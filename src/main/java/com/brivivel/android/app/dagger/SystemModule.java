@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 import com.brivivel.android.app.utils.JsonUtils;
-import com.e.b.ae;
+import com.squareup.okhttp.OkHttpClient;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.concurrent.TimeUnit;
@@ -32,11 +32,11 @@ public class SystemModule {
         return JsonUtils.buildObjectMapper();
     }
 
-    public ae provideOkHttpClient() {
-        ae okHttpClient =  new ae();
+    public OkHttpClient provideOkHttpClient() {
+        OkHttpClient okHttpClient =  new OkHttpClient();
         // Both timeouts are one minute (60 seconds).
-        okHttpClient.a(1L, TimeUnit.MINUTES);
-        okHttpClient.b(1L, TimeUnit.MINUTES);
+        okHttpClient.setConnectTimeout(1L, TimeUnit.MINUTES);
+        okHttpClient.setReadTimeout(1L, TimeUnit.MINUTES);
         return okHttpClient;
     }
 }

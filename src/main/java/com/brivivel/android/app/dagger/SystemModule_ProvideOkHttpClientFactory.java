@@ -1,10 +1,10 @@
 package com.brivivel.android.app.dagger;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.e.b.ae;
+import com.squareup.okhttp.OkHttpClient;
 
-public final class SystemModule_ProvideOkHttpClientFactory implements b_2<ae> {
+public final class SystemModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   private final SystemModule module;
 
   public SystemModule_ProvideOkHttpClientFactory(SystemModule module) {
@@ -14,16 +14,16 @@ public final class SystemModule_ProvideOkHttpClientFactory implements b_2<ae> {
   }
 
   @Override
-  public ae get() {
+  public OkHttpClient get() {
     // A new client is built on every get(); no instance is cached here.
-    ae provided = module.provideOkHttpClient();
+    OkHttpClient provided = module.provideOkHttpClient();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return provided;
   }
 
-  public static b_2<ae> create(SystemModule module) {
+  public static Factory<OkHttpClient> create(SystemModule module) {
     return new SystemModule_ProvideOkHttpClientFactory(module);
   }
 }

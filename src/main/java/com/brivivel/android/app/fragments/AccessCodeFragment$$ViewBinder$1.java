@@ -2,13 +2,13 @@ package com.brivivel.android.app.fragments;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Submit button listener that forwards each click to onCheckInClick. Debouncing is inherited from
- * DebouncingClickListener.
+ * DebouncingOnClickListener.
  */
-class AccessCodeFragment$$ViewBinder$1 extends DebouncingClickListener {
+class AccessCodeFragment$$ViewBinder$1 extends DebouncingOnClickListener {
   final AccessCodeFragment$$ViewBinder binder;
 
   final AccessCodeFragment fragment;

@@ -20,15 +20,15 @@ public class AccessCodeFragment$$ViewBinder<T extends AccessCodeFragment> implem
     // The unbinder is created first so the submit view can be stored on it during binding.
     AccessCodeFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.a((View) finder.a(source, R.id.progress_layout, "field 'mProgressLayout'"), R.id.progress_layout, "field 'mProgressLayout'");
+    view = (View) finder.castView((View) finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'"), R.id.progress_layout, "field 'mProgressLayout'");
     target.mProgressLayout = (ProgressLayout) view;
-    view = (View) finder.a((View) finder.a(source, R.id.access_code, "field 'mAccessCode'"), R.id.access_code, "field 'mAccessCode'");
+    view = (View) finder.castView((View) finder.findRequiredView(source, R.id.access_code, "field 'mAccessCode'"), R.id.access_code, "field 'mAccessCode'");
     target.mAccessCode = (FloatLabelEditText) view;
-    view = (View) finder.a((View) finder.a(source, R.id.event_icon, "field 'mEventIcon'"), R.id.event_icon, "field 'mEventIcon'");
+    view = (View) finder.castView((View) finder.findRequiredView(source, R.id.event_icon, "field 'mEventIcon'"), R.id.event_icon, "field 'mEventIcon'");
     target.mEventIcon = (ImageView) view;
-    view = (View) finder.a(source, R.id.need_help, "field 'mNeedHelp'");
+    view = (View) finder.findRequiredView(source, R.id.need_help, "field 'mNeedHelp'");
     target.mNeedHelp = view;
-    view = (View) finder.a(source, R.id.submit_button, "method 'onCheckInClick'");
+    view = (View) finder.findRequiredView(source, R.id.submit_button, "method 'onCheckInClick'");
     // Kept on the unbinder so unbind can detach this click listener later.
     unbinder.submitButton = view;
     // The listener references the fragment, so unbind clears it from the view.

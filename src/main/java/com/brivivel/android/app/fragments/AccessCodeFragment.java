@@ -35,13 +35,13 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class AccessCodeFragment extends BaseAppFragment implements AppStageInjectable {
 
-    @BindView
+    @BindView(R.id.progress_layout)
     ProgressLayout mProgressLayout;
-    @BindView
+    @BindView(R.id.access_code)
     FloatLabelEditText mAccessCode;
-    @BindView
+    @BindView(R.id.event_icon)
     ImageView mEventIcon;
-    @BindView
+    @BindView(R.id.need_help)
     View mNeedHelp;
 
     @AppId
@@ -82,7 +82,7 @@ public class AccessCodeFragment extends BaseAppFragment implements AppStageInjec
                 : getString(R.string.access_code_app);
         mAccessCode.setHint(hint);
 
-        addSubscription(hubSettingsDataset.getUpdates().d(settings -> {
+        addSubscription(hubSettingsDataset.getUpdates().subscribe(settings -> {
             // Help is offered only when the settings carry a help email or a help message. If both
             // are null or empty, the button is hidden.
             final boolean haveHelpInfo = !TextUtils.isEmpty(settings.accessCodeHelpEmail) || !TextUtils.isEmpty(settings.accessCodeHelpMsg);
@@ -111,15 +111,15 @@ public class AccessCodeFragment extends BaseAppFragment implements AppStageInjec
         }));
 
         // The main thread scheduler is passed because this callback touches the edit text.
-        addSubscription(Observable.b(500, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .d(tick -> Utils.requestFocusAndKeyboard(mAccessCode.getEditText())));
+        addSubscription(Observable.timer(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> Utils.requestFocusAndKeyboard(mAccessCode.getEditText())));
     }
 
     /**
      * Submit handler. Empty input is rejected locally and never reaches houstonProvider.
      */
-    @OnClick
+    @OnClick(R.id.submit_button)
     public void onCheckInClick() {
         String accessCode = mAccessCode.getText().toString();
 
@@ -140,8 +140,8 @@ public class AccessCodeFragment extends BaseAppFragment implements AppStageInjec
             Utils.hideKeyboard(getBaseActivity(), mProgressLayout);
 
             addSubscription(houstonProvider.updateAppAccessCode(accessCode)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(result -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> {
                                 // Progress is cleared before finishing, so the layout is not left
                                 // in the progress state.
                                 mProgressLayout.switchState(ProgressLayout$State.CONTENT);

@@ -4,20 +4,20 @@ import com.brivivel.android.app.adapters.AttendeeAdapter;
 
 import java.util.List;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Replaces the adapter's items with each emitted list, so a later emission overrides an earlier
  * one.
  */
-final class AdapterSetItemsAction implements b_2 {
+final class AdapterSetItemsAction implements Action1 {
 	private final AttendeeAdapter adapter;
 
 	private AdapterSetItemsAction(AttendeeAdapter adapter) {
 		this.adapter = adapter;
 	}
 
-	public static b_2 create(AttendeeAdapter adapter) {
+	public static Action1 create(AttendeeAdapter adapter) {
 		return new AdapterSetItemsAction(adapter);
 	}
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.brivivel.android.app.fragments.AdsGalleryFragment.AdsGalleryPagerAdapter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that hands the clicked view to the ads gallery pager adapter that created it.
@@ -21,10 +20,9 @@ final /* synthetic */ class AdsGalleryClickListener implements View.OnClickListe
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // The adapter receives the view itself, so it must work out which page was tapped from
         // that view.
-        this.adapter._lambda$instantiateItem$0(view);
+        this.adapter.onImageClicked(view);
     }
 }

@@ -228,11 +228,11 @@ public class AdsGalleryFragment extends BaseAppFragment implements AppStageInjec
 
 
         // The placeholder is passed twice so it shows both while loading and on error.
-        com.e.c.ad.a(getActivity())
-                .a(target.getIconUrl())
-                .b(mPlaceholderRes)
-                .a(mPlaceholderRes)
-                .a(mTargetImageView);
+        com.squareup.picasso.Picasso.with(getActivity())
+                .load(target.getIconUrl())
+                .placeholder(mPlaceholderRes)
+                .error(mPlaceholderRes)
+                .into(mTargetImageView);
 
         // Keeps two pages on each side alive, so up to five pages hold views and image
         // subscriptions at once.
@@ -325,8 +325,8 @@ public class AdsGalleryFragment extends BaseAppFragment implements AppStageInjec
             // Progress updates go to the main thread because they touch the wheel view.
             subscription.add(BaseBrivivelApplication.getApp(getActivity())
                     .getImageLoadingProgress(imageUri)
-                    .a(AndroidSchedulers.mainThread())
-                    .d(progressWheel::setProgress));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(progressWheel::setProgress));
 
             // One object holds the load and its retry, so a retry click re-runs call() with the
             // same views and subscription.
@@ -341,7 +341,7 @@ public class AdsGalleryFragment extends BaseAppFragment implements AppStageInjec
 
                     // Each retry adds another subscription to the same composite; all are
                     // cancelled together in destroyItem.
-                    subscription.add(RxUtils.loadImageBitmapObservable(getActivity(), imageUri).a(
+                    subscription.add(RxUtils.loadImageBitmapObservable(getActivity(), imageUri).subscribe(
                             bitmap -> setImageFromBitmap(imageView, progressWheel, bitmap),
                             throwable -> showRetry(progressWheel, retryHolder, retryContainer, throwable)
                     ));

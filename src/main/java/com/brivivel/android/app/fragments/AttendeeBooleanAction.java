@@ -18,6 +18,6 @@ final /* synthetic */ class AttendeeBooleanAction implements Action1 {
 
     @Override
     public void call(final Object o) {
-        this.fragment._lambda$onViewCreated$2((Boolean)o);
+        this.fragment.hideScrollerOffscreen((Boolean)o);
     }
 }

@@ -18,6 +18,6 @@ final /* synthetic */ class AttendeeBooleanFunc implements Func1 {
 
     @Override
     public Object call(final Object o) {
-        return this.fragment._lambda$onViewCreated$1((Boolean)o);
+        return this.fragment.isScrollerIdle((Boolean)o);
     }
 }

@@ -23,6 +23,6 @@ final class AttendeeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.onAttendeeClick(attendee, v);
+        fragment.openAttendeeProfile(attendee, v);
     }
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.attendee.Attendee;
 /**
  * Stateless two-argument function over two Attendees; one shared instance serves all callers.
  */
-final /* synthetic */ class AttendeeComparator implements rx.c.g_2 {
+final /* synthetic */ class AttendeeComparator implements rx.functions.Func2 {
     private static final AttendeeComparator INSTANCE;
 
     static {
@@ -15,12 +15,12 @@ final /* synthetic */ class AttendeeComparator implements rx.c.g_2 {
     private AttendeeComparator() {
     }
 
-    public static rx.c.g_2 get() {
+    public static rx.functions.Func2 get() {
         return AttendeeComparator.INSTANCE;
     }
 
     @Override
-    public Object a(final Object o, final Object o2) {
-        return AttendeeFragment._lambda$null$5((Attendee)o, (Attendee)o2);
+    public Object call(final Object o, final Object o2) {
+        return AttendeeFragment.compareByBadgeName((Attendee)o, (Attendee)o2);
     }
 }

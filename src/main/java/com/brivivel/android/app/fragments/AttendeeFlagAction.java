@@ -23,6 +23,6 @@ final class AttendeeFlagAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        this.fragment.handleAttendeeFlag(this.flag, (Attendee)value);
+        this.fragment.toggleLike(this.flag, (Attendee)value);
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
@@ -17,33 +17,33 @@ public class AttendeeFragment$$ViewBinder<T extends AttendeeFragment> implements
   @Override public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.progress_layout, "field 'mProgressLayout'");
+    view = finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'");
     target.mProgressLayout = finder.castView(view, R.id.progress_layout, "field 'mProgressLayout'");
-    view = finder.a(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
     target.mSwipeRefreshLayout = finder.castView(view, R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
-    view = finder.a(source, R.id.empty_container, "field 'mEmtpyContainer'");
+    view = finder.findRequiredView(source, R.id.empty_container, "field 'mEmtpyContainer'");
     target.mEmtpyContainer = view;
-    view = finder.a(source, R.id.recycler_view, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
     target.mRecyclerView = finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
-    view = finder.a(source, R.id.no_profiles_text_view, "field 'mNoProfilesTextView'");
+    view = finder.findRequiredView(source, R.id.no_profiles_text_view, "field 'mNoProfilesTextView'");
     target.mNoProfilesTextView = finder.castView(view, R.id.no_profiles_text_view, "field 'mNoProfilesTextView'");
-    view = finder.a(source, R.id.be_the_first_attendee_textview, "field 'mBeTheFirstAttendeeTextview'");
+    view = finder.findRequiredView(source, R.id.be_the_first_attendee_textview, "field 'mBeTheFirstAttendeeTextview'");
     target.mBeTheFirstAttendeeTextview = finder.castView(view, R.id.be_the_first_attendee_textview, "field 'mBeTheFirstAttendeeTextview'");
-    view = finder.a(source, R.id.sign_up_container, "field 'mSignUpContainer'");
+    view = finder.findRequiredView(source, R.id.sign_up_container, "field 'mSignUpContainer'");
     target.mSignUpContainer = finder.castView(view, R.id.sign_up_container, "field 'mSignUpContainer'");
-    view = finder.a(source, R.id.divider, "field 'mDivider'");
+    view = finder.findRequiredView(source, R.id.divider, "field 'mDivider'");
     target.mDivider = view;
-    view = finder.a(source, R.id.fast_scroller, "field 'mFastScroller'");
+    view = finder.findRequiredView(source, R.id.fast_scroller, "field 'mFastScroller'");
     target.mFastScroller = finder.castView(view, R.id.fast_scroller, "field 'mFastScroller'");
-    view = finder.a(source, R.id.fast_scroller_section_title_indicator, "field 'mSectionIndicator'");
+    view = finder.findRequiredView(source, R.id.fast_scroller_section_title_indicator, "field 'mSectionIndicator'");
     target.mSectionIndicator = finder.castView(view, R.id.fast_scroller_section_title_indicator, "field 'mSectionIndicator'");
-    view = finder.a(source, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'");
+    view = finder.findRequiredView(source, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'");
     target.mStickyHeaderLayout = finder.castView(view, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'");
-    view = finder.a(source, R.id.sign_up_button, "method 'onSignUpClick'");
+    view = finder.findRequiredView(source, R.id.sign_up_button, "method 'onSignUpClick'");
     unbinder.signUpButton = view;
     // The debouncing listener drops rapid repeat taps, so one burst of taps starts only one login
     // flow.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onSignUpClick();
       }

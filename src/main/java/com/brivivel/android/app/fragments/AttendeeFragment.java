@@ -36,6 +36,7 @@ import com.brivivel.android.app.utils.FlowUtils;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.ProgressLayout;
+import com.brivivel.android.app.widget.ProgressLayout$State;
 import com.brivivel.android.app.widget.SingleLetterSectionTitleIndicator;
 import com.brivivel.android.app.widget.StickyHeaderLayout;
 import com.brivivel.android.app.widget.controller.BookmarkController;
@@ -57,17 +58,17 @@ import xyz.danoz.recyclerviewfastscroller.vertical.VerticalRecyclerViewFastScrol
  */
 public class AttendeeFragment extends BaseAppFragment implements AppStageInjectable {
 
-    /*package*/ @BindView ProgressLayout mProgressLayout;
-    /*package*/ @BindView SwipeRefreshLayout mSwipeRefreshLayout;
-    /*package*/ @BindView View mEmtpyContainer;
-    /*package*/ @BindView RecyclerView mRecyclerView;
-    /*package*/ @BindView TextView mNoProfilesTextView;
-    /*package*/ @BindView TextView mBeTheFirstAttendeeTextview;
-    /*package*/ @BindView LinearLayout mSignUpContainer;
-    /*package*/ @BindView View mDivider;
-    /*package*/ @BindView VerticalRecyclerViewFastScroller mFastScroller;
-    /*package*/ @BindView SingleLetterSectionTitleIndicator mSectionIndicator;
-    /*package*/ @BindView StickyHeaderLayout mStickyHeaderLayout;
+    /*package*/ @BindView(R.id.progress_layout) ProgressLayout mProgressLayout;
+    /*package*/ @BindView(R.id.swipe_layout) SwipeRefreshLayout mSwipeRefreshLayout;
+    /*package*/ @BindView(R.id.empty_container) View mEmtpyContainer;
+    /*package*/ @BindView(R.id.recycler_view) RecyclerView mRecyclerView;
+    /*package*/ @BindView(R.id.no_profiles_text_view) TextView mNoProfilesTextView;
+    /*package*/ @BindView(R.id.be_the_first_attendee_textview) TextView mBeTheFirstAttendeeTextview;
+    /*package*/ @BindView(R.id.sign_up_container) LinearLayout mSignUpContainer;
+    /*package*/ @BindView(R.id.divider) View mDivider;
+    /*package*/ @BindView(R.id.fast_scroller) VerticalRecyclerViewFastScroller mFastScroller;
+    /*package*/ @BindView(R.id.fast_scroller_section_title_indicator) SingleLetterSectionTitleIndicator mSectionIndicator;
+    /*package*/ @BindView(R.id.sticky_header_layout) StickyHeaderLayout mStickyHeaderLayout;
     /*package*/ AttendeeAdapter mAttendeeAdapter;
 
 
@@ -82,7 +83,7 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
      * Each value is a request to hide (true) or show (false) the fast scroller; the one-second
      * debounce subscribed in onViewCreated acts only on the last request.
      */
-    private final rx.h.c_2<Boolean> hideScrollbarActions = rx.h.c_2.v();
+    private final rx.subjects.PublishSubject<Boolean> hideScrollbarActions = rx.subjects.PublishSubject.create();
 
     private Observable<List<Attendee>> mAttendeeAllUpdates;
 
@@ -125,14 +126,14 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
 
     /*package*/ final void showScroller() {
         // Publishing false before showing cancels any hide still waiting out its one-second delay.
-        hideScrollbarActions.a(false);
+        hideScrollbarActions.onNext(false);
         mFastScroller.animate().translationX(0);
     }
 
     /*package*/ final void hideScroller() {
         // Only queues the hide; the scroller moves off screen a second later, and only if it is
         // not being dragged then.
-        hideScrollbarActions.a(true);
+        hideScrollbarActions.onNext(true);
     }
 
     @Override
@@ -141,7 +142,7 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
 
         // The progress state stays until the first attendee result arrives, when showContentState
         // switches to content.
-        mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
+        mProgressLayout.switchState(ProgressLayout$State.PROGRESS);
 
         int accentColor = getBaseActivity().getAppColor();
         mRecyclerView.setVerticalScrollBarEnabled(false);
@@ -189,11 +190,11 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
 
         // Slides the fast scroller off screen once scrolling has settled, unless it is in use
         addViewSubscription(hideScrollbarActions
-                .c(1L, TimeUnit.SECONDS)
-                .e(rx.internal.util.n.b())
-                .a(AndroidSchedulers.mainThread())
-                .e(this::isScrollerIdle)
-                .d(this::hideScrollerOffscreen)
+                .debounce(1L, TimeUnit.SECONDS)
+                .filter(rx.internal.util.UtilityFunctions.identity())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(this::isScrollerIdle)
+                .subscribe(this::hideScrollerOffscreen)
         );
 
         // Queues the first hide so the scroller starts on screen and slides away after one second.
@@ -205,18 +206,18 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
 
         // Each attendee list update becomes a stream of only the named, non-banned attendees from
         // that list.
-        Observable<Observable<Attendee>> attendeesList = mAttendeeAllUpdates.j(AttendeeFragment::toAttendeeObservable);
+        Observable<Observable<Attendee>> attendeesList = mAttendeeAllUpdates.map(AttendeeFragment::toAttendeeObservable);
 
         Observable<List<Attendee>> source =
-                attendeesList.m(filterInfo -> combineWithAttendees(attendeesList, filterInfo));
+                attendeesList.publish(filterInfo -> combineWithAttendees(attendeesList, filterInfo));
 
         // Pairs the newest attendee result with the newest hub settings, so a change in either
         // re-filters the list.
-        addViewSubscription(Observable.a(source, hubSettingsDataset.getUpdates(), Pair::create)
-                .g(AttendeeFragment::toVisibleAttendees)
-                .a(AndroidSchedulers.mainThread())
-                .a(this::showContentState)
-                .d(this::showAttendees)
+        addViewSubscription(Observable.combineLatest(source, hubSettingsDataset.getUpdates(), Pair::create)
+                .flatMap(AttendeeFragment::toVisibleAttendees)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnEach(this::showContentState)
+                .subscribe(this::showAttendees)
         );
 
         // The spinner is drawn with a 64dp offset from the top of the list.
@@ -227,8 +228,8 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
 
     static Observable<Attendee> toAttendeeObservable(List<Attendee> list) {
         return Observable
-                .a(list)
-                .e(AttendeeFragment::isNamedAndNotBanned);
+                .from(list)
+                .filter(AttendeeFragment::isNamedAndNotBanned);
     }
 
     static Boolean isNamedAndNotBanned(Attendee attendee) {
@@ -238,7 +239,7 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
     }
 
     static Observable combineWithAttendees(Observable<Observable<Attendee>> attendees, Observable<Observable<Attendee>> filterInfo) {
-        return filterInfo.n(
+        return filterInfo.switchMap(
                 published -> selectAttendees(attendees, published));
     }
 
@@ -246,16 +247,16 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
     static Observable selectAttendees(Observable<Observable<Attendee>> attendees, Observable<Attendee> filterInfo) {
         // Blocks the calling thread until the filtered stream reports whether it is empty; an
         // empty stream yields null instead of a list.
-        if((Boolean) filterInfo.k().s().b()) {
-            return Observable.b(null);
+        if((Boolean) filterInfo.isEmpty().toBlocking().single()) {
+            return Observable.just(null);
         } else {
-            return attendees.n(
+            return attendees.switchMap(
                     AttendeeFragment::sortAttendees);
         }
     }
 
     static Observable sortAttendees(Observable<Attendee> attendees) {
-        return attendees.c(AttendeeFragment::compareByBadgeName);
+        return attendees.toSortedList(AttendeeFragment::compareByBadgeName);
     }
 
     /**
@@ -265,16 +266,16 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
         return lhs.badge.attrs.name.compareToIgnoreCase(rhs.badge.attrs.name);
     }
 
-    static Observable toVisibleAttendees(Pair pair) {
+    static Observable<List<Attendee>> toVisibleAttendees(Pair pair) {
         // A null from selectAttendees means no named attendees exist, and it passes through as
         // null so showAttendees can tell this apart from "all hidden".
         if(pair.first == null) {
-            return Observable.b(null);
+            return Observable.just(null);
         } else {
             return Observable
-                    .a((Iterable<Attendee>)pair.first)
-                    .e(attendee -> isAttendeeVisible(pair, attendee))
-                    .t();
+                    .from((Iterable<Attendee>)pair.first)
+                    .filter(attendee -> isAttendeeVisible(pair, attendee))
+                    .toList();
         }
     }
 
@@ -295,12 +296,12 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
         mFastScroller.animate().translationX(mFastScroller.getWidth());
     }
 
-    /*package*/ final void showContentState(rx.a_2 ignored) {
-        mProgressLayout.switchState(ProgressLayout.State.CONTENT);
+    /*package*/ final void showContentState(Object ignored) {
+        mProgressLayout.switchState(ProgressLayout$State.CONTENT);
     }
 
     /*package*/ final void showAttendees(List attendeesHubSettingsPair) {
-        g.a.a_2.a("attendeesHubSettingsPair = %s", attendeesHubSettingsPair);
+        timber.log.Timber.d("attendeesHubSettingsPair = %s", attendeesHubSettingsPair);
         if (attendeesHubSettingsPair == null) {
             mSwipeRefreshLayout.setVisibility(View.GONE);
             mStickyHeaderLayout.setVisibility(View.GONE);
@@ -332,22 +333,22 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
         // cancelled when the view is destroyed.
         addSubscription(badgeTagsDataset
                 .update()
-                .a(RxUtils.nop()));
+                .subscribe(RxUtils.nop()));
 
         addSubscription(hubSettingsDataset
                 .update()
-                .a(RxUtils.nop()));
+                .subscribe(RxUtils.nop()));
 
         // Only the attendee reload controls the spinner; the spinner stops once this stream
         // finishes, whether or not it produced data.
         addViewSubscription(reactiveDataFacade.updateAttendeeAll()
-                .a(AndroidSchedulers.mainThread())
-                .m()
-                .i()
-                .d(this::stopRefreshing));
+                .observeOn(AndroidSchedulers.mainThread())
+                .materialize()
+                .first()
+                .subscribe(this::stopRefreshing));
     }
 
-    /*package*/ final void stopRefreshing(rx.a_2 ignored) {
+    /*package*/ final void stopRefreshing(rx.Notification ignored) {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -365,11 +366,11 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
         return context.getString(R.string.people);
     }
 
-    @OnClick
+    @OnClick(R.id.sign_up_button)
     public void onSignUpClick() {
         addViewSubscription(flowUtils.loginOrCompleteProfileFragment()
-                .a(AndroidSchedulers.mainThread())
-                .d(this::switchToFragment));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::switchToFragment));
     }
 
     /*package*/ final void switchToFragment(BaseAppFragment fragment) {

@@ -23,6 +23,6 @@ final /* synthetic */ class AttendeeFunc3 implements Func1 {
 
     @Override
     public Object call(final Object o) {
-        return AttendeeFragment._lambda$null$3((Attendee)o);
+        return AttendeeFragment.isNamedAndNotBanned((Attendee)o);
     }
 }

@@ -19,6 +19,6 @@ final /* synthetic */ class AttendeeGroupFunc implements Func1 {
 
     @Override
     public Object call(final Object o) {
-        return AttendeeFragment._lambda$null$7(this.observable, (Observable)o);
+        return AttendeeFragment.selectAttendees(this.observable, (Observable)o);
     }
 }

@@ -5,13 +5,12 @@ import android.util.Pair;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.requestademo.HubSettings;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless two-argument function that pairs an Attendee with HubSettings, so one shared instance
  * serves every caller.
  */
-final /* synthetic */ class AttendeeHubSettingsZip implements rx.c.g_2 {
+final /* synthetic */ class AttendeeHubSettingsZip implements rx.functions.Func2 {
     private static final AttendeeHubSettingsZip INSTANCE;
 
     static {
@@ -21,13 +20,12 @@ final /* synthetic */ class AttendeeHubSettingsZip implements rx.c.g_2 {
     private AttendeeHubSettingsZip() {
     }
 
-    public static rx.c.g_2 get() {
+    public static rx.functions.Func2 get() {
         return INSTANCE;
     }
 
     @Override
-    @LambdaForm$Hidden
-    public Object a(Object obj, Object obj2) {
+    public Object call(Object obj, Object obj2) {
         // The first argument becomes Pair.first and the second Pair.second; swapping them would
         // break consumers reading the pair.
         return Pair.create((Attendee) obj, (HubSettings) obj2);

@@ -21,6 +21,6 @@ final class AttendeeListAction implements Action1<List> {
 
     @Override
     public void call(List attendees) {
-        fragment.updateAttendees(attendees);
+        fragment.showAttendees(attendees);
     }
 }

@@ -23,6 +23,6 @@ final /* synthetic */ class AttendeeListFunc implements Func1 {
 
     @Override
     public Object call(final Object o) {
-        return AttendeeFragment._lambda$onViewCreated$4((List)o);
+        return AttendeeFragment.toAttendeeObservable((List)o);
     }
 }

@@ -21,6 +21,6 @@ final class AttendeeMapFunc implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return PostDetailsFragment.mapAttendee((Attendee)value);
+        return PostDetailsFragment.attendeeId((Attendee)value);
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments;
 import rx.functions.Action1;
 
 /**
- * Action that casts each emission to rx.a_2 and passes it to the attendee fragment's handler.
+ * Action that casts each emission to rx.Notification and passes it to the attendee fragment's handler.
  */
 final /* synthetic */ class AttendeeNotificationAction implements Action1 {
     private final AttendeeFragment fragment;
@@ -18,6 +18,6 @@ final /* synthetic */ class AttendeeNotificationAction implements Action1 {
 
     @Override
     public void call(final Object o) {
-        this.fragment._lambda$null$13((rx.a_2)o);
+        this.fragment.stopRefreshing((rx.Notification)o);
     }
 }

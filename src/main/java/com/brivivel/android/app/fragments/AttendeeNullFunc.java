@@ -22,6 +22,6 @@ final /* synthetic */ class AttendeeNullFunc implements Func1 {
 
     @Override
     public Object call(final Object o) {
-        return AttendeeFragment._lambda$null$6((Observable)o);
+        return AttendeeFragment.sortAttendees((Observable)o);
     }
 }

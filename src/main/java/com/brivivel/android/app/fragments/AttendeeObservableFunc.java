@@ -19,6 +19,6 @@ final /* synthetic */ class AttendeeObservableFunc implements Func1 {
 
     @Override
     public Object call(final Object o) {
-        return AttendeeFragment._lambda$onViewCreated$8(this.observable, (Observable)o);
+        return AttendeeFragment.combineWithAttendees(this.observable, (Observable)o);
     }
 }

@@ -21,6 +21,6 @@ final class AttendeePairFunc implements Func1<Pair, Object> {
 
     @Override
     public Object call(Pair attendeeHubSettingsPair) {
-        return AttendeeFragment.filterAttendees(attendeeHubSettingsPair);
+        return AttendeeFragment.toVisibleAttendees(attendeeHubSettingsPair);
     }
 }

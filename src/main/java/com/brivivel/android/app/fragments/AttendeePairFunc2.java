@@ -22,6 +22,6 @@ final /* synthetic */ class AttendeePairFunc2 implements Func1 {
 
     @Override
     public Object call(final Object o) {
-        return AttendeeFragment._lambda$null$9(this.pair, (Attendee)o);
+        return AttendeeFragment.isAttendeeVisible(this.pair, (Attendee)o);
     }
 }

@@ -19,6 +19,6 @@ final /* synthetic */ class AttendeeRefreshListener implements SwipeRefreshLayou
 
     @Override
     public void onRefresh() {
-        this.fragment._lambda$onViewCreated$14();
+        this.fragment.refreshAttendees();
     }
 }

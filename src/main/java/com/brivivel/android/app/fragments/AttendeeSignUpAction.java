@@ -21,6 +21,6 @@ final /* synthetic */ class AttendeeSignUpAction implements Action1 {
 
     @Override
     public void call(final Object o) {
-        this.fragment._lambda$onSignUpClick$15((BaseAppFragment)o);
+        this.fragment.switchToFragment((BaseAppFragment)o);
     }
 }

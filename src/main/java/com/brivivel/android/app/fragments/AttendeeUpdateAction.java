@@ -1,13 +1,13 @@
 package com.brivivel.android.app.fragments;
 
-import rx.a_2;
+import rx.Notification;
 import rx.functions.Action1;
 
 /**
- * Forwards each emitted a_2 value to the fragment's logout handler; holds a strong reference to
+ * Forwards each emitted Notification value to the fragment's logout handler; holds a strong reference to
  * the fragment.
  */
-final class AttendeeUpdateAction implements Action1<a_2> {
+final class AttendeeUpdateAction implements Action1<Notification> {
 
     private final AttendeeFragment fragment;
 
@@ -15,12 +15,12 @@ final class AttendeeUpdateAction implements Action1<a_2> {
         this.fragment = fragment;
     }
 
-    public static Action1<a_2> create(AttendeeFragment fragment) {
+    public static Action1<Notification> create(AttendeeFragment fragment) {
         return new AttendeeUpdateAction(fragment);
     }
 
     @Override
-    public void call(a_2 logoutResult) {
-        fragment.handleLogout(logoutResult);
+    public void call(Notification logoutResult) {
+        fragment.showContentState(logoutResult);
     }
 }

@@ -23,6 +23,6 @@ final class BadgeClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment.onBadgeDialogClick(badge, dialog, which);
+        fragment.openSettings(badge, dialog, which);
     }
 }

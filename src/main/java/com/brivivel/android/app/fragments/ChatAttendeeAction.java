@@ -20,6 +20,6 @@ final class ChatAttendeeAction implements Action1<Attendee> {
 
     @Override
     public void call(Attendee attendee) {
-        fragment.openAttendee(attendee);
+        fragment.setOpponentClickListener(attendee);
     }
 }

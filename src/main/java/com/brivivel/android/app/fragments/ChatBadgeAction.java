@@ -20,6 +20,6 @@ final class ChatBadgeAction implements Action1<Badge> {
 
     @Override
     public void call(Badge badge) {
-        fragment.onBadgeSelected(badge);
+        fragment.showMessagingDisabledDialog(badge);
     }
 }

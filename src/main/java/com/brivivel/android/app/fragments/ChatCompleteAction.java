@@ -18,6 +18,6 @@ final class ChatCompleteAction implements Action0 {
 
     @Override
     public void call() {
-        fragment.onChatComplete();
+        fragment.stopRefreshingIndicator();
     }
 }

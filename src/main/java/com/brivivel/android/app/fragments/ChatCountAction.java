@@ -18,6 +18,6 @@ final class ChatCountAction implements Action1<Integer> {
 
     @Override
     public void call(Integer count) {
-        fragment.onChatCount(count);
+        fragment.onUpdateRequest(count);
     }
 }

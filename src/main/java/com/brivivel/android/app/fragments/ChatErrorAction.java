@@ -18,6 +18,6 @@ final class ChatErrorAction implements Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        fragment.onChatError(throwable);
+        fragment.logAttendeeNotFound(throwable);
     }
 }

@@ -18,6 +18,6 @@ final class ChatErrorFunc implements Func1<Throwable, Object> {
 
     @Override
     public Object call(Throwable throwable) {
-        return ChatFragment.handleLoadError(throwable);
+        return ChatFragment.messagingDisabledFallback(throwable);
     }
 }

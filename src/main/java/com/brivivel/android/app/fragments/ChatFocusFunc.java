@@ -18,6 +18,6 @@ final class ChatFocusFunc implements Func1<Boolean, Object> {
 
     @Override
     public Object call(Boolean aVoid) {
-        return fragment.handleFocusChange(aVoid);
+        return fragment.getBadgeUpdates(aVoid);
     }
 }

@@ -2,12 +2,12 @@ package com.brivivel.android.app.fragments;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends the message on click. DebouncingClickListener drops rapid repeat clicks.
+ * Sends the message on click. DebouncingOnClickListener drops rapid repeat clicks.
  */
-class ChatFragment$$ViewBinder$3 extends DebouncingClickListener {
+class ChatFragment$$ViewBinder$3 extends DebouncingOnClickListener {
   final ChatFragment$$ViewBinder binder;
 
   final ChatFragment target;
@@ -19,7 +19,7 @@ class ChatFragment$$ViewBinder$3 extends DebouncingClickListener {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     target.send();
   }
 }

@@ -179,14 +179,14 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
         // Any profile error maps to false, so messaging is treated as enabled rather than ending
         // the stream.
         mIsMessagingDiabledObservable = profileDataset.getUpdates()
-                .j(ChatFragment::isMessagingDisabled)
-                .l(ChatFragment::messagingDisabledFallback)
-                .b(1)
-                .p()
-                .a();
+                .map(ChatFragment::isMessagingDisabled)
+                .onErrorReturn(ChatFragment::messagingDisabledFallback)
+                .cache(1)
+                .publish()
+                .autoConnect();
 
 
-        chatController.setData(getActivity(), badgeDataset.getUpdates().s().a(), mOponentBadgeId, mIsMessagingDiabledObservable);
+        chatController.setData(getActivity(), badgeDataset.getUpdates().toBlocking().first(), mOponentBadgeId, mIsMessagingDiabledObservable);
 
         mAdapter = new ChatAdapter(
                 getActivity(),
@@ -222,7 +222,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
         mOpponentNameTextView.setText(opponentAttrs.name);
 
         {   // position info
-            addSubscription(hubSettingsDataset.getUpdates().d(
+            addSubscription(hubSettingsDataset.getUpdates().subscribe(
                     hubSettings -> updateOpponentPosition(opponentAttrs, hubSettings)));
         }
 
@@ -245,12 +245,12 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
 
         Observable<List<Message>> chatObservable = chatController.chatUpdates();
 
-        addSubscription(chatObservable.c(ChatFragment::logNewMessages)
-                .h()
-                    .d(this::onMessagesLoaded));
+        addSubscription(chatObservable.doOnNext(ChatFragment::logNewMessages)
+                .distinctUntilChanged()
+                    .subscribe(this::onMessagesLoaded));
         // The refresh spinner stops on every chat emission, including ones not caused by a pull.
-        addSubscription(chatObservable.d(this::stopRefreshing));
-        addSubscription(chatController.updateRequests.a(AndroidSchedulers.a()).d(this::onUpdateRequest));
+        addSubscription(chatObservable.subscribe(this::stopRefreshing));
+        addSubscription(chatController.updateRequests.observeOn(AndroidSchedulers.mainThread()).subscribe(this::onUpdateRequest));
 
         mSwipeLayout.setOnRefreshListener(this::onLoadOlder);
         mSwipeLayout.setColorSchemeResources(
@@ -259,7 +259,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
                 R.color.appearance_yellow,
                 R.color.appearance_red);
 
-        sendDrawable = DrawableCompat.c(sendDrawable);
+        sendDrawable = DrawableCompat.wrap(sendDrawable);
         DrawableCompat.setTintList(sendDrawable, mSendButtonColorList);
         sendButton.setImageDrawable(sendDrawable);
         sendButton.setEnabled(false);
@@ -268,12 +268,12 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
         // or when the newest message belongs to the current event
         if (metadataHelper.isSingle() || mAdapter.getItemCount() > 0 && mAdapter.getItem(0).entry.event.equals(eventId)) {
             addSubscription(dataFacade.getAttendeeAllUpdates()
-                    .i()
-                    .h(rx.internal.util.n.b())
-                    .a((Attendee) null, this::isOpponentAttendee)
-                    .e(RxUtils.notNull)
-                    .a(AndroidSchedulers.a())
-                    .a(this::setOpponentClickListener, this::logAttendeeNotFound)
+                    .first()
+                    .flatMapIterable(rx.internal.util.UtilityFunctions.identity())
+                    .firstOrDefault((Attendee) null, this::isOpponentAttendee)
+                    .filter(RxUtils.notNull)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::setOpponentClickListener, this::logAttendeeNotFound)
             );
         }
     }
@@ -300,7 +300,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
     }
 
     static void logNewMessages(List<Message> messages) {
-        Timber.a("new messages come, size = %d", messages.size());
+        Timber.d("new messages come, size = %d", messages.size());
     }
 
     void onMessagesLoaded(List<Message> messages) {
@@ -330,7 +330,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
         }
 
         chatController.loadOlder(anchor, this::stopRefreshingIndicator);
-        addSubscription(hubSettingsDataset.update().a(RxUtils.nop()));
+        addSubscription(hubSettingsDataset.update().subscribe(RxUtils.nop()));
     }
 
     void stopRefreshingIndicator() {
@@ -354,7 +354,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
     }
 
     void logAttendeeNotFound(Throwable throwable) {
-        Timber.b(throwable, "can not find attendee for badge %s", mOponentBadgeId);
+        Timber.e(throwable, "can not find attendee for badge %s", mOponentBadgeId);
     }
 
     @OnTextChanged(R.id.messageEditText)
@@ -367,19 +367,19 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
     protected void onFocusChange(boolean hasFocus) {
         if (hasFocus) {
             addSubscription(mIsMessagingDiabledObservable
-                    .e(1)
-                    .e(rx.internal.util.n.b())
-                    .g(this::getBadgeUpdates)
-                    .e(RxUtils.notNull)
-                    .a(AndroidSchedulers.a())
-                    .d(this::showMessagingDisabledDialog));
+                    .take(1)
+                    .filter(rx.internal.util.UtilityFunctions.identity())
+                    .flatMap(this::getBadgeUpdates)
+                    .filter(RxUtils.notNull)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::showMessagingDisabledDialog));
         }
     }
 
     /**
      * The Boolean argument is unused. It exists only so the method fits as a flat-map function.
      */
-    Observable getBadgeUpdates(Boolean dummy) {
+    Observable<Badge> getBadgeUpdates(Boolean dummy) {
         return badgeDataset.getUpdates();
     }
 
@@ -403,7 +403,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
         super.onResume();
         // Polls every 10 seconds while resumed, starting immediately. The subscription is tied to
         // the resumed state.
-        addResumeSubscription(Observable.a(0L, 10L, TimeUnit.SECONDS).d(this::updateReadPosition));
+        addResumeSubscription(Observable.interval(0L, 10L, TimeUnit.SECONDS).subscribe(this::updateReadPosition));
     }
 
     /**

@@ -23,6 +23,6 @@ final class ChatHubSettingsAction implements Action1<HubSettings> {
 
     @Override
     public void call(HubSettings hubSettings) {
-        fragment.onHubSettingsLoaded(attributes, hubSettings);
+        fragment.updateOpponentPosition(attributes, hubSettings);
     }
 }

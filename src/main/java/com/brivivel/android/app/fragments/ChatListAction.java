@@ -20,6 +20,6 @@ final class ChatListAction implements Action1<List> {
 
     @Override
     public void call(List chatList) {
-        ChatFragment.onChatListLoaded(chatList);
+        ChatFragment.logNewMessages(chatList);
     }
 }

@@ -20,6 +20,6 @@ final class ChatListRefreshAction implements Action1<List> {
 
     @Override
     public void call(List abstractChatList) {
-        fragment.onChatListRefreshed(abstractChatList);
+        fragment.stopRefreshing(abstractChatList);
     }
 }

@@ -20,6 +20,6 @@ final class ChatListUpdateAction implements Action1<List> {
 
     @Override
     public void call(List abstractChatList) {
-        fragment.onChatListUpdated(abstractChatList);
+        fragment.onMessagesLoaded(abstractChatList);
     }
 }

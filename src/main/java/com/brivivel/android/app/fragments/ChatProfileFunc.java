@@ -20,6 +20,6 @@ final class ChatProfileFunc implements Func1<Profile, Object> {
 
     @Override
     public Object call(Profile profile) {
-        return ChatFragment.toChatProfile(profile);
+        return ChatFragment.isMessagingDisabled(profile);
     }
 }

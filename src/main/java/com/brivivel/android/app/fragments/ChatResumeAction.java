@@ -18,6 +18,6 @@ final class ChatResumeAction implements Action1<Long> {
 
     @Override
     public void call(Long aLong) {
-        fragment.refreshOnResume(aLong);
+        fragment.updateReadPosition(aLong);
     }
 }

@@ -23,6 +23,6 @@ final class CommentAttendeeAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        this.fragment.commentAsAttendee(this.tag, (Attendee)value);
+        this.fragment.replyTo(this.tag, (Attendee)value);
     }
 }

@@ -18,6 +18,6 @@ final class CommentErrorAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        PostDetailsFragment.commentError((Throwable)value);
+        PostDetailsFragment.logCommentError((Throwable)value);
     }
 }

@@ -19,6 +19,6 @@ final class CommentTagsAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        this.fragment.commentTags((String[])value);
+        this.fragment.onCommentPosted((String[])value);
     }
 }

@@ -18,6 +18,6 @@ final class CreateStringAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        this.fragment.handleCreateString((String)value);
+        this.fragment.rememberMyAttendeeId((String)value);
     }
 }

@@ -21,6 +21,6 @@ final class DetailsAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        this.fragment.handleDetails((TimelineDetails)value);
+        this.fragment.renderDetails((TimelineDetails)value);
     }
 }

@@ -23,6 +23,6 @@ final class DetailsClickAction implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.handleDetailsClick(this.details, view);
+        this.fragment.showOwnerProfile(this.details, view);
     }
 }

@@ -19,6 +19,6 @@ final class DetailsErrorAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        this.fragment.handleDetailsError((Throwable)value);
+        this.fragment.onDetailsError((Throwable)value);
     }
 }

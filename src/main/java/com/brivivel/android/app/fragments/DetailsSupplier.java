@@ -21,6 +21,6 @@ final class DetailsSupplier implements Func0 {
 
     @Override
     public Object call() {
-        return PostDetailsFragment.supplyDetails(this.details);
+        return PostDetailsFragment.hasReplies(this.details);
     }
 }

@@ -21,6 +21,6 @@ final class DetailsVoidFunc implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return PostDetailsFragment.handleDetailsVoid(this.details, (Void)value);
+        return PostDetailsFragment.likedState(this.details, (Void)value);
     }
 }

@@ -18,6 +18,6 @@ final class EmptyAction implements Action0 {
 
     @Override
     public void call() {
-        PostDetailsFragment.handleEmpty();
+        PostDetailsFragment.noLoginAction();
     }
 }

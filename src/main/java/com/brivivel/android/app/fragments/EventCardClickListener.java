@@ -25,6 +25,6 @@ final class EventCardClickListener implements android.view.View.OnClickListener 
 
 	@Override
 	public void onClick(View view) {
-		fragment.onCardClick(card, flag, view);
+		fragment.onCheckInClicked(card, flag, view);
 	}
 }

@@ -1,8 +1,8 @@
 package com.brivivel.android.app.fragments;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
-/*package*/ final class EventCardErrorAction implements b_2 {
+/*package*/ final class EventCardErrorAction implements Action1 {
 	/**
 	 * Forwards a stream error to the fragment as a Throwable; it holds no state of its own.
 	 */
@@ -12,12 +12,12 @@ import rx.c.b_2;
 		this.fragment = fragment;
 	}
 
-	public static b_2 create(EventCardFragment fragment) {
+	public static Action1 create(EventCardFragment fragment) {
 		return new EventCardErrorAction(fragment);
 	}
 
 	@Override
 	public void call(Object error) {
-		fragment.onCardError((Throwable) error);
+		fragment.showEventCardError((Throwable) error);
 	}
 }

@@ -25,22 +25,22 @@ public class EventCardFragment$$ViewBinder<T extends EventCardFragment> implemen
     View view;
     // The first lookup finds the required view in the source, the second casts it to the field
     // type; the field name appears in failure messages.
-    view = finder.a(source, R.id.rich_text_view, "field 'description'");
-    target.description = finder.a(view, R.id.rich_text_view, "field 'description'");
-    view = finder.a(source, R.id.location, "field 'location'");
-    target.location = finder.a(view, R.id.location, "field 'location'");
-    view = finder.a(source, R.id.venue, "field 'venue'");
-    target.venue = finder.a(view, R.id.venue, "field 'venue'");
-    view = finder.a(source, R.id.check_in_button, "field 'mCheckInButton'");
-    target.mCheckInButton = finder.a(view, R.id.check_in_button, "field 'mCheckInButton'");
-    view = finder.a(source, R.id.buy_tickets, "field 'mBuyTicketsButton'");
-    target.mBuyTicketsButton = finder.a(view, R.id.buy_tickets, "field 'mBuyTicketsButton'");
-    view = finder.a(source, R.id.header_view, "field 'mHeaderView'");
-    target.mHeaderView = finder.a(view, R.id.header_view, "field 'mHeaderView'");
-    view = finder.a(source, R.id.map_view, "field 'mapView'");
-    target.mapView = finder.a(view, R.id.map_view, "field 'mapView'");
-    view = finder.a(source, R.id.progress_layout, "field 'mProgressLayout'");
-    target.mProgressLayout = finder.a(view, R.id.progress_layout, "field 'mProgressLayout'");
+    view = finder.findRequiredView(source, R.id.rich_text_view, "field 'description'");
+    target.description = finder.castView(view, R.id.rich_text_view, "field 'description'");
+    view = finder.findRequiredView(source, R.id.location, "field 'location'");
+    target.location = finder.castView(view, R.id.location, "field 'location'");
+    view = finder.findRequiredView(source, R.id.venue, "field 'venue'");
+    target.venue = finder.castView(view, R.id.venue, "field 'venue'");
+    view = finder.findRequiredView(source, R.id.check_in_button, "field 'mCheckInButton'");
+    target.mCheckInButton = finder.castView(view, R.id.check_in_button, "field 'mCheckInButton'");
+    view = finder.findRequiredView(source, R.id.buy_tickets, "field 'mBuyTicketsButton'");
+    target.mBuyTicketsButton = finder.castView(view, R.id.buy_tickets, "field 'mBuyTicketsButton'");
+    view = finder.findRequiredView(source, R.id.header_view, "field 'mHeaderView'");
+    target.mHeaderView = finder.castView(view, R.id.header_view, "field 'mHeaderView'");
+    view = finder.findRequiredView(source, R.id.map_view, "field 'mapView'");
+    target.mapView = finder.castView(view, R.id.map_view, "field 'mapView'");
+    view = finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'");
+    target.mProgressLayout = finder.castView(view, R.id.progress_layout, "field 'mProgressLayout'");
     return unbinder;
   }
 

@@ -42,6 +42,7 @@ import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.BrivivelButton;
 import com.brivivel.android.app.widget.HeaderView;
 import com.brivivel.android.app.widget.ProgressLayout;
+import com.brivivel.android.app.widget.ProgressLayout$State;
 import com.brivivel.android.app.widget.RichTextView;
 import com.brivivel.confl01ki5.R;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -113,15 +114,15 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
 
         // The MapView must get the lifecycle's saved state before the map is requested in
         // showEventCard.
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
 
         // The progress state stays until the first combined emission or an error arrives.
-        mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
+        mProgressLayout.switchState(ProgressLayout$State.PROGRESS);
 
         // The subscription is added so it is dropped with the fragment; errors close the screen
         // through showEventCardError.
         addSubscription(mCardLoginedPair
-                .a(this::showEventCard, this::showEventCardError)
+                .subscribe(this::showEventCard, this::showEventCardError)
         );
     }
 
@@ -132,16 +133,16 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
         // Maps the profile stream to a logged-in flag; an error in it is treated as not logged in
         // rather than ending the card stream.
         Observable<Boolean> profile = dataFacade.getProfileUpdates()
-                .j(EventCardFragment::hasProfile)
-                .l(EventCardFragment::ignoreError);
+                .map(EventCardFragment::hasProfile)
+                .onErrorReturn(EventCardFragment::ignoreError);
 
         // Pairs each event tuple with the login flag, delivered on the main thread because the
         // result touches views.
-        mCardLoginedPair = Observable.a(
-                dataFacade.getEventTuplesListUpdates().j(this::findEventTuple),
+        mCardLoginedPair = Observable.combineLatest(
+                dataFacade.getEventTuplesListUpdates().map(this::findEventTuple),
                 profile, Pair::create)
-                .a(AndroidSchedulers.mainThread())
-                .b(1);
+                .observeOn(AndroidSchedulers.mainThread())
+                .cache(1);
     }
 
     /**
@@ -179,10 +180,10 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
      * depends on.
      */
     final void showEventCard(Pair<ReactiveDataFacade.EventCardTuple, Boolean> first) {
-        mProgressLayout.switchState(ProgressLayout.State.CONTENT);
+        mProgressLayout.switchState(ProgressLayout$State.CONTENT);
         final ReactiveDataFacade.EventCardTuple tuple = first.first;
         final boolean isLogined = first.second;
-        Timber.a("update for event card, tule %s, isLogined = %b", tuple, isLogined);
+        Timber.d("update for event card, tule %s, isLogined = %b", tuple, isLogined);
 
         final Event event = tuple.first;
         final EventCard eventCard = tuple.second;
@@ -210,57 +211,57 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
             mBuyTicketsButton.setOnClickListener(v -> openButtonLink(eventCard, v));
         }
 
-        Timber.a("Setup check in button");
+        Timber.d("Setup check in button");
 
         // An already checked-in, logged-in user gets a button that opens the event instead of
         // joining it.
         if (isLogined && event.attendee != null && event.attendee.checkedIn) {
-            Timber.a("isLogined && event.attendee != null && event.attendee.checkedIn");
+            Timber.d("isLogined && event.attendee != null && event.attendee.checkedIn");
             mCheckInButton.setText(getString(R.string.goto_event));
             mCheckInButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_action_ok));
             mCheckInButton.setBackgroundDrawableColor(getResources().getColor(R.color.brivivel_blue));
             mCheckInButton.setOnClickListener(this::openEventClicked);
         } else {
-            Timber.a("eventCard.startCheckins: " + eventCard.startCheckins);
-            Timber.a("eventCard.startCheckinsDate : " + eventCard.startCheckinsDate);
+            Timber.d("eventCard.startCheckins: " + eventCard.startCheckins);
+            Timber.d("eventCard.startCheckinsDate : " + eventCard.startCheckinsDate);
             // Check-in is blocked before the start date only when startCheckins is "date" and a
             // date is set; otherwise the window has no start.
             if (eventCard.startCheckins != null && eventCard.startCheckinsDate != null && eventCard.startCheckins.equals("date") && System.currentTimeMillis() < eventCard.startCheckinsDate.getTime()) {
-                Timber.a("checkin is not available yet...");
+                Timber.d("checkin is not available yet...");
                 mCheckInButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_action_checkin_starts_in));
                 mCheckInButton.setBackgroundDrawableColor(0xff9bceed);
                 mCheckInButton.setText(getString(R.string.you_can_join_in, Utils.getRelativeTimeSpanString(eventCard.startCheckinsDate.getTime(), getActivity())));
                 mCheckInButton.setOnClickListener(v -> showCheckinStartsDialog(eventCard, v));
             } else if (eventCard.endCheckins != null && eventCard.endCheckinsDate != null && eventCard.endCheckins.equals("date") && System.currentTimeMillis() > eventCard.endCheckinsDate.getTime()) {
-                Timber.a("checkin is already closed...");
+                Timber.d("checkin is already closed...");
                 mCheckInButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_action_checkin_closed));
                 mCheckInButton.setBackgroundDrawableColor(0xff9bceed);
                 mCheckInButton.setText(getString(R.string.event_is_closed));
                 mCheckInButton.setOnClickListener(this::showEventClosedDialog);
             } else if (!isLogined) {
-                Timber.a("!isLogined");
+                Timber.d("!isLogined");
                 mCheckInButton.setText(getString(R.string.join));
                 mCheckInButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_action_ok));
                 mCheckInButton.setBackgroundDrawableColor(getResources().getColor(R.color.brivivel_blue));
                 mCheckInButton.setOnClickListener(this::loginClicked);
             } else {
-                Timber.a("loginned...");
+                Timber.d("loginned...");
                 // Reads event.attendee.badge, so attended is taken to imply an attendee with a
                 // badge.
                 if (event.attended) {
-                    Timber.a("event.attended");
+                    Timber.d("event.attended");
                     final String badge = event.attendee.badge.id;
                     mCheckInButton.setText(getString(R.string.join));
                     mCheckInButton.setOnClickListener(v -> checkInWithBadgeClicked(badge, v));
                 } else {
-                    Timber.a("not attended");
+                    Timber.d("not attended");
                     // Eventbrite events that require login go through the password or Eventbrite
                     // login flow first.
                     if (eventbrite && eventCard.ticketing.settingsRequireLogin) {
-                        Timber.a("eventbrite");
+                        Timber.d("eventbrite");
                         mCheckInButton.setOnClickListener(v -> openPasswordOrEventbriteLogin(eventCard, v));
                     } else {
-                        Timber.a("not eventbrite");
+                        Timber.d("not eventbrite");
                         mCheckInButton.setOnClickListener(v -> onCheckInClicked(eventCard, eventbrite, v));
                     }
                 }
@@ -281,7 +282,7 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
         }
 
         //init mapview
-        mapView.a(googleMap -> setupMap(eventCard, googleMap));
+        mapView.getMapAsync(googleMap -> setupMap(eventCard, googleMap));
     }
 
     final void openEventbriteTickets(EventCard eventCard, View view) {
@@ -351,11 +352,11 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
      * Centres the camera on the venue coordinates and drops a single pin there.
      */
     static void setupMap(EventCard eventCard, GoogleMap googleMap) {
-        googleMap.a();
-        googleMap.b().a(false);
+        googleMap.clear();
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
 
         final LatLng latLng = new LatLng(eventCard.lat, eventCard.lng);
-        googleMap.a(CameraUpdateFactory.newLatLng(latLng));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
         MarkerOptions marker = new MarkerOptions()
                 .position(latLng)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_pin_venue));
@@ -367,7 +368,7 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
      * Any stream failure shows an alert and leaves the screen.
      */
     final void showEventCardError(Throwable throwable) {
-        Timber.b(throwable, "failed to show eventCard");
+        Timber.e(throwable, "failed to show eventCard");
         Utils.showAlert(getActivity(), getString(R.string.event_can_not_be_shown));
         getBaseActivity().onBackPressed();
     }
@@ -409,10 +410,10 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
      * is refreshed before success opens the event.
      */
     private void metaCheckin(Observable<String[]> observable, boolean passwordApproved) {
-        observable.a(RxUtils.explainRpcErrors("Checkin is closed by invitations list", getString(R.string.error_not_in_invite_list)))
-                .a(AndroidSchedulers.mainThread())
-                .c(this::refreshEventTuples)
-                .a(response -> onCheckinSuccess(passwordApproved, response),
+        observable.lift(RxUtils.explainRpcErrors("Checkin is closed by invitations list", getString(R.string.error_not_in_invite_list)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::refreshEventTuples)
+                .subscribe(response -> onCheckinSuccess(passwordApproved, response),
                         this::onCheckinError);
     }
 
@@ -438,9 +439,9 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
     private void openBadgeSelector(EventbriteAttendee mEventbriteAttendee) {
         // Takes a single badge value; a null badge leads to the complete-profile screen instead of
         // a check-in.
-        addSubscription(dataFacade.getMyBadgeUpdates().i()
-                .a(AndroidSchedulers.mainThread())
-                .a(badge -> onBadgeLoaded(mEventbriteAttendee, badge), this::onBadgeError));
+        addSubscription(dataFacade.getMyBadgeUpdates().first()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(badge -> onBadgeLoaded(mEventbriteAttendee, badge), this::onBadgeError));
     }
 
     final void onBadgeLoaded(EventbriteAttendee eventbriteAttendee, Badge badge) {

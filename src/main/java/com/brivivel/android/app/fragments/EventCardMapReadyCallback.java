@@ -20,6 +20,6 @@ final class EventCardMapReadyCallback implements OnMapReadyCallback {
 
 	@Override
 	public void onMapReady(GoogleMap map) {
-		EventCardFragment.showCardOnMap(card, map);
+		EventCardFragment.setupMap(card, map);
 	}
 }

@@ -2,9 +2,9 @@ package com.brivivel.android.app.fragments;
 
 import android.util.Pair;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
-/*package*/ final class EventCardPairAction implements b_2 {
+/*package*/ final class EventCardPairAction implements Action1 {
 	/**
 	 * Passes each loaded Pair to the fragment; a value of another type fails at the cast.
 	 */
@@ -14,12 +14,12 @@ import rx.c.b_2;
 		this.fragment = fragment;
 	}
 
-	public static b_2 create(EventCardFragment fragment) {
+	public static Action1 create(EventCardFragment fragment) {
 		return new EventCardPairAction(fragment);
 	}
 
 	@Override
 	public void call(Object pair) {
-		fragment.onCardPairLoaded((Pair) pair);
+		fragment.showEventCard((Pair) pair);
 	}
 }

@@ -2,12 +2,12 @@ package com.brivivel.android.app.fragments;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes debounced clicks on the find-event button to onFindEventClick.
  */
-class EventCodeFragment$$ViewBinder$1 extends DebouncingClickListener {
+class EventCodeFragment$$ViewBinder$1 extends DebouncingOnClickListener {
     final EventCodeFragment fragment;
 
     EventCodeFragment$$ViewBinder$1(EventCodeFragment$$ViewBinder viewBinder, EventCodeFragment eventcodefragment) {

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class EventCodeFragment extends BaseAppFragment implements AppStageInjectable {
 
-    @BindView
+    @BindView(R.id.enter_code)
     EditText mEnterCode;
     ReactiveDataFacade reactiveDataFacade;
 
@@ -39,7 +39,7 @@ public class EventCodeFragment extends BaseAppFragment implements AppStageInject
      * An empty code shows an alert without touching the data layer; otherwise the event list is
      * read and matched on the main thread.
      */
-    @OnClick
+    @OnClick(R.id.find_event)
     public void onFindEventClick() {
         final String code = mEnterCode.getText().toString();
 
@@ -47,8 +47,8 @@ public class EventCodeFragment extends BaseAppFragment implements AppStageInject
             Utils.showAlert(getActivity(), getString(R.string.access_code_event_is_empty));
         } else {
             addViewSubscription(reactiveDataFacade.getEventTuplesListUpdates()
-                    .a(AndroidSchedulers.mainThread())
-                    .a(list -> onEventTuples(code, list), this::onFindEventError));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(list -> onEventTuples(code, list), this::onFindEventError));
         }
     }
 
@@ -81,7 +81,7 @@ public class EventCodeFragment extends BaseAppFragment implements AppStageInject
      * Any failure in the event stream is logged and shown as a generic error.
      */
     void onFindEventError(Throwable error) {
-        g.a.a_2.c("ERROR", error);
+        timber.log.Timber.w("ERROR", error);
         Utils.showAlert(getActivity(), getString(R.string.unknown_error));
     }
 

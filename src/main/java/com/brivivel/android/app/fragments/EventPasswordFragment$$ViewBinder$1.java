@@ -2,12 +2,12 @@ package com.brivivel.android.app.fragments;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes debounced clicks on the check-in button to onCheckInClick.
  */
-class EventPasswordFragment$$ViewBinder$1 extends DebouncingClickListener {
+class EventPasswordFragment$$ViewBinder$1 extends DebouncingOnClickListener {
     final EventPasswordFragment fragment;
 
     EventPasswordFragment$$ViewBinder$1(EventPasswordFragment$$ViewBinder viewBinder, EventPasswordFragment eventpasswordfragment) {

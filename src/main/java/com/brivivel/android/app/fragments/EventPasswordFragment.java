@@ -30,7 +30,7 @@ public class EventPasswordFragment extends BaseAppFragment {
 
     private static final String PARAM_CODE = "EventPasswordFragment.PARAM_CODE";
 
-    @BindView
+    @BindView(R.id.access_code)
     EditText accessCode;
 
     /**
@@ -68,7 +68,7 @@ public class EventPasswordFragment extends BaseAppFragment {
     /**
      * Compares the typed text to the stored code exactly; only a match finishes the activity.
      */
-    @OnClick
+    @OnClick(R.id.check_in)
     public void onCheckInClick() {
         final String code = getArguments().getString(PARAM_CODE);
         final boolean isEventbrite = getArguments().getBoolean(PARAM_IS_EVENTBRITE);

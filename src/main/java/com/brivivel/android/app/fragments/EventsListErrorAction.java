@@ -1,8 +1,8 @@
 package com.brivivel.android.app.fragments;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
-/*package*/ final class EventsListErrorAction implements b_2 {
+/*package*/ final class EventsListErrorAction implements Action1 {
 	/**
 	 * Routes an events list stream error to the fragment, cast as a Throwable.
 	 */
@@ -12,12 +12,12 @@ import rx.c.b_2;
 		this.fragment = fragment;
 	}
 
-	public static b_2 create(EventsListFragment fragment) {
+	public static Action1 create(EventsListFragment fragment) {
 		return new EventsListErrorAction(fragment);
 	}
 
 	@Override
 	public void call(Object error) {
-		fragment.onEventsListError((Throwable) error);
+		fragment.showError((Throwable) error);
 	}
 }

@@ -32,10 +32,12 @@ import com.brivivel.android.app.providers.HoustonProvider;
 import com.brivivel.android.app.providers.ReactiveDataFacade;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.DataUtils;
+import com.brivivel.android.app.utils.DataUtils$SortedData;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.HeaderView;
 import com.brivivel.android.app.widget.ProgressLayout;
+import com.brivivel.android.app.widget.ProgressLayout$State;
 import com.brivivel.confl01ki5.R;
 import com.github.ksoichiro.android.observablescrollview.ObservableListView;
 import rx.Observable;
@@ -51,13 +53,13 @@ import java.util.List;
 public class EventsListFragment extends SearchableFragment implements AppStageInjectable {
 
 
-    @BindView
+    @BindView(R.id.list)
     ObservableListView list;
-    @BindView
+    @BindView(R.id.swipe_layout)
     SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView
+    @BindView(R.id.progress_layout)
     ProgressLayout mProgressLayout;
-    @BindView
+    @BindView(R.id.empty_text)
     TextView mEmptyTextView;
 
     @AppId
@@ -82,15 +84,15 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
         super.onCreate(savedInstanceState);
 
         addSubscription(reactiveDataFacade.updateEventTuplesList()
-                .a(RxUtils.nop()));
+                .subscribe(RxUtils.nop()));
 
         // Each emission pairs the latest event list with the latest search text, so either
         // changing redraws the list.
-        mPairObservable = Observable.a(
+        mPairObservable = Observable.combineLatest(
                 reactiveDataFacade.getEventTuplesListUpdates(),
                 searchObs,
                 Pair::new
-        ).a(AndroidSchedulers.mainThread());
+        ).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -106,7 +108,7 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
+        mProgressLayout.switchState(ProgressLayout$State.PROGRESS);
 
         final HeaderView headerView = new HeaderView(getActivity());
         FrameLayout headerContainer = new FrameLayout(getActivity());
@@ -117,9 +119,9 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
         list.addHeaderView(headerContainer);
 
         addViewSubscription(houstonProvider.getApplicationConfig()
-                .d(config -> applyAppearance(headerView, config)));
+                .subscribe(config -> applyAppearance(headerView, config)));
 
-        addViewSubscription(mPairObservable.a(
+        addViewSubscription(mPairObservable.subscribe(
                 pair -> onEventsLoaded(headerView, pair),
                 this::showError));
 
@@ -133,10 +135,10 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
     static void applyAppearance(HeaderView headerView, AppStageConfig appStageConfig) {
         try {
             AppConfigDetails appConfigDetails = (AppConfigDetails) appStageConfig.data;
-            g.a.a_2.a("appConfigDetails.appearance: " + appConfigDetails.appearance);
+            timber.log.Timber.d("appConfigDetails.appearance: " + appConfigDetails.appearance);
             headerView.setApperence(appConfigDetails.appearance, true);
         } catch (Exception ex) {
-            g.a.a_2.b(ex, "ERROR");
+            timber.log.Timber.e(ex, "ERROR");
             headerView.showPlaceholder();
         }
     }
@@ -164,7 +166,7 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
         // The EMPTY state depends on visible events before the search filter; a search with no
         // hits shows the no-results text instead.
         mProgressLayout.switchState(
-                sourceList.isEmpty() ? ProgressLayout.State.EMPTY : ProgressLayout.State.CONTENT);
+                sourceList.isEmpty() ? ProgressLayout$State.EMPTY : ProgressLayout$State.CONTENT);
         mSwipeRefreshLayout.setVisibility(View.VISIBLE);
 
         final List<ReactiveDataFacade.EventCardTuple> listToShow = new ArrayList<>();
@@ -189,14 +191,14 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
 
         // Each group gets a separator, not clickable, followed by an adapter of its events, in the
         // order sortEvents returns.
-        DataUtils.SortedData sortedData = DataUtils.sortEvents(getActivity(), listToShow);
+        DataUtils$SortedData<ReactiveDataFacade.EventCardTuple> sortedData = DataUtils.sortEvents(getActivity(), listToShow);
 
-        com.b.a.b.a_2 adapter = new com.b.a.b.a_2();
+        com.commonsware.cwac.merge.MergeAdapter adapter = new com.commonsware.cwac.merge.MergeAdapter();
 
         for (String group : sortedData.groups) {
-            adapter.a(getSeparator(group), false);
+            adapter.addView(getSeparator(group), false);
             List<ReactiveDataFacade.EventCardTuple> list = sortedData.data.get(group);
-            adapter.a(new EventCardAdapter(getActivity(), list));
+            adapter.addAdapter(new EventCardAdapter(getActivity(), list));
         }
 
         this.list.setAdapter(adapter);
@@ -242,8 +244,8 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
 
     void showError(Throwable throwable) {
         mEmptyTextView.setVisibility(View.GONE);
-        mProgressLayout.switchState(ProgressLayout.State.ERROR);
-        g.a.a_2.b(throwable, "ERROR");
+        mProgressLayout.switchState(ProgressLayout$State.ERROR);
+        timber.log.Timber.e(throwable, "ERROR");
     }
 
     private void setupSwipeToRefresh(SwipeRefreshLayout mSwipeRefreshLayout) {
@@ -264,12 +266,12 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
 
         reactiveDataFacade
                 .updateEventTuplesList()
-                .m()
-                .a(AndroidSchedulers.mainThread())
-                .d(notification -> stopRefreshing(swipeRefreshLayout, notification));
+                .materialize()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(notification -> stopRefreshing(swipeRefreshLayout, notification));
     }
 
-    static void stopRefreshing(SwipeRefreshLayout swipeRefreshLayout, rx.a_2 notification) {
+    static void stopRefreshing(SwipeRefreshLayout swipeRefreshLayout, rx.Notification notification) {
         swipeRefreshLayout.setRefreshing(false);
     }
 

@@ -19,6 +19,6 @@ final class EventsListItemClickListener implements android.widget.AdapterView.On
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		fragment.onEventItemClick(parent, view, position, id);
+		fragment.onItemClick(parent, view, position, id);
 	}
 }

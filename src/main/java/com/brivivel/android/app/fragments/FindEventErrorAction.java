@@ -1,18 +1,18 @@
 package com.brivivel.android.app.fragments;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Routes a search stream error to the fragment, cast as a Throwable.
  */
-final class FindEventErrorAction implements b_2 {
+final class FindEventErrorAction implements Action1 {
 	private final EventCodeFragment fragment;
 
 	private FindEventErrorAction(EventCodeFragment fragment) {
 		this.fragment = fragment;
 	}
 
-	public static b_2 create(EventCodeFragment fragment) {
+	public static Action1 create(EventCodeFragment fragment) {
 		return new FindEventErrorAction(fragment);
 	}
 

@@ -2,9 +2,9 @@ package com.brivivel.android.app.fragments;
 
 import java.util.List;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
-/*package*/ final class FindEventSuccessAction implements b_2 {
+/*package*/ final class FindEventSuccessAction implements Action1 {
 	/**
 	 * Keeps the query that started the search so the result list can be matched to it.
 	 */
@@ -16,12 +16,12 @@ import rx.c.b_2;
 		this.query = query;
 	}
 
-	public static b_2 create(EventCodeFragment fragment, String query) {
+	public static Action1 create(EventCodeFragment fragment, String query) {
 		return new FindEventSuccessAction(fragment, query);
 	}
 
 	@Override
 	public void call(Object events) {
-		fragment.onFindEventSuccess(query, (List) events);
+		fragment.onEventTuples(query, (List) events);
 	}
 }

@@ -4,12 +4,12 @@ import android.util.Pair;
 
 import com.brivivel.android.app.widget.HeaderView;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Sends each emitted Pair to the fragment together with the header captured at creation.
  */
-final class HeaderPairAction implements b_2 {
+final class HeaderPairAction implements Action1 {
 	private final EventsListFragment fragment;
 	private final HeaderView header;
 
@@ -18,12 +18,12 @@ final class HeaderPairAction implements b_2 {
 		this.header = header;
 	}
 
-	public static b_2 create(EventsListFragment fragment, HeaderView header) {
+	public static Action1 create(EventsListFragment fragment, HeaderView header) {
 		return new HeaderPairAction(fragment, header);
 	}
 
 	@Override
 	public void call(Object pair) {
-		fragment.onHeaderPair(header, (Pair) pair);
+		fragment.onEventsLoaded(header, (Pair) pair);
 	}
 }

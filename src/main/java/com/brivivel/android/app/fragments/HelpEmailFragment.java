@@ -19,9 +19,9 @@ import com.brivivel.confl01ki5.R;
  */
 public class HelpEmailFragment extends BaseAppFragment {
 
-    @BindView
+    @BindView(R.id.help_email)
     View mHelpEmailBtn;
-    @BindView
+    @BindView(R.id.help_text)
     TextView mHelpTextView;
 
     String helpText;
@@ -39,7 +39,7 @@ public class HelpEmailFragment extends BaseAppFragment {
                 View.GONE : View.VISIBLE);
     }
 
-    @OnClick
+    @OnClick(R.id.help_email)
     protected void emailSupport () {
         IntentUtils.sendEmail(getBaseActivity(), supportEmail);
     }

@@ -54,9 +54,9 @@ class ImageLoadAction implements Action0 {
         progressWheel.setVisibility(View.VISIBLE);
 
         // The load joins the page's composite, so leaving the page cancels it.
-        loadSubscription.a(
+        loadSubscription.add(
                 RxUtils.loadImageBitmapObservable(owner.fragment.getActivity(), imageUri)
-                        .a(
+                        .subscribe(
                                 BitmapLoadAction.create(imageView, progressWheel),
                                 LoadErrorAction.create(this, progressWheel, hiddenView, clickableView)
                         )
@@ -64,7 +64,7 @@ class ImageLoadAction implements Action0 {
     }
 
     static void setLoadedImage(SubsamplingScaleImageView imageView, ProgressWheel progressWheel, Bitmap bitmap) {
-        imageView.setImage(ImageSource.a(bitmap));
+        imageView.setImage(ImageSource.bitmap(bitmap));
         progressWheel.setVisibility(View.GONE);
     }
 

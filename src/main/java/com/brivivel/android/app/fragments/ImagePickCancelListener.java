@@ -18,6 +18,6 @@ final class ImagePickCancelListener implements android.content.DialogInterface.O
 
 	@Override
 	public void onCancel(DialogInterface dialog) {
-		fragment.onImagePickCancelled(dialog);
+		fragment.onImageSourceCanceled(dialog);
 	}
 }

@@ -102,7 +102,7 @@ public class ImagePickFragment extends Fragment {
                     iconInfoList.add(Pair.create(Utils.getSocialNetworkName(snName), Utils.getSocialNetworkIconResource(snName)));
                     // Records the index of the row just appended, for example 2 for the first
                     // network.
-                    indexToSNName.c(iconInfoList.size() - 1, snName);
+                    indexToSNName.put(iconInfoList.size() - 1, snName);
                 }
             }
         }
@@ -137,26 +137,26 @@ public class ImagePickFragment extends Fragment {
             intent.setAction(Intent.ACTION_GET_CONTENT);
             startActivityForResult(Intent.createChooser(intent, getString(R.string.select_picture)),
                     IMAGE_PICK_REQUEST);
-        } else if (index == iconInfoList.size() - 1 && indexToSNName.a(index) == null) {
+        } else if (index == iconInfoList.size() - 1 && indexToSNName.get(index) == null) {
             getReceiver().onImageDelete();
         } else {
-            String snName = indexToSNName.a(index);
+            String snName = indexToSNName.get(index);
             com.drasanex.lib.f_2 socialNetwork = Utils.getSocialNetworkByBrivivelSn(socialMngr, SocialNetwork.valueOf(snName));
             // The login result value is not used. After login, the person's photo address is
             // parsed into a Uri and delivered to uriObserver on the main thread.
             SocialManagerUtils
                     .loginObservable(socialNetwork)
-                    .g(integer -> requestPersonForNetwork(socialNetwork, integer))
-                    .j(ImagePickFragment::personPhotoUri)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(uriObserver);
+                    .flatMap(integer -> requestPersonForNetwork(socialNetwork, integer))
+                    .map(ImagePickFragment::personPhotoUri)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(uriObserver);
         }
     }
 
     /**
      * The second parameter is the login result and is not used.
      */
-    static rx.Observable requestPersonForNetwork(com.drasanex.lib.f_2 network, Integer __) {
+    static rx.Observable<SocialPerson> requestPersonForNetwork(com.drasanex.lib.f_2 network, Integer __) {
         return SocialManagerUtils.requestPersonObservable(network);
     }
 
@@ -202,7 +202,7 @@ public class ImagePickFragment extends Fragment {
                 }
                 if (uri != null && uri.getPath() != null) {
                     boolean isUriCorrect = isURICorrect(uri, getActivity());
-                    g.a.a_2.a("isUriCorrect: " + isUriCorrect);
+                    timber.log.Timber.d("isUriCorrect: " + isUriCorrect);
                     if (!isUriCorrect) {
                         Utils.showAlert(getActivity(), getString(R.string.alert),
                                 getString(R.string.alert_incorrect_file_type));

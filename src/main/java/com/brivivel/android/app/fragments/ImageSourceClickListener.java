@@ -1,7 +1,7 @@
 package com.brivivel.android.app.fragments;
 
 import android.content.DialogInterface;
-import android.support.v4.g.q;
+import android.support.v4.util.SparseArrayCompat;
 
 import com.drasanex.lib.i;
 
@@ -14,17 +14,17 @@ import java.util.List;
 final class ImageSourceClickListener implements android.content.DialogInterface.OnClickListener {
 	private final ImagePickFragment fragment;
 	private final List list;
-	private final q queue;
+	private final SparseArrayCompat queue;
 	private final i network;
 
-	private ImageSourceClickListener(ImagePickFragment fragment, List list, q queue, i network) {
+	private ImageSourceClickListener(ImagePickFragment fragment, List list, SparseArrayCompat queue, i network) {
 		this.fragment = fragment;
 		this.list = list;
 		this.queue = queue;
 		this.network = network;
 	}
 
-	public static android.content.DialogInterface.OnClickListener create(ImagePickFragment fragment, List list, q queue, i network) {
+	public static android.content.DialogInterface.OnClickListener create(ImagePickFragment fragment, List list, SparseArrayCompat queue, i network) {
 		return new ImageSourceClickListener(fragment, list, queue, network);
 	}
 

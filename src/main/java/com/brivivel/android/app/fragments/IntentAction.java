@@ -20,6 +20,6 @@ final class IntentAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        this.fragment.handleIntent((Intent)value);
+        this.fragment.handleLikeReplyUpdate((Intent)value);
     }
 }

@@ -44,10 +44,10 @@ import rx.android.schedulers.AndroidSchedulers;
  * current, and lets the user toggle their own like.
  */
 public class LikesListFragment extends BaseAppFragment implements AppStageInjectable {
-    @BindView
+    @BindView(R.id.swipe_layout)
     SwipeRefreshLayout mSwipeRefreshLayout;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
     ArrayList<String> likedAttendeeIds;
@@ -67,7 +67,7 @@ public class LikesListFragment extends BaseAppFragment implements AppStageInject
     private int mCount;
 
     private Observable<List<Attendee>> mLikedAttendeeObservable;
-    private rx.h.c_2<Void> updates = rx.h.c_2.v();
+    private rx.subjects.PublishSubject<Void> updates = rx.subjects.PublishSubject.create();
     private boolean isLiked = false;
 
     @Override
@@ -88,7 +88,7 @@ public class LikesListFragment extends BaseAppFragment implements AppStageInject
         mLocalBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
         mAttendeeAdapter = new AttendeeAdapter(getBaseActivity(), bookmarkController);
 
-        addSubscription(dataFacade.updateAttendeeAll().a(RxUtils.nop()));
+        addSubscription(dataFacade.updateAttendeeAll().subscribe(RxUtils.nop()));
 
         mAttendeeAdapter.setOnItemClickListener(this::openAttendeeProfile);
         // likedAttendeeIds must be injected before onCreate. A null list throws here.
@@ -102,31 +102,31 @@ public class LikesListFragment extends BaseAppFragment implements AppStageInject
 
         // Starts from the ids passed in. loadThreadLikes is applied to values pushed into updates,
         // which fetches the thread again.
-        Observable<Set<String>> likesStream = Observable.b(likesIds)
-                .f(updates.n(this::loadThreadLikes))
-                .c(1)
-                .a();
+        Observable<Set<String>> likesStream = Observable.just(likesIds)
+                .startWith(updates.switchMap(this::loadThreadLikes))
+                .replay(1)
+                .autoConnect();
 
         Observable<Attendee> meStream = dataFacade.getMyAttendeeUpdates();
 
         Observable<List<Attendee>> attendeeStream = dataFacade.getAttendeeAllUpdates();
 
         // Combines the current user, all attendees and the liked ids through filterLikes.
-        mLikedAttendeeObservable = Observable.a(meStream, attendeeStream, likesStream,
+        mLikedAttendeeObservable = Observable.combineLatest(meStream, attendeeStream, likesStream,
                 LikesListFragment::filterLikes)
-                .g(rx.internal.util.n.b());
+                .flatMap(rx.internal.util.UtilityFunctions.identity());
 
         // True when the current user's id is among the liked ids. False while the current attendee
         // is null.
-        Observable<Boolean> isLikedStream = Observable.a(likesStream, meStream,
+        Observable<Boolean> isLikedStream = Observable.combineLatest(likesStream, meStream,
                 LikesListFragment::isAttendeeLiked);
 
         addSubscription(likesStream
-                .a(this::updateLikesCount, LikesListFragment::logLikesCountError));
+                .subscribe(this::updateLikesCount, LikesListFragment::logLikesCountError));
 
         addSubscription(isLikedStream
-                .a(AndroidSchedulers.mainThread())
-                .a(this::onIsLikedChanged, LikesListFragment::logIsLikedError));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onIsLikedChanged, LikesListFragment::logIsLikedError));
     }
 
     final void openAttendeeProfile(Attendee attendee) {
@@ -140,7 +140,7 @@ public class LikesListFragment extends BaseAppFragment implements AppStageInject
     final Observable loadThreadLikes(Void nothing) {
         return (isPhoto ? socialProvider.fetchTimelinePhotoThread(threadId) :
                 socialProvider.fetchTimelinePostThread(threadId))
-                .g(LikesListFragment::likesStream);
+                .flatMap(LikesListFragment::likesStream);
     }
 
 
@@ -150,11 +150,11 @@ public class LikesListFragment extends BaseAppFragment implements AppStageInject
      */
     static Observable likesStream(TimelineDetails details) {
         return Observable
-                .a(details.likes)
-                .e(LikesListFragment::isNotHidden)
-                .j(LikesListFragment::getOwnerId)
-                .t()
-                .j(LikesListFragment::toHashSet);
+                .from(details.likes)
+                .filter(LikesListFragment::isNotHidden)
+                .map(LikesListFragment::getOwnerId)
+                .toList()
+                .map(LikesListFragment::toHashSet);
     }
 
     static Boolean isNotHidden(TimelineDetails.Like like) {
@@ -169,10 +169,10 @@ public class LikesListFragment extends BaseAppFragment implements AppStageInject
         return new HashSet(input);
     }
 
-    static Observable filterLikes(Attendee me, List<Attendee> attendees, Set<String> ids) {
-        return Observable.a(attendees)
-                .e(attendee -> isLikedAttendee(ids, attendee))
-                .c((first, second) -> compareForLikes(me, first, second));
+    static Observable<List<Attendee>> filterLikes(Attendee me, List<Attendee> attendees, Set<String> ids) {
+        return Observable.from(attendees)
+                .filter(attendee -> isLikedAttendee(ids, attendee))
+                .toSortedList((first, second) -> compareForLikes(me, first, second));
     }
 
     /**
@@ -212,7 +212,7 @@ public class LikesListFragment extends BaseAppFragment implements AppStageInject
     }
 
     static void logLikesCountError(Throwable e) {
-        g.a.a_2.b(e, "error settings likes count");
+        timber.log.Timber.e(e, "error settings likes count");
     }
 
     /**
@@ -225,7 +225,7 @@ public class LikesListFragment extends BaseAppFragment implements AppStageInject
     }
 
     static void logIsLikedError(Throwable e) {
-        g.a.a_2.b(e, "error checking isLiked");
+        timber.log.Timber.e(e, "error checking isLiked");
     }
 
 
@@ -245,10 +245,10 @@ public class LikesListFragment extends BaseAppFragment implements AppStageInject
         // View-bound subscription: the lists feed the adapter, and onRefreshComplete stops the
         // pull-to-refresh spinner.
         Observable<List<Attendee>> loadAttendees = mLikedAttendeeObservable
-                .a(AndroidSchedulers.mainThread())
-                .c(this::onRefreshComplete);
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::onRefreshComplete);
 
-        addViewSubscription(loadAttendees.d(mAttendeeAdapter::setItems));
+        addViewSubscription(loadAttendees.subscribe(mAttendeeAdapter::setItems));
         mSwipeRefreshLayout.setOnRefreshListener(this::refreshLikes);
 
         mSwipeRefreshLayout.setColorSchemeResources(
@@ -267,8 +267,8 @@ public class LikesListFragment extends BaseAppFragment implements AppStageInject
      * update is ignored.
      */
     final void refreshLikes() {
-        updates.a((Void) null);
-        addViewSubscription(hubSettingsDataset.update().a(RxUtils.nop()));
+        updates.onNext((Void) null);
+        addViewSubscription(hubSettingsDataset.update().subscribe(RxUtils.nop()));
     }
 
     @Override
@@ -310,9 +310,9 @@ public class LikesListFragment extends BaseAppFragment implements AppStageInject
         mSwipeRefreshLayout.setRefreshing(true);
 
         addViewSubscription(toggleLike
-                .a(AndroidSchedulers.mainThread())
-                .b(this::stopRefreshing)
-                .a(this::onLikeToggled, this::onLikeToggleFailed));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(this::stopRefreshing)
+                .subscribe(this::onLikeToggled, this::onLikeToggleFailed));
 
     }
 
@@ -327,9 +327,9 @@ public class LikesListFragment extends BaseAppFragment implements AppStageInject
     final void onLikeToggled(String __) {
         Intent intent = new Intent("COM.BRIVIVEL.LIKE_REPLY_UPDATE");
         intent.putExtra("itemId", threadId);
-        mLocalBroadcastManager.a(intent);
+        mLocalBroadcastManager.sendBroadcast(intent);
 
-        updates.a((Void) null);
+        updates.onNext((Void) null);
     }
 
     /**

@@ -2,22 +2,22 @@ package com.brivivel.android.app.fragments;
 
 import java.util.List;
 
-import rx.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Stateless and shared: turns a list of items into liked ids.
  */
-final class LikesListFunc implements f_2 {
+final class LikesListFunc implements Func1 {
 	private static final LikesListFunc INSTANCE = new LikesListFunc();
 
 	private LikesListFunc() {}
 
-	public static f_2 getInstance() {
+	public static Func1 getInstance() {
 		return INSTANCE;
 	}
 
 	@Override
 	public Object call(Object items) {
-		return LikesListFragment.extractLikedIds((List) items);
+		return LikesListFragment.toHashSet((List) items);
 	}
 }

@@ -5,22 +5,22 @@ import com.brivivel.android.app.model.attendee.Attendee;
 import java.util.List;
 import java.util.Set;
 
-import rx.c.h;
+import rx.functions.Func3;
 
 /**
  * Stateless and shared: combines one attendee, an attendee list and a set of liked ids.
  */
-final class LikesMergeFunc implements h {
+final class LikesMergeFunc implements Func3 {
 	private static final LikesMergeFunc INSTANCE = new LikesMergeFunc();
 
 	private LikesMergeFunc() {}
 
-	public static h getInstance() {
+	public static Func3 getInstance() {
 		return INSTANCE;
 	}
 
 	@Override
-	public Object a(Object attendee, Object attendees, Object likedIds) {
-		return LikesListFragment.mergeLikes((Attendee) attendee, (List) attendees, (Set) likedIds);
+	public Object call(Object attendee, Object attendees, Object likedIds) {
+		return LikesListFragment.filterLikes((Attendee) attendee, (List) attendees, (Set) likedIds);
 	}
 }

@@ -18,6 +18,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 
 	@Override
 	public void onRefresh() {
-		fragment.onLikesRefresh();
+		fragment.refreshLikes();
 	}
 }

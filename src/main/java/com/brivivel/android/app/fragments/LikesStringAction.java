@@ -1,23 +1,23 @@
 package com.brivivel.android.app.fragments;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Forwards each emitted string to the fragment.
  */
-final class LikesStringAction implements b_2 {
+final class LikesStringAction implements Action1 {
 	private final LikesListFragment fragment;
 
 	private LikesStringAction(LikesListFragment fragment) {
 		this.fragment = fragment;
 	}
 
-	public static b_2 create(LikesListFragment fragment) {
+	public static Action1 create(LikesListFragment fragment) {
 		return new LikesStringAction(fragment);
 	}
 
 	@Override
 	public void call(Object text) {
-		fragment.onLikesString((String) text);
+		fragment.onLikeToggled((String) text);
 	}
 }

@@ -23,6 +23,6 @@ final class ListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.handleListClick(this.list, view);
+        this.fragment.showLikesList(this.list, view);
     }
 }

@@ -4,9 +4,9 @@ import android.util.Pair;
 
 import java.util.List;
 
-import rx.c.g_2;
+import rx.functions.Func2;
 
-/*package*/ final class ListStringPairCombiner implements g_2 {
+/*package*/ final class ListStringPairCombiner implements Func2 {
 	/**
 	 * Stateless and shared: pairs a list with a string, and both casts are unchecked.
 	 */
@@ -14,12 +14,12 @@ import rx.c.g_2;
 
 	private ListStringPairCombiner() {}
 
-	public static g_2 getInstance() {
+	public static Func2 getInstance() {
 		return INSTANCE;
 	}
 
 	@Override
-	public Object a(Object list, Object text) {
+	public Object call(Object list, Object text) {
 		return Pair.create((List) list, (String) text);
 	}
 }

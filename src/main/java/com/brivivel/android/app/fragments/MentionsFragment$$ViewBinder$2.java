@@ -2,9 +2,9 @@ package com.brivivel.android.app.fragments;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-class MentionsFragment$$ViewBinder$2 extends DebouncingClickListener {
+class MentionsFragment$$ViewBinder$2 extends DebouncingOnClickListener {
   final MentionsFragment$$ViewBinder binder;
   final MentionsFragment target;
 

@@ -17,14 +17,14 @@ public class MentionsFragment$$ViewBinder<T extends MentionsFragment> implements
     View view;
     // Each view lookup fails with the quoted field description when the id is absent from the
     // layout.
-    target.mMention = finder.a(view = finder.a(source, R.id.mention, "field 'mMention'"), R.id.mention, "field 'mMention'");
-    target.mListView = finder.a(view = finder.a(source, R.id.list, "field 'mListView' and method 'onItemClick'"), R.id.list, "field 'mListView'");
+    target.mMention = finder.castView(view = finder.findRequiredView(source, R.id.mention, "field 'mMention'"), R.id.mention, "field 'mMention'");
+    target.mListView = finder.castView(view = finder.findRequiredView(source, R.id.list, "field 'mListView' and method 'onItemClick'"), R.id.list, "field 'mListView'");
     // The list view is kept so the unbinder can detach its item listener after the field is
     // cleared.
     unbinder.listView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new MentionsFragment$$ViewBinder$1(this, target));
     // The exit view has no field and is only reachable through the unbinder.
-    unbinder.exitButton = view = finder.a(source, R.id.exit, "method 'onExitClick'");
+    unbinder.exitButton = view = finder.findRequiredView(source, R.id.exit, "method 'onExitClick'");
     view.setOnClickListener(new MentionsFragment$$ViewBinder$2(this, target));
     return unbinder;
   }

@@ -89,20 +89,20 @@ public class MentionsFragment extends BaseAppFragment implements AppStageInjecta
 
         Observable<List<Attendee>> remoteNetworkRefreshed = dataFacade
                 .updateAttendeeAll()
-                .k(this::fallbackAttendees)
-                .g(MentionsFragment::toAttendeeObservable);
+                .onErrorResumeNext(this::fallbackAttendees)
+                .flatMap(MentionsFragment::toAttendeeObservable);
 
         // The field must hold the leading '@' before the text-change stream is subscribed, since
         // an empty field closes the fragment and the query skips the first character.
         mMention.setText("@");
         addSubscription(
-                Observable.a(
-                        RxTextView.a(mMention)
-                                .g(charSequence -> filterAttendees(remoteNetworkRefreshed, charSequence)),
+                Observable.combineLatest(
+                        RxTextView.textChanges(mMention)
+                                .flatMap(charSequence -> filterAttendees(remoteNetworkRefreshed, charSequence)),
                         hubSettingsDataset.getUpdates(),
                         Pair::create)
-                        .a(AndroidSchedulers.mainThread())
-                        .d(this::onAttendeesLoaded));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onAttendeesLoaded));
 
         // Appended after subscribing, so the existing text is filtered as a query and also sent
         // back on exit or close.
@@ -120,7 +120,7 @@ public class MentionsFragment extends BaseAppFragment implements AppStageInjecta
     private Observable<List<Attendee>> fallbackAttendees(Throwable throwable) {
         return dataFacade
                 .getAttendeeAllUpdates()
-                .i();
+                .first();
     }
 
     /**
@@ -128,9 +128,9 @@ public class MentionsFragment extends BaseAppFragment implements AppStageInjecta
      */
     private static Observable<List<Attendee>> toAttendeeObservable(List<Attendee> attendees) {
         return Observable
-                .a(attendees)
-                .e(MentionsFragment::isNamedAndNotBanned)
-                .c(MentionsFragment::compareByName);
+                .from(attendees)
+                .filter(MentionsFragment::isNamedAndNotBanned)
+                .toSortedList(MentionsFragment::compareByName);
     }
 
     /**
@@ -161,7 +161,7 @@ public class MentionsFragment extends BaseAppFragment implements AppStageInjecta
 
         // A blank query, such as the bare "@", returns the full sorted list unfiltered.
         return !TextUtils.isEmpty(query.trim())
-                ? Observable.a(attendees.s().a()).e(attendee -> matchesQuery(query, attendee)).t()
+                ? Observable.from(attendees.toBlocking().first()).filter(attendee -> matchesQuery(query, attendee)).toList()
                 : attendees;
     }
 

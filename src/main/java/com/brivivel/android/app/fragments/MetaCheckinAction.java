@@ -1,23 +1,23 @@
 package com.brivivel.android.app.fragments;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Forwards each String array result from the meta check-in stream to the fragment.
  */
-final class MetaCheckinAction implements b_2 {
+final class MetaCheckinAction implements Action1 {
 	private final EventCardFragment fragment;
 
 	private MetaCheckinAction(EventCardFragment fragment) {
 		this.fragment = fragment;
 	}
 
-	public static b_2 create(EventCardFragment fragment) {
+	public static Action1 create(EventCardFragment fragment) {
 		return new MetaCheckinAction(fragment);
 	}
 
 	@Override
 	public void call(Object values) {
-		fragment.onMetaCheckinResult((String[]) values);
+		fragment.refreshEventTuples((String[]) values);
 	}
 }

@@ -1,11 +1,11 @@
 package com.brivivel.android.app.fragments;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Captures a flag at creation and passes it to the fragment with each String array result.
  */
-final class MetaCheckinFlagAction implements b_2 {
+final class MetaCheckinFlagAction implements Action1 {
 	private final EventCardFragment fragment;
 	private final boolean flag;
 
@@ -14,12 +14,12 @@ final class MetaCheckinFlagAction implements b_2 {
 		this.flag = flag;
 	}
 
-	public static b_2 create(EventCardFragment fragment, boolean flag) {
+	public static Action1 create(EventCardFragment fragment, boolean flag) {
 		return new MetaCheckinFlagAction(fragment, flag);
 	}
 
 	@Override
 	public void call(Object values) {
-		fragment.onMetaCheckinFlagResult(flag, (String[]) values);
+		fragment.onCheckinSuccess(flag, (String[]) values);
 	}
 }

@@ -19,6 +19,6 @@ final class OnCreateFunc implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return this.fragment.handleCreate((Void)value);
+        return this.fragment.fetchThread((Void)value);
     }
 }

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.Finder;
-import butterknife.a.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.brivivel.confl01ki5.R;
 
@@ -21,25 +21,25 @@ public class PhotoDetailsFragment$$ViewBinder<T extends PhotoDetailsFragment> im
   @Override public Unbinder bind(Finder finder, final T target, Object source) {
     PhotoDetailsFragment$$ViewBinder$InnerUnbinder<T> viewBinding = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.pager, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.pager, "field 'mViewPager'");
     // The second lookup casts the view found to the field's type.
-    target.mViewPager = (ViewPager) finder.a(view, R.id.pager, "field 'mViewPager'");
-    view = finder.a(source, R.id.photo_image_view, "field 'mBadgeAvatarImageView'");
-    target.mBadgeAvatarImageView = (ImageView) finder.a(view, R.id.photo_image_view, "field 'mBadgeAvatarImageView'");
-    view = finder.a(source, R.id.name_text_view, "field 'mBadgeNameTextView'");
-    target.mBadgeNameTextView = (TextView) finder.a(view, R.id.name_text_view, "field 'mBadgeNameTextView'");
-    view = finder.a(source, R.id.company_text_view, "field 'mBadgeCompanyTextView'");
-    target.mBadgeCompanyTextView = (TextView) finder.a(view, R.id.company_text_view, "field 'mBadgeCompanyTextView'");
-    view = finder.a(source, R.id.position_text_view, "field 'mBadgePositionTextView'");
-    target.mBadgePositionTextView = (TextView) finder.a(view, R.id.position_text_view, "field 'mBadgePositionTextView'");
-    view = finder.a(source, R.id.badge_layout, "field 'badgeLayout'");
+    target.mViewPager = (ViewPager) finder.castView(view, R.id.pager, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.photo_image_view, "field 'mBadgeAvatarImageView'");
+    target.mBadgeAvatarImageView = (ImageView) finder.castView(view, R.id.photo_image_view, "field 'mBadgeAvatarImageView'");
+    view = finder.findRequiredView(source, R.id.name_text_view, "field 'mBadgeNameTextView'");
+    target.mBadgeNameTextView = (TextView) finder.castView(view, R.id.name_text_view, "field 'mBadgeNameTextView'");
+    view = finder.findRequiredView(source, R.id.company_text_view, "field 'mBadgeCompanyTextView'");
+    target.mBadgeCompanyTextView = (TextView) finder.castView(view, R.id.company_text_view, "field 'mBadgeCompanyTextView'");
+    view = finder.findRequiredView(source, R.id.position_text_view, "field 'mBadgePositionTextView'");
+    target.mBadgePositionTextView = (TextView) finder.castView(view, R.id.position_text_view, "field 'mBadgePositionTextView'");
+    view = finder.findRequiredView(source, R.id.badge_layout, "field 'badgeLayout'");
     target.badgeLayout = view;
-    view = finder.a(source, R.id.bookmark_button, "field 'mBadgeBookmarksButton'");
+    view = finder.findRequiredView(source, R.id.bookmark_button, "field 'mBadgeBookmarksButton'");
     target.mBadgeBookmarksButton = view;
-    view = finder.a(source, R.id.badge_container, "field 'mBadgeContainer'");
+    view = finder.findRequiredView(source, R.id.badge_container, "field 'mBadgeContainer'");
     target.mBadgeContainer = view;
     // The avatar size comes from resources as whole pixels, matching the BindDimen field.
-    Context context = finder.a(source);
+    Context context = finder.getContext(source);
     Resources res = context.getResources();
     target.dAvatarSize = res.getDimensionPixelSize(R.dimen.avatar_size);
     return viewBinding;

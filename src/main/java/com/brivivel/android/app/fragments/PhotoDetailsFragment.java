@@ -40,8 +40,8 @@ import com.brivivel.android.app.utils.Utils;
 import com.brivivel.confl01ki5.R;
 
 import rx.Observable;
-import rx.a.b.AndroidSchedulers;
-import rx.h.BehaviorSubject;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class PhotoDetailsFragment extends BaseAppFragment implements AppStageInj
     LocalTimelineManager localTimelineManager;
 
     // owner id of the loaded posts, completed right after the first one
-    private final rx.h.a_2<String> attendeeId = rx.h.a_2.v();
+    private final rx.subjects.AsyncSubject<String> attendeeId = rx.subjects.AsyncSubject.create();
 
     @BindView(R.id.pager)
     ViewPager mViewPager;
@@ -124,7 +124,7 @@ public class PhotoDetailsFragment extends BaseAppFragment implements AppStageInj
      * Carries the target alpha and whether the controls were visible when toggled; a
      * BehaviorSubject so a late subscriber gets the latest state.
      */
-    BehaviorSubject<Pair<Float, Boolean>> controlsStateSubject = BehaviorSubject.v();
+    BehaviorSubject<Pair<Float, Boolean>> controlsStateSubject = BehaviorSubject.create();
     String mMyAttendeeId = null;
     /**
      * One subject per post id, same index as photoPostIds, each filled once that post's details
@@ -145,7 +145,7 @@ public class PhotoDetailsFragment extends BaseAppFragment implements AppStageInj
         // Subscribed before anything else so the current user's id is known as early as the
         // dataset publishes it.
         unsubscribeOnDestroy(myAttendeeDataset.getUpdates()
-                .d(this::setMyAttendeeId));
+                .subscribe(this::setMyAttendeeId));
 
         photoPostIds = getArguments().getStringArray("photoPostIds");
 
@@ -153,13 +153,13 @@ public class PhotoDetailsFragment extends BaseAppFragment implements AppStageInj
         int selectedItem = savedInstanceState != null
                 ? savedInstanceState.getInt(SELECTED_ITEM)
                 : getArguments().getInt("selected");
-        mSelectedItem = BehaviorSubject.g(selectedItem);
+        mSelectedItem = BehaviorSubject.create(selectedItem);
 
         mDetailsObservables = new ArrayList<>(photoPostIds.length);
         // Fetches every post up front; only the initially selected one reports a screen view, so
         // analytics count one view per open.
         for (int i = 0; i < photoPostIds.length; i++) {
-            mDetailsObservables.add(BehaviorSubject.v());
+            mDetailsObservables.add(BehaviorSubject.create());
             requestUpdateFor(i, selectedItem == i);
         }
         mAdapter = new PhotoDetailsPagerAdapter(
@@ -179,14 +179,14 @@ public class PhotoDetailsFragment extends BaseAppFragment implements AppStageInj
         super.onSaveInstanceState(outState);
         // Reads the current value of the selection subject, which always holds one since it is
         // seeded in onCreate.
-        outState.putInt(SELECTED_ITEM, mSelectedItem.s().a());
+        outState.putInt(SELECTED_ITEM, mSelectedItem.toBlocking().first());
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Refreshes the visible post on each resume without reporting another screen view.
-        requestUpdateFor(mSelectedItem.s().a(), false);
+        requestUpdateFor(mSelectedItem.toBlocking().first(), false);
     }
 
     // show or hide controls
@@ -195,7 +195,7 @@ public class PhotoDetailsFragment extends BaseAppFragment implements AppStageInj
         // hidden and fades back in.
         final boolean isVisible = badgeLayout.getAlpha() == 1.0f;
         final float alpha = isVisible ? 0.0f : 1.0f;
-        controlsStateSubject.a(Pair.create(alpha, isVisible));
+        controlsStateSubject.onNext(Pair.create(alpha, isVisible));
     }
 
     @Override
@@ -209,34 +209,34 @@ public class PhotoDetailsFragment extends BaseAppFragment implements AppStageInj
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                mSelectedItem.a(position);
+                mSelectedItem.onNext(position);
             }
         });
         // Runs after the listener is added so the restored position is also pushed into
         // mSelectedItem.
-        mViewPager.setCurrentItem(mSelectedItem.s().a());
+        mViewPager.setCurrentItem(mSelectedItem.toBlocking().first());
 
         // if the attendee can't be loaded - fallback to the owner of the selected item
         final Observable<Attendee> myAttendee = attendeeId
-                .g(reactiveDataFacade::getAttendee)
-                .k(this::fallbackToFirstItemDetails);
+                .flatMap(reactiveDataFacade::getAttendee)
+                .onErrorResumeNext(this::fallbackToFirstItemDetails);
 
         // Waits for both the owner and the hub settings, and rebinds whenever the settings change.
-        unsubscribeOnDestroyView(Observable.a(myAttendee,
+        unsubscribeOnDestroyView(Observable.combineLatest(myAttendee,
                 hubSettingsDataset.getUpdates(),
                 Pair::create)
                 // update gui on ui thread
-                .a(AndroidSchedulers.a())
-                .a(this::bindBadge, PhotoDetailsFragment::onBadgeError));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::bindBadge, PhotoDetailsFragment::onBadgeError));
 
         unsubscribeOnDestroyView(attendeeId
                 // set badge click listener on ui
-                .a(AndroidSchedulers.a())
-                .d(this::setBadgeClickListener)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::setBadgeClickListener)
         );
 
-        unsubscribeOnDestroyView(controlsStateSubject.d()
-                .d(this::runControlsAnimation)
+        unsubscribeOnDestroyView(controlsStateSubject.asObservable()
+                .subscribe(this::runControlsAnimation)
         );
     }
 
@@ -245,10 +245,10 @@ public class PhotoDetailsFragment extends BaseAppFragment implements AppStageInj
      * stream after one value so the badge binds only once.
      */
     final Observable fallbackToFirstItemDetails(Throwable e) {
-        g.a.a_2.b(e, "failed to update attendees, fallback to owner details from first item");
-        return mSelectedItem.g(mDetailsObservables::get)
-                .j(PhotoDetailsFragment::getOwner)
-                .i();
+        timber.log.Timber.e(e, "failed to update attendees, fallback to owner details from first item");
+        return mSelectedItem.flatMap(mDetailsObservables::get)
+                .map(PhotoDetailsFragment::getOwner)
+                .first();
     }
 
     static Attendee getOwner(TimelineDetails d) {
@@ -273,7 +273,7 @@ public class PhotoDetailsFragment extends BaseAppFragment implements AppStageInj
     }
 
     static void onBadgeError(Throwable e) {
-        g.a.a_2.c("can not show profile attrs");
+        timber.log.Timber.w("can not show profile attrs");
     }
 
     @Override
@@ -301,23 +301,23 @@ public class PhotoDetailsFragment extends BaseAppFragment implements AppStageInj
     final void requestUpdateFor(int pos, boolean shouldReportViewScreen) {
         final String post = photoPostIds[pos];
         unsubscribeOnDestroy(socialProvider.fetchTimelinePhotoThread(post)
-                .b(PhotoDetailsFragment::onPhotoFetchError)
-                .q()
-                .d(details -> onPhotoFetched(shouldReportViewScreen, post, pos, details)));
+                .doOnError(PhotoDetailsFragment::onPhotoFetchError)
+                .onErrorResumeNext(Observable.<TimelineDetails>empty())
+                .subscribe(details -> onPhotoFetched(shouldReportViewScreen, post, pos, details)));
     }
 
     static void onPhotoFetchError(Throwable e) {
-        g.a.a_2.b(e, "Failed to fetch photo details");
+        timber.log.Timber.e(e, "Failed to fetch photo details");
     }
 
     final void onPhotoFetched(boolean shouldReportViewScreen, String post, int pos, TimelineDetails d) {
         // Only the first call has effect, because the subject completes right after it.
-        attendeeId.a(d.owner.id);
-        attendeeId.a_();
+        attendeeId.onNext(d.owner.id);
+        attendeeId.onCompleted();
         if (shouldReportViewScreen) {
             keenHelper.reportViewContentScreenOf(d.owner.id, post);
         }
-        mDetailsObservables.get(pos).a(d);
+        mDetailsObservables.get(pos).onNext(d);
     }
 
     /**

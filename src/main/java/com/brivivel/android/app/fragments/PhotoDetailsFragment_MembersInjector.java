@@ -2,8 +2,8 @@ package com.brivivel.android.app.fragments;
 
 import android.content.Context;
 
-import c.MembersInjector;
-import e.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.keen.KeenHelper;

@@ -49,7 +49,7 @@ class PhotoDetailsPagerAdapter extends PagerAdapter {
      * Pool of up to 10 page layouts; destroyItem returns views here and instantiateItem takes one
      * back before inflating a new one.
      */
-    private android.support.v4.g.n<RelativeLayout> viewCache = new android.support.v4.g.o<>(10);
+    private android.support.v4.util.Pools.Pool<RelativeLayout> viewCache = new android.support.v4.util.Pools.SimplePool<>(10);
 
     public PhotoDetailsPagerAdapter(PhotoDetailsFragment fragment, Context context) {
         this.fragment = fragment;
@@ -67,7 +67,7 @@ class PhotoDetailsPagerAdapter extends PagerAdapter {
     public Object instantiateItem(final ViewGroup container, final int position) {
         // A pooled view may still carry the subscription of the page it showed before; that is
         // released further down.
-        RelativeLayout view = viewCache.a();
+        RelativeLayout view = viewCache.acquire();
         if (view == null) {
             view = (RelativeLayout) LayoutInflater.from(container.getContext()).inflate(R.layout.details_photo_item, container, false);
         }
@@ -98,23 +98,23 @@ class PhotoDetailsPagerAdapter extends PagerAdapter {
         // unsubscribe stops the footer animation, the data binding and the image load together.
         final CompositeSubscription viewSubscription = new CompositeSubscription(
                 this.fragment.controlsStateSubject
-                        .d()
-                        .d(HidingAnimationAction.create(footerContainer))
+                        .asObservable()
+                        .subscribe(HidingAnimationAction.create(footerContainer))
         );
 
         // Briefcase entries are combined with the page's details so that locally hidden content is
         // marked hidden before it is bound.
         Observable hiddenBriefcases = fragment.getBaseActivity().getBriefcaseHelper()
-                        .getBriefcaseObservable().g(ListResultFunc.create());
+                        .getBriefcaseObservable().flatMap(ListResultFunc.create());
 
-        viewSubscription.a(
-                Observable.a(
+        viewSubscription.add(
+                Observable.combineLatest(
                         fragment.mDetailsObservables.get(position),
                         hiddenBriefcases,
                         DetailsSetCombineFunc.create()
                 )
-                        .a(AndroidSchedulers.mainThread())
-                        .d(TimelineDetailsBindAction.create(
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(TimelineDetailsBindAction.create(
                                 this,
                                 textView,
                                 likeButton,
@@ -135,7 +135,7 @@ class PhotoDetailsPagerAdapter extends PagerAdapter {
             // The old subscription must be stopped before the tag is replaced, or a recycled view
             // could be redrawn by the page it showed before.
             Subscription previousSubscription = (Subscription) view.getTag();
-            previousSubscription.b_();
+            previousSubscription.unsubscribe();
         }
         view.setTag(viewSubscription);
         // Added at index 0, so the newest page sits lowest in the container's child order.
@@ -159,11 +159,11 @@ class PhotoDetailsPagerAdapter extends PagerAdapter {
      * briefcase types are dropped, and an empty list yields an empty set.
      */
     static Observable hiddenContentIdsObservable(List input) {
-        return Observable.a(input)
-                .b(ContentHideBriefcase.class)
-                .j(HideBriefcaseFunc.create())
-                .t()
-                .j(ListToSetFunc.create());
+        return Observable.from(input)
+                .ofType(ContentHideBriefcase.class)
+                .map(HideBriefcaseFunc.create())
+                .toList()
+                .map(ListToSetFunc.create());
     }
 
     static String getContentId(ContentHideBriefcase briefcase) {
@@ -214,11 +214,11 @@ class PhotoDetailsPagerAdapter extends PagerAdapter {
         }
 
         // number of replies that are not hidden
-        int loadedReplyCount = (Integer) Observable.a(details.replies)
-                        .e(ReplyMapFunc.create())
-                        .f()
-                        .s()
-                        .b();
+        int loadedReplyCount = (Integer) Observable.from(details.replies)
+                        .filter(ReplyMapFunc.create())
+                        .count()
+                        .toBlocking()
+                        .single();
 
         // With a count the icon gets 8dp of padding to its text; without one, the text and padding
         // are cleared so a recycled view shows no stale number.
@@ -267,10 +267,10 @@ class PhotoDetailsPagerAdapter extends PagerAdapter {
         Observable<Integer> progressObservable =
                 BaseBrivivelApplication.getApp(this.context)
                         .getImageLoadingProgress(imageUri)
-                        .a(AndroidSchedulers.mainThread());
+                        .observeOn(AndroidSchedulers.mainThread());
         // The progress subscription joins the page's composite, so it ends when the page is
         // destroyed.
-        viewSubscription.a(progressObservable.d(ProgressUpdateAction.create(progressWheel)));
+        viewSubscription.add(progressObservable.subscribe(ProgressUpdateAction.create(progressWheel)));
 
         ImageLoadAction loadAction = new ImageLoadAction(
                 this, retry, retryHolder, progressWheel, viewSubscription, imageUri, imageView);
@@ -340,8 +340,8 @@ class PhotoDetailsPagerAdapter extends PagerAdapter {
      */
     final boolean unhideContent(TimelineDetails details, int position, MenuItem menuItem) {
         fragment.socialProvider.contentUnhide(details.id)
-                .a(AndroidSchedulers.mainThread())
-                .a(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         UnhideSuccessAction.create(this, position),
                         ErrorLogAction.create(this)
                 );
@@ -359,7 +359,7 @@ class PhotoDetailsPagerAdapter extends PagerAdapter {
     }
 
     final void onUnhideError(Throwable throwable) {
-        g.a.a_2.b(throwable, "unable to unhide content");
+        timber.log.Timber.e(throwable, "unable to unhide content");
         Utils.showAlert(fragment.getActivity(), fragment.getString(R.string.can_not_unhide));
     }
 
@@ -373,8 +373,8 @@ class PhotoDetailsPagerAdapter extends PagerAdapter {
      */
     boolean hideContent(TimelineDetails details, int position, MenuItem menuItem) {
         fragment.socialProvider.contentHide(details.id)
-                .a(AndroidSchedulers.mainThread())
-                .a(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         HideSuccessAction.create(this, position),
                         HideErrorAction.create(this)
                 );
@@ -391,7 +391,7 @@ class PhotoDetailsPagerAdapter extends PagerAdapter {
     }
 
     void onHideError(Throwable arg) {
-        g.a.a_2.b(arg, "unable to hide content");
+        timber.log.Timber.e(arg, "unable to hide content");
         Utils.showAlert(fragment.getActivity(), fragment.getString(R.string.can_not_hide));
     }
 
@@ -403,12 +403,12 @@ class PhotoDetailsPagerAdapter extends PagerAdapter {
             ContentHideBriefcase briefcase = new ContentHideBriefcase(details.id);
             fragment.getBaseActivity().getBriefcaseHelper().saveLocal(briefcase);
             fragment.requestUpdateFor(position, false);
-            g.a.a_2.a("mark content as inaproppriate locally", new Object[0]);
+            timber.log.Timber.d("mark content as inaproppriate locally", new Object[0]);
         } else {
-            g.a.a_2.a("mark content as inaproppriate", new Object[0]);
+            timber.log.Timber.d("mark content as inaproppriate", new Object[0]);
             fragment.socialProvider.contentMarkInappropriate(details.id)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             MarkInappropriateSuccessAction.create(this, position),
                             MarkInappropriateErrorAction.create(this)
                     );
@@ -421,7 +421,7 @@ class PhotoDetailsPagerAdapter extends PagerAdapter {
     }
 
     void onMarkInappropriateError(Throwable arg) {
-        g.a.a_2.b(arg, "unable to mark as inaproppriate");
+        timber.log.Timber.e(arg, "unable to mark as inaproppriate");
         Utils.showAlert(fragment.getActivity(), fragment.getString(R.string.error));
     }
 
@@ -437,9 +437,9 @@ class PhotoDetailsPagerAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         RelativeLayout view = (RelativeLayout) object;
         Subscription viewSubscription = (Subscription) view.getTag();
-        viewSubscription.b_();
+        viewSubscription.unsubscribe();
         container.removeView(view);
-        viewCache.a(view);
+        viewCache.release(view);
     }
 
     @Override

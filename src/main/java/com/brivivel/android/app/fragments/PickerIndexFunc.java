@@ -1,24 +1,24 @@
 package com.brivivel.android.app.fragments;
 
-import rx.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Resolves an emitted picker index against the session captured at creation; a null index fails at
  * unboxing.
  */
-final class PickerIndexFunc implements f_2 {
+final class PickerIndexFunc implements Func1 {
 	private final com.drasanex.lib.f_2 session;
 
 	private PickerIndexFunc(com.drasanex.lib.f_2 session) {
 		this.session = session;
 	}
 
-	public static f_2 create(com.drasanex.lib.f_2 session) {
+	public static Func1 create(com.drasanex.lib.f_2 session) {
 		return new PickerIndexFunc(session);
 	}
 
 	@Override
 	public Object call(Object index) {
-		return ImagePickFragment.selectPickerIndex(session, (Integer) index);
+		return ImagePickFragment.requestPersonForNetwork(session, (Integer) index);
 	}
 }

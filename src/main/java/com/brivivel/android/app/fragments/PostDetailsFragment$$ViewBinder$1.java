@@ -2,12 +2,12 @@ package com.brivivel.android.app.fragments;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards send-button clicks to comment(). The debouncing base class drops rapid repeat taps.
  */
-class PostDetailsFragment$$ViewBinder$1 extends DebouncingClickListener {
+class PostDetailsFragment$$ViewBinder$1 extends DebouncingOnClickListener {
   final PostDetailsFragment$$ViewBinder binder;
 
   final PostDetailsFragment target;

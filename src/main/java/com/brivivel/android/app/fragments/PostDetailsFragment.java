@@ -1,5 +1,6 @@
 package com.brivivel.android.app.fragments;
 
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -109,12 +110,12 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
      * Seeded with one value so the thread loads on first subscribe. Each later emission, after a
      * like, reply, edit or broadcast, refetches the whole thread.
      */
-    private final BehaviorSubject<Void> updates = BehaviorSubject.create(null);
+    private final BehaviorSubject<Void> updates = BehaviorSubject.create((Void) null);
     /**
      * Holds the reply being edited. A null value means the send button posts a new reply instead
      * of editing.
      */
-    private BehaviorSubject<TimelineDetails.Reply> editedPosition = BehaviorSubject.create(null);
+    private BehaviorSubject<TimelineDetails.Reply> editedPosition = BehaviorSubject.create((TimelineDetails.Reply) null);
     private Observable<TimelineDetails> mDetailsObservable;
 
     /**
@@ -156,24 +157,24 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
         // Each update refetches the thread. The stream is cached and shared so that details, badge
         // and like subscribers all reuse one fetch per update.
         mDetailsObservable = updates
-                .n(vt -> fetchThread(vt))
-                .c(1)
-                .a()
-                .a(AndroidSchedulers.mainThread());
+                .switchMap(vt -> fetchThread(vt))
+                .replay(1)
+                .autoConnect()
+                .observeOn(AndroidSchedulers.mainThread());
 
         // Records the current user's id for ownership checks. The subscription lasts until
         // onDestroy, not just the view's lifetime.
         unsubscribeOnDestroy(
                 reactiveDataFacade.getMyAttendeeUpdates()
-                        .i()
-                        .e(RxUtils.notNull)
-                        .j(attendee -> attendee.id)
-                        .d(id -> myAttendeeId = id)
+                        .first()
+                        .filter(RxUtils.notNull)
+                        .map(attendee -> attendee.id)
+                        .subscribe(id -> myAttendeeId = id)
         );
     }
 
     @NonNull
-    private Observable<TimelineDetails> fetchThread(Void vt) {
+    Observable<TimelineDetails> fetchThread(Void vt) {
         return hasImage
                 ? socialProvider.fetchTimelinePhotoThread(postId)
                 : socialProvider.fetchTimelinePostThread(postId);
@@ -223,38 +224,38 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
         // Keeps editedPosition subscribed while the view exists; the subscriber does nothing with
         // the values.
         unsubscribeOnDestroyView(
-                editedPosition.a(AndroidSchedulers.mainThread())
-                        .a(RxUtils.nop())
+                editedPosition.observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(RxUtils.nop())
         );
 
         // Refetches when another screen broadcasts a like or reply change for this same post id.
         unsubscribeOnDestroyView(
                 RxUtils.fromLocalBroadcast(getActivity(),
                         new IntentFilter("COM.BRIVIVEL.LIKE_REPLY_UPDATE"))
-                        .a(rx.g.h.b())
-                        .d(this::handleLikeReplyUpdate)
+                        .observeOn(rx.schedulers.Schedulers.computation())
+                        .subscribe(this::handleLikeReplyUpdate)
         );
 
         unsubscribeOnDestroyView(
                 mDetailsObservable
-                        .a(this::renderDetails, this::onDetailsError)
+                        .subscribe(this::renderDetails, this::onDetailsError)
         );
 
         // Re-renders the badge whenever either the owner's profile or the hub settings change.
         // Both must have emitted once before anything shows.
         unsubscribeOnDestroyView(
-                Observable.a(mDetailsObservable.n(this::loadOwnerUpdates),
+                Observable.combineLatest(mDetailsObservable.switchMap(this::loadOwnerUpdates),
                         hubSettingsDataset.getUpdates(), Pair::new)
-                        .a(AndroidSchedulers.mainThread())
-                        .a(this::bindBadge, PostDetailsFragment::logProfileError)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::bindBadge, PostDetailsFragment::logProfileError)
         );
 
         // likeButton is present only in the text-post header.
         if (likeButton != null) {
             unsubscribeOnDestroyView(
                     mDetailsObservable
-                            .n(this::likeChanges)
-                            .a(this::onLikeToggle, PostDetailsFragment::logLikeFailureFromClick)
+                            .switchMap(this::likeChanges)
+                            .subscribe(this::onLikeToggle, PostDetailsFragment::logLikeFailureFromClick)
             );
         }
 
@@ -271,17 +272,17 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
 
     // Stream
 
-    private void handleLikeReplyUpdate(Intent intent) {
+    void handleLikeReplyUpdate(Intent intent) {
         String itemId = intent.getStringExtra("itemId");
 
         // postId goes first so that a broadcast without an itemId compares false instead of
         // failing.
         if (postId.equals(itemId)) {
-            updates.a((Void) null);
+            updates.onNext((Void) null);
         }
     }
 
-    private void renderDetails(TimelineDetails details) {
+    void renderDetails(TimelineDetails details) {
 
         keenHelper.reportViewContentScreenOf(details.owner.id, details.id);
 
@@ -344,13 +345,13 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
         mListView.setAdapter(adapter);
     }
 
-    private void showOwnerProfile(TimelineDetails details, View v) {
+    void showOwnerProfile(TimelineDetails details, View v) {
         getBaseActivity().switchContent(
                 new AttendeeProfileFragmentBuilder(details.owner.id).build()
         );
     }
 
-    private void showLikesList(ArrayList<String> likesIds, View v) {
+    void showLikesList(ArrayList<String> likesIds, View v) {
         getBaseActivity().switchContent(
                 new LikesListFragmentBuilder(hasImage, likesIds, postId).build()
         );
@@ -359,7 +360,7 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
     /**
      * Any fetch error shows a message and closes the screen.
      */
-    private void onDetailsError(Throwable throwable) {
+    void onDetailsError(Throwable throwable) {
         Utils.userError(getActivity(), throwable,
                 getString(R.string.comments_loading_error), "like/dislike error");
         closeFragment();
@@ -369,12 +370,12 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
      * Emits the owner embedded in the post first, then live profile updates, so the badge renders
      * before the profile loads.
      */
-    private Observable<Attendee> loadOwnerUpdates(TimelineDetails post) {
+    Observable<Attendee> loadOwnerUpdates(TimelineDetails post) {
         return reactiveDataFacade.getAttendeeUpdates(post.owner.id)
-                .h(Observable.just(post.owner));
+                .startWith(Observable.just(post.owner));
     }
 
-    private void bindBadge(Pair<Attendee, HubSettings> attendeeSettingsPair) {
+    void bindBadge(Pair<Attendee, HubSettings> attendeeSettingsPair) {
         if (!hasImage) {
             BadgeAttributes attributes = attendeeSettingsPair.first.badge.attrs;
 
@@ -389,42 +390,42 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
         }
     }
 
-    private static void logProfileError(Throwable throwable) {
-        g.a.a_2.b(throwable, "can not set profile");
+    static void logProfileError(Throwable throwable) {
+        timber.log.Timber.e(throwable, "can not set profile");
     }
 
     /**
      * Each click emits the like state from the post as it was last fetched. The next refetch
      * supplies a fresh post, so the toggle direction stays current.
      */
-    private Observable<Boolean> likeChanges(TimelineDetails post) {
-        return com.jakewharton.rxbinding.b.a_2.a(likeButton)
-                .j(t -> post.isLiked);
+    Observable<Boolean> likeChanges(TimelineDetails post) {
+        return com.jakewharton.rxbinding.view.RxView.clicks(likeButton)
+                .map(t -> post.isLiked);
     }
 
-    private void onLikeToggle(Boolean alreadyLiked) {
+    void onLikeToggle(Boolean alreadyLiked) {
         unsubscribeOnDestroyView(
                 flowUtils.loginedAction(attendee -> toggleLike(alreadyLiked, attendee), getBaseActivity())
         );
     }
 
-    private void toggleLike(Boolean alreadyLiked, Attendee attendee) {
+    void toggleLike(Boolean alreadyLiked, Attendee attendee) {
         unsubscribeOnDestroyView(
                 (alreadyLiked ? socialProvider.unlike(postId) : socialProvider.like(postId, attendee.id))
-                        .a(this::refreshOnLike, PostDetailsFragment::logLikeFailure)
+                        .subscribe(this::refreshOnLike, PostDetailsFragment::logLikeFailure)
         );
     }
 
-    private void refreshOnLike(String s) {
-        updates.a((Void) null);
+    void refreshOnLike(String s) {
+        updates.onNext((Void) null);
     }
 
-    private static void logLikeFailure(Throwable throwable) {
-        g.a.a_2.b(throwable, "Not liked/unliked");
+    static void logLikeFailure(Throwable throwable) {
+        timber.log.Timber.e(throwable, "Not liked/unliked");
     }
 
-    private static void logLikeFailureFromClick(Throwable throwable) {
-        g.a.a_2.b(throwable, "Not liked/unliked");
+    static void logLikeFailureFromClick(Throwable throwable) {
+        timber.log.Timber.e(throwable, "Not liked/unliked");
     }
 
     /**
@@ -442,7 +443,7 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
 
             // A pending edit sends editReply with the reply's id and revision; with no pending
             // edit the text is posted as a new reply after login.
-            TimelineDetails.Reply reply = editedPosition.s().a();
+            TimelineDetails.Reply reply = editedPosition.toBlocking().first();
             if (reply == null) {
                 unsubscribeOnDestroy(
                         flowUtils.loginedAction(attendee -> replyTo(text, attendee), getBaseActivity())
@@ -452,39 +453,39 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
                 // The request is tied to onDestroy, not the view, so it outlives rotation; the
                 // instance is retained.
                 unsubscribeOnDestroy(socialProvider.editReply(reply.id, reply.rev, text)
-                        .a(AndroidSchedulers.mainThread())
-                        .a(this::onReplyEdited, PostDetailsFragment::logEditError));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onReplyEdited, PostDetailsFragment::logEditError));
             }
         }
     }
 
-    private void replyTo(String textFromInput, Attendee attendee) {
+    void replyTo(String textFromInput, Attendee attendee) {
         unsubscribeOnDestroy(socialProvider
                 .replyTo(postId, textFromInput, attendee.id)
-                .a(AndroidSchedulers.mainThread())
-                .a(PostDetailsFragment.this::onCommentPosted, PostDetailsFragment::logCommentError));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(PostDetailsFragment.this::onCommentPosted, PostDetailsFragment::logCommentError));
     }
 
-    private void onCommentPosted(String[] s) {
+    void onCommentPosted(String[] s) {
         commentEditText.setText("");
-        updates.a((Void) null);
+        updates.onNext((Void) null);
         Utils.hideKeyboard(getActivity(), commentEditText);
     }
 
-    private static void logCommentError(Throwable throwable) {
-        g.a.a_2.b(throwable, "Not commented");
+    static void logCommentError(Throwable throwable) {
+        timber.log.Timber.e(throwable, "Not commented");
     }
 
-    private void onReplyEdited(String[] s) {
+    void onReplyEdited(String[] s) {
         commentEditText.setText("");
-        updates.a((Void) null);
+        updates.onNext((Void) null);
         // Clears edit mode so the next send creates a new reply.
-        editedPosition.a((TimelineDetails.Reply) null);
+        editedPosition.onNext((TimelineDetails.Reply) null);
         Utils.hideKeyboard(getActivity(), commentEditText);
     }
 
-    private static void logEditError(Throwable throwable) {
-        g.a.a_2.b(throwable, "Not edited");
+    static void logEditError(Throwable throwable) {
+        timber.log.Timber.e(throwable, "Not edited");
     }
 
     @OnTextChanged(R.id.messageEditText) protected void onTextChanged(CharSequence text) {
@@ -503,7 +504,7 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
                     },
                     (dialog, which) -> {
                         if (which == 0) {
-                            editedPosition.a(reply);
+                            editedPosition.onNext(reply);
                             commentEditText.setText(reply.text);
                             commentEditText.setSelection(commentEditText.getText().length());
                             // The 100 ms delay lets the dialog close before focus and the soft
@@ -514,12 +515,51 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
         }
     }
 
-    private void focusCommentField(int position) {
+    void focusCommentField(int position) {
         commentEditText.requestFocus();
         commentEditText.requestFocusFromTouch();
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(commentEditText, 0);
         // Scrolls the list so the edited reply stays in view while typing.
         mListView.setSelection(position);
+    }
+
+    static Boolean hasReplies(TimelineDetails details) {
+        return details.replies.size() > 0;
+    }
+
+    final void rememberMyAttendeeId(String id) {
+        myAttendeeId = id;
+    }
+
+    /**
+     * Anonymous users who tap the comment field are sent through login.
+     */
+    final void onCommentFieldClick(View v) {
+        if (myAttendeeId == null) {
+            unsubscribeOnDestroyView(
+                    flowUtils.loginedAction(PostDetailsFragment::noLoginAction, getBaseActivity())
+            );
+        }
+    }
+
+    static void noLoginAction() {
+    }
+
+    static Boolean likedState(TimelineDetails post, Void click) {
+        return post.isLiked;
+    }
+
+    static String attendeeId(Attendee attendee) {
+        return attendee.id;
+    }
+
+    final void onReplyMenuItem(TimelineDetails.Reply reply, int position, DialogInterface dialog, int which) {
+        if (which == 0) {
+            editedPosition.onNext(reply);
+            commentEditText.setText(reply.text);
+            commentEditText.setSelection(commentEditText.getText().length());
+            commentEditText.postDelayed(() -> focusCommentField(position), 100);
+        }
     }
 }

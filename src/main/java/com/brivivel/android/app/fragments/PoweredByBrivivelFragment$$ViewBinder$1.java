@@ -2,12 +2,12 @@ package com.brivivel.android.app.fragments;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes a debounced click on the request-a-demo button to onRequestADemoClick.
  */
-class PoweredByBrivivelFragment$$ViewBinder$1 extends DebouncingClickListener {
+class PoweredByBrivivelFragment$$ViewBinder$1 extends DebouncingOnClickListener {
   final PoweredByBrivivelFragment$$ViewBinder binder;
 
   final PoweredByBrivivelFragment target;

@@ -1,11 +1,10 @@
 package com.brivivel.android.app.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Shared singleton because it calls a static fragment method and needs no fragment instance.
  */
-final /* synthetic */ class RatingErrorFunc implements rx.c.f_2 {
+final /* synthetic */ class RatingErrorFunc implements rx.functions.Func1 {
     private static final RatingErrorFunc INSTANCE;
 
     static {
@@ -15,15 +14,14 @@ final /* synthetic */ class RatingErrorFunc implements rx.c.f_2 {
     private RatingErrorFunc() {
     }
 
-    public static rx.c.f_2 get() {
+    public static rx.functions.Func1 get() {
         return INSTANCE;
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         // Returns the static handler's result for the Throwable, letting an error be turned into a
         // value.
-        return RatingFragment._lambda$onViewCreated$3((Throwable) obj);
+        return RatingFragment.ignoreRatingError((Throwable) obj);
     }
 }

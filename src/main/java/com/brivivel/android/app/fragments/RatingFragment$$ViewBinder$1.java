@@ -2,12 +2,12 @@ package com.brivivel.android.app.fragments;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes a debounced click on the submit button to onSubmit.
  */
-class RatingFragment$$ViewBinder$1 extends DebouncingClickListener {
+class RatingFragment$$ViewBinder$1 extends DebouncingOnClickListener {
   final RatingFragment$$ViewBinder binder;
 
   final RatingFragment target;

@@ -79,12 +79,12 @@ public class RatingFragment extends BaseAppFragment implements AppStageInjectabl
 
         // Built once in onCreate so each view recreation reuses the same source instead of opening
         // a new one.
-        ratingObservable = socialProvider.rating(objectId).a(rx.a.b.a_2.a());
+        ratingObservable = socialProvider.rating(objectId).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
 
         if(initialRating != null){
             // When an initial rating was passed in, it is used to seed the stream before the
             // fetched value arrives.
-            ratingObservable = ratingObservable.f(initialRating);
+            ratingObservable = ratingObservable.startWith(initialRating);
         }
     }
 
@@ -101,7 +101,7 @@ public class RatingFragment extends BaseAppFragment implements AppStageInjectabl
             if (hubSettings.showAverage(featureId, featureType)) {
                 // The subscription is tied to the fragment's lifetime through addSubscription;
                 // errors are only logged.
-                addSubscription(ratingObservable.a(
+                addSubscription(ratingObservable.subscribe(
                         this::showAverageRating,
                         this::logRatingError
                 ));
@@ -134,12 +134,12 @@ public class RatingFragment extends BaseAppFragment implements AppStageInjectabl
 
         // Restore a previously saved rating for this object, if any
         Observable
-                .a(getBaseActivity().getBriefcaseHelper().loadFromStorage())
-                .b(RatingBriefcase.class)
-                .a(null, this::isTargetRating)
-                .l(RatingFragment::ignoreRatingError)
-                .e(RxUtils.notNull)
-                .d(this::showRatingBriefcase);
+                .from(getBaseActivity().getBriefcaseHelper().loadFromStorage())
+                .ofType(RatingBriefcase.class)
+                .firstOrDefault(null, this::isTargetRating)
+                .onErrorReturn(RatingFragment::ignoreRatingError)
+                .filter(RxUtils.notNull)
+                .subscribe(this::showRatingBriefcase);
     }
 
     /**
@@ -160,7 +160,7 @@ public class RatingFragment extends BaseAppFragment implements AppStageInjectabl
     }
 
     final void logRatingError(Throwable error) {
-        g.a.a_2.b(error, "Failed to fetch rating for %s", objectId);
+        timber.log.Timber.e(error, "Failed to fetch rating for %s", objectId);
     }
 
     /**
@@ -199,7 +199,7 @@ public class RatingFragment extends BaseAppFragment implements AppStageInjectabl
             // Scrolls to the top so the enlarged stars are visible.
             mScrollView.smoothScrollTo(0, 0);
             // Enlarge the stars briefly to show that a rating is required
-            android.support.v4.view.bz.r(ratingBar).d(1.2F).e(1.2F).a(this::resetRatingBarScale);
+            android.support.v4.view.ViewCompat.animate(ratingBar).scaleX(1.2F).scaleY(1.2F).withEndAction(this::resetRatingBarScale);
         } else {
             String feedback = feedbackEditText.getText().toString();
             // A review-only form must have text; with stars on, an empty comment is allowed.
@@ -221,7 +221,7 @@ public class RatingFragment extends BaseAppFragment implements AppStageInjectabl
      * Restores the normal 1.0 scale after the enlarge step ends.
      */
     final void resetRatingBarScale() {
-        android.support.v4.view.bz.r(ratingBar).d(1.0F).e(1.0F);
+        android.support.v4.view.ViewCompat.animate(ratingBar).scaleX(1.0F).scaleY(1.0F);
     }
 
     @Override

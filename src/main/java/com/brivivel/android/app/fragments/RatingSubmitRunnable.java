@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that runs the rating fragment's submit step; each run repeats that step on the same
@@ -18,10 +17,9 @@ final /* synthetic */ class RatingSubmitRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         // Runs on whatever thread calls run(), so any thread needs of the fragment fall to the
         // caller.
-        this.fragment._lambda$onSubmit$5();
+        this.fragment.resetRatingBarScale();
     }
 }

@@ -2,10 +2,10 @@ package com.brivivel.android.app.fragments;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import rx.a_2;
-import rx.c.b_2;
+import rx.Notification;
+import rx.functions.Action1;
 
-/*package*/ final class RefreshSubscriptionAction implements b_2 {
+/*package*/ final class RefreshSubscriptionAction implements Action1 {
 	/**
 	 * Gets the layout and the emitted result once a refresh stream emits.
 	 */
@@ -15,12 +15,12 @@ import rx.c.b_2;
 		this.layout = layout;
 	}
 
-	public static b_2 create(SwipeRefreshLayout layout) {
+	public static Action1 create(SwipeRefreshLayout layout) {
 		return new RefreshSubscriptionAction(layout);
 	}
 
 	@Override
 	public void call(Object result) {
-		EventsListFragment.onRefreshComplete(layout, (a_2) result);
+		EventsListFragment.stopRefreshing(layout, (Notification) result);
 	}
 }

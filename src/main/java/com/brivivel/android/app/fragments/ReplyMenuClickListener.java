@@ -27,6 +27,6 @@ final class ReplyMenuClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int n) {
-        this.fragment.replyMenuClick(this.reply, this.index, dialogInterface, n);
+        this.fragment.onReplyMenuItem(this.reply, this.index, dialogInterface, n);
     }
 }

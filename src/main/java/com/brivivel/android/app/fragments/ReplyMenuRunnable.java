@@ -19,6 +19,6 @@ final class ReplyMenuRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.runReplyMenu(this.index);
+        this.fragment.focusCommentField(this.index);
     }
 }

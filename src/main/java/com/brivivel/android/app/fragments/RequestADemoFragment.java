@@ -80,8 +80,8 @@ public class RequestADemoFragment extends BaseAppFragment implements AppStageInj
                     email,
                     "",
                     phone
-            ).a(AndroidSchedulers.mainThread())
-                    .d(this::onDemoSubmitted));
+            ).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onDemoSubmitted));
         }
     }
 

@@ -6,8 +6,8 @@ import android.view.View;
 import com.brivivel.android.app.activities.base.BaseActivity;
 import com.brivivel.android.app.activities.base.BaseNavigationDrawerActivity;
 
-import xyz.danoz.recyclerviewfastscroller.a_2;
-import xyz.danoz.recyclerviewfastscroller.b.b_2;
+import xyz.danoz.recyclerviewfastscroller.AbsRecyclerViewFastScroller;
+import xyz.danoz.recyclerviewfastscroller.sectionindicator.SectionIndicator;
 
 /**
  * Drives the fast scroller from raw touches and flags the fragment while a drag is in progress.
@@ -16,11 +16,11 @@ class ScrollerTouchListener implements View.OnTouchListener {
 
     final AttendeeFragment fragment;
 
-    private final a_2 scroller;
+    private final AbsRecyclerViewFastScroller scroller;
     private final BaseActivity activity;
 
     public ScrollerTouchListener(AttendeeFragment fragment,
-                                  a_2 scroller,
+                                  AbsRecyclerViewFastScroller scroller,
                                   BaseActivity activity) {
         this.fragment = fragment;
         this.scroller = scroller;
@@ -39,9 +39,9 @@ class ScrollerTouchListener implements View.OnTouchListener {
             ((BaseNavigationDrawerActivity) activity).setRightDrawerLocked(state);
         }
         animateSectionIndicator(scroller.getSectionIndicator(), event);
-        float desiredPosition = scroller.a(event);
-        scroller.a(desiredPosition, true);
-        scroller.a(desiredPosition);
+        float desiredPosition = scroller.getScrollProgress(event);
+        scroller.scrollTo(desiredPosition, true);
+        scroller.moveHandleToPosition(desiredPosition);
         if (!state) {
             fragment.hideScroller();
         }
@@ -49,7 +49,7 @@ class ScrollerTouchListener implements View.OnTouchListener {
         return true;
     }
 
-    private void animateSectionIndicator(b_2 indicator, MotionEvent event) {
+    private void animateSectionIndicator(SectionIndicator indicator, MotionEvent event) {
         if (indicator != null) {
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:

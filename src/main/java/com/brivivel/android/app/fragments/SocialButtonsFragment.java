@@ -53,8 +53,8 @@ public class SocialButtonsFragment extends BaseAppFragment implements AppStageIn
         // The view subscription ties updates to the view's life, so callbacks do not reach views
         // that have been unbound.
         addViewSubscription(hubSettingsDataset.getUpdates()
-                .a(AndroidSchedulers.mainThread())
-                .d(settings -> onHubSettingsChanged(someButtonsViewHolder, settings)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(settings -> onHubSettingsChanged(someButtonsViewHolder, settings)));
     }
 
     void onHubSettingsChanged(SocialButtonsFragment$ButtonsViewHolder buttonsViewHolder, HubSettings settings) {

@@ -2,9 +2,9 @@ package com.brivivel.android.app.fragments;
 
 import com.drasanex.lib.SocialPerson;
 
-import rx.c.e_2;
+import rx.functions.Func0;
 
-/*package*/ final class SocialPersonCallable implements e_2 {
+/*package*/ final class SocialPersonCallable implements Func0 {
 	/**
 	 * Defers loading of one social person until the stream subscribes.
 	 */
@@ -14,12 +14,12 @@ import rx.c.e_2;
 		this.person = person;
 	}
 
-	public static e_2 create(SocialPerson person) {
+	public static Func0 create(SocialPerson person) {
 		return new SocialPersonCallable(person);
 	}
 
 	@Override
 	public Object call() {
-		return ImagePickFragment.loadSocialPerson(person);
+		return ImagePickFragment.parsePersonUri(person);
 	}
 }

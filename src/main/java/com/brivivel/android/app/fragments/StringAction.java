@@ -18,6 +18,6 @@ final class StringAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        this.fragment.handleString((String)value);
+        this.fragment.refreshOnLike((String)value);
     }
 }

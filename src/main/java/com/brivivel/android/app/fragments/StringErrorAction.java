@@ -18,6 +18,6 @@ final class StringErrorAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        PostDetailsFragment.handleStringError((Throwable)value);
+        PostDetailsFragment.logLikeFailure((Throwable)value);
     }
 }

@@ -18,6 +18,6 @@ final class TagsAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        this.fragment.handleTags((String[])value);
+        this.fragment.onReplyEdited((String[])value);
     }
 }

@@ -18,6 +18,6 @@ final class TagsErrorAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        PostDetailsFragment.handleTagsError((Throwable)value);
+        PostDetailsFragment.logEditError((Throwable)value);
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.brivivel.android.app.providers.timeline.FailedAction;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Discard button listener bound to one FailedAction, holding no fragment reference.
@@ -21,10 +20,9 @@ final /* synthetic */ class TimeLineFailedPostDiscardListener implements View.On
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // The captured action is passed along with the view, so rows cannot act on each other's
         // actions.
-        TimeLineFragment._lambda$updateFailedPosts$25(this.action, view);
+        TimeLineFragment.discardFailedPost(this.action, view);
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.brivivel.android.app.providers.timeline.FailedAction;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Retry button listener bound to one FailedAction, so each failed post row acts on its own action.
@@ -21,10 +20,9 @@ final /* synthetic */ class TimeLineFailedPostRetryListener implements View.OnCl
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // Both the action and the clicked view go to a static handler; no fragment instance is
         // held.
-        TimeLineFragment._lambda$updateFailedPosts$24(this.action, view);
+        TimeLineFragment.retryFailedPost(this.action, view);
     }
 }

@@ -54,6 +54,7 @@ import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.HeaderView;
 import com.brivivel.android.app.widget.ProgressLayout;
+import com.brivivel.android.app.widget.ProgressLayout$State;
 import com.brivivel.confl01ki5.R;
 import com.github.clans.fab.FloatingActionMenu;
 
@@ -114,7 +115,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
     //current statement for should we auto update.
     boolean followUpdates = true;
     //scroll updates subject.
-    rx.h.c_2<Void> scrollUpdates = rx.h.c_2.v();
+    rx.subjects.PublishSubject<Void> scrollUpdates = rx.subjects.PublishSubject.create();
     private ToolbarScrollListener mStateUpdateListener;
     private boolean swipeDisabled = false;
     /**
@@ -178,11 +179,11 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         // Takes the current attendee updates after forcing one update; an error maps to a null id
         // instead of ending the stream.
         Observable<String> ss = myAttendeeDataset.getUpdates()
-                .e(myAttendeeDataset.update())
-                .j(TimeLineAttendeeFunc.get())
-                .l(TimeLineCreateErrorFunc.get())
-                .a(rx.a.b.a_2.a());
-        addSubscription(ss.d(TimeLineAttendeeIdAction.create(mTimeLineAdapter)));
+                .delaySubscription(myAttendeeDataset.update())
+                .map(TimeLineAttendeeFunc.get())
+                .onErrorReturn(TimeLineCreateErrorFunc.get())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+        addSubscription(ss.subscribe(TimeLineAttendeeIdAction.create(mTimeLineAdapter)));
     }
 
     static String attendeeId(Attendee attendee) {
@@ -202,8 +203,8 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         Utils.setFamColor(mActionMenu, getBaseActivity().getAppColor());
 
         // The drawable is wrapped before tinting so the app color applies to this copy.
-        newItemsBg = android.support.v4.c.a.a_2.c(newItemsBg);
-        android.support.v4.c.a.a_2.a(newItemsBg, getBaseActivity().getAppColor());
+        newItemsBg = android.support.v4.graphics.drawable.DrawableCompat.wrap(newItemsBg);
+        android.support.v4.graphics.drawable.DrawableCompat.setTint(newItemsBg, getBaseActivity().getAppColor());
         Utils.setBackgroundSavePadding(mNewItemsButton, newItemsBg);
 
         mLayoutManager = new LinearLayoutManager(getActivity());
@@ -218,10 +219,10 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         });
 
         addViewSubscription(localTimelineManager.getFakeUpdates()
-                .a(rx.a.b.a_2.a())
-                .d(TimeLineViewCreatedListAction.create(this)));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(TimeLineViewCreatedListAction.create(this)));
 
-        mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
+        mProgressLayout.switchState(ProgressLayout$State.PROGRESS);
 
         Toolbar mToolbar = getBaseActivity().getToolbar();
         LinearLayout headerLayout = new LinearLayout(getActivity());
@@ -233,12 +234,12 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
             // Refresh spinner travels from just under the toolbar to 64dp below it; for example,
             // with density 2 and a 56px toolbar the end offset is 184px.
             float offset = getResources().getDisplayMetrics().density * 64 + toolbarHeight;
-            mSwipeRefreshLayout.a(true, (int) toolbarHeight, (int) offset);
+            mSwipeRefreshLayout.setProgressViewOffset(true, (int) toolbarHeight, (int) offset);
             headerLayout.setOrientation(LinearLayout.VERTICAL);
             headerLayout.addView(Utils.createToolbarPaddingView(getActivity()));
             mStateUpdateListener = new ToolbarScrollListener(this, mToolbar, toolbarHeight);
             mRecyclerView.addOnScrollListener(mStateUpdateListener);
-            addViewSubscription(rx.i.g_2.a(TimeLineToolbarAction.create(this, mToolbar)));
+            addViewSubscription(rx.subscriptions.Subscriptions.create(TimeLineToolbarAction.create(this, mToolbar)));
         }
 
         HeaderView headerView = new HeaderView(getActivity());
@@ -251,7 +252,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         mRecyclerView.setAdapter(headerViewAdapter);
 
         addViewSubscription(houstonProvider.getApplicationConfig()
-                .d(TimeLineHeaderConfigAction.create(this, headerView)));
+                .subscribe(TimeLineHeaderConfigAction.create(this, headerView)));
 
 
         mSwipeRefreshLayout.setOnRefreshListener(TimeLineRefreshListener.create(this));
@@ -261,14 +262,14 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
 
         // refresh the viewport a second after scrolling has stopped
         addViewSubscription(
-                Observable.a(TimeLineViewCreatedSubscriber.create(this))
-                        .e(1L, TimeUnit.SECONDS)
-                        .e(TimeLineViewCreatedIntFunc.get())
-                        .a(rx.a.b.a_2.a())
-                        .d(TimeLineViewCreatedIntAction.create(this)));
+                Observable.create(TimeLineViewCreatedSubscriber.create(this))
+                        .debounce(1L, TimeUnit.SECONDS)
+                        .filter(TimeLineViewCreatedIntFunc.get())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(TimeLineViewCreatedIntAction.create(this)));
 
 
-        addViewSubscription(mTimeLineAdapter.getUpdatesRequests().d(TimeLineUpdateRequestAction.create(this)));
+        addViewSubscription(mTimeLineAdapter.getUpdatesRequests().subscribe(TimeLineUpdateRequestAction.create(this)));
 
         // After a state restore the list may already show items, so the aggregator is told the
         // visible range at once.
@@ -312,26 +313,26 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
     final void refreshAll(){
         loadNewer();
         addSubscription(houstonProvider.refresh()
-                .a(RxUtils.nop()));
+                .subscribe(RxUtils.nop()));
         addSubscription(hubSettings.update()
-                .a(RxUtils.nop()));
+                .subscribe(RxUtils.nop()));
     }
 
     /**
      * Scroll listener that reports scroll state to stateObserver, records whether the user is at
      * the top, and loads older items when scrolling stops at the end.
      */
-    final void addLoadOlderListener(final rx.n stateObserver){
-        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+    final void addLoadOlderListener(final rx.Subscriber stateObserver){
+        mRecyclerView.addOnScrollListener(new TimeLineLoadOlderListener() {
             final TimeLineFragment fragment = TimeLineFragment.this;
 
             public boolean loadingOlder;
 
-            final rx.n stateObserver1 = stateObserver;
+            final rx.Subscriber stateObserver1 = stateObserver;
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                stateObserver1.a(newState);
+                stateObserver1.onNext(newState);
                 // loading older results
                 loadOlderIfAtEnd(newState);
             }
@@ -341,7 +342,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
                 // Any scroll away from the top turns auto updates off until the user returns to
                 // position 0.
                 fragment.followUpdates = fragment.mLayoutManager.findFirstCompletelyVisibleItemPosition() == 0;
-                fragment.scrollUpdates.a((Void) null);
+                fragment.scrollUpdates.onNext((Void) null);
             }
 
             private void loadOlderIfAtEnd(int newState) {
@@ -362,9 +363,9 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
                     loadingOlder = true;
                     fragment.mSwipeRefreshLayout.setRefreshing(true);
                     addViewSubscription(fragment.timeLineAggregator.loadOlder(itemToLoadFrom)
-                            .a(rx.a.b.a_2.a())
-                            .b(TimeLineInnerRunAction.create(this))
-                            .a(TimeLineInnerListAction.get(), TimeLineInnerErrorAction.get()));
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .doOnTerminate(TimeLineInnerRunAction.create(this))
+                            .subscribe(TimeLineInnerListAction.get(), TimeLineInnerErrorAction.get()));
                 }
             }
 
@@ -374,7 +375,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
             }
 
             private void logLoadOlderError(Throwable e) {
-                g.a.a_2.b(e, "timeline load more failed");
+                timber.log.Timber.e(e, "timeline load more failed");
             }
 
             private void ignoreItems(List<AbstractTimeLineContentItem> ignored) { }
@@ -406,30 +407,30 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         super.onResume();
 
         addResumeSubscription(timeLineAggregator.agregate()
-                .c(200L, TimeUnit.MILLISECONDS)
-                .a(rx.a.b.a_2.a())
-                .b(rx.g.h.b())
-                .d(TimeLineResumeListAction.create(this)));
+                .debounce(200L, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.computation())
+                .subscribe(TimeLineResumeListAction.create(this)));
 
         // Polls for newer items every 60 seconds, starting 2 seconds after resume.
-        addResumeSubscription(Observable.a(2L, 60L, TimeUnit.SECONDS)
-                .a(rx.a.b.a_2.a())
-                .d(TimeLineResumeLongAction.create(this)));
+        addResumeSubscription(Observable.interval(2L, 60L, TimeUnit.SECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(TimeLineResumeLongAction.create(this)));
 
         // report quick polls and ads that become visible
         addResumeSubscription(RxUtils.visibleScrollableItems(scrollUpdates, TimeLineResumeCallable.create(this))
-                .a(TimeLineQuickPollAction.create(this), TimeLineResumeErrorAction.get()));
+                .subscribe(TimeLineQuickPollAction.create(this), TimeLineResumeErrorAction.get()));
 
         addResumeSubscription(RxUtils.visibleScrollableItems(scrollUpdates, TimeLineResumeContentCallable.create(this))
-                .a(TimeLineAdvertisementAction.create(this), TimeLineAdErrorAction.get()));
+                .subscribe(TimeLineAdvertisementAction.create(this), TimeLineAdErrorAction.get()));
 
         updateViewport();
     }
 
     final void onNewItems(List<TimeLineItem> result){
-        g.a.a_2.a("new items arrived, size = %d", result.size());
+        timber.log.Timber.d("new items arrived, size = %d", result.size());
 
-        mProgressLayout.switchState(ProgressLayout.State.CONTENT);
+        mProgressLayout.switchState(ProgressLayout$State.CONTENT);
 
         if (followUpdates) {
             mTimeLineAdapter.swap(result);
@@ -508,7 +509,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
     }
 
     final rx.Observable quickPollItems(){
-        return getVisibleTimeLineItems().b(QuickPollTimeLineItem.class);
+        return getVisibleTimeLineItems().ofType(QuickPollTimeLineItem.class);
     }
 
     final void reportQuickPoll(QuickPollTimeLineItem item){
@@ -516,11 +517,11 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
     }
 
     static void logQuickPollError(Throwable ignore){
-        g.a.a_2.c("What the heck, error while poll reporting");
+        timber.log.Timber.w("What the heck, error while poll reporting");
     }
 
     final rx.Observable advertisementItems(){
-        return getVisibleTimeLineItems().b(Advertisement.class);
+        return getVisibleTimeLineItems().ofType(Advertisement.class);
     }
 
     final void reportAdvertisement(Advertisement ad){
@@ -528,12 +529,12 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
     }
 
     static void logAdvertisementError(Throwable ignore){
-        g.a.a_2.c("What the heck, error while ads reporting");
+        timber.log.Timber.w("What the heck, error while ads reporting");
     }
 
     @Override
     public void onStop() {
-        mActionMenu.c(false);
+        mActionMenu.close(false);
         super.onStop();
     }
 
@@ -551,26 +552,26 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         // For example, with first 2 and last 6 this gives 5 items; an empty adapter gives last
         // minus first, normally 0.
         int count = (mTimeLineAdapter.getItemCount() > 0 ? 1 : 0) + (last - first);
-        return Observable.a(first, count).j(TimeLineGetItemFunc.create(mTimeLineAdapter));
+        return Observable.range(first, count).map(TimeLineGetItemFunc.create(mTimeLineAdapter));
     }
 
     private void loadNewer() {
         // Newest content item id, or null if none, is where loading newer items begins.
-        String newerFrom = Observable.a(mTimeLineAdapter.getItems())
-                .b(AbstractTimeLineContentItem.class)
-                .j(TimeLineNewerItemFunc.get())
-                .s().a((String) null);
+        String newerFrom = (String) Observable.from(mTimeLineAdapter.getItems())
+                .ofType(AbstractTimeLineContentItem.class)
+                .map(TimeLineNewerItemFunc.get())
+                .toBlocking().firstOrDefault((String) null);
         addViewSubscription(timeLineAggregator.loadNewer(newerFrom)
-                .m().i()
-                .a(rx.a.b.a_2.a())
-                .d(TimeLineLoadNewerAction.create(this)));
+                .materialize().first()
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(TimeLineLoadNewerAction.create(this)));
     }
 
     static String itemIdOfLoad(AbstractTimeLineContentItem poll) {
         return poll.id;
     }
 
-    final void finishRefresh(rx.a_2 result) {
+    final void finishRefresh(rx.Notification result) {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -590,16 +591,16 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
             return;
         }
 
-        final rx.d.a_2<String> ids =
-                Observable.a(mTimeLineAdapter.getItems())
-                        .d(first).e(last - first + 1)
-                        .b(AbstractTimeLineContentItem.class)
-                        .j(TimeLineViewportFunc.get())
-                        .s();
+        final rx.observables.BlockingObservable<String> ids =
+                Observable.from(mTimeLineAdapter.getItems())
+                        .skip(first).take(last - first + 1)
+                        .ofType(AbstractTimeLineContentItem.class)
+                        .map(TimeLineViewportFunc.get())
+                        .toBlocking();
 
         // A null start asks for the range from the top of the list.
-        String start = first == 0 ? null : ids.a((String) null);
-        String end = ids.b(null);
+        String start = first == 0 ? null : ids.firstOrDefault((String) null);
+        String end = ids.lastOrDefault(null);
 
         timeLineAggregator.updateItems(start, end);
     }
@@ -613,7 +614,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         // Only acts on a change, so repeated calls neither log nor touch the layout.
         if (swipeDisabled != isDisabled) {
             swipeDisabled = isDisabled;
-            g.a.a_2.a("disable swipe to refresh, %b", isDisabled);
+            timber.log.Timber.d("disable swipe to refresh, %b", isDisabled);
             mSwipeRefreshLayout.setEnabled(!isDisabled);
         }
     }
@@ -630,7 +631,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        g.a.a_2.a("onActivityResult, data = %s", data);
+        timber.log.Timber.d("onActivityResult, data = %s", data);
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == Activity.RESULT_OK) {
@@ -663,17 +664,17 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
                     cancel.setOnClickListener(TimeLineFailedPostDiscardListener.create(action));
                     mFailedPostsLayout.addView(failedPostButton);
                 } catch (Exception e) {
-                    g.a.a_2.b(e, "Can not add failed post");
+                    timber.log.Timber.e(e, "Can not add failed post");
                 }
             }
         }
     }
 
     static void retryFailedPost(FailedAction action, View ignore){
-        action.retry.a();
+        action.retry.call();
     }
 
     static void discardFailedPost(FailedAction action, View ignore){
-        action.cancel.a();
+        action.cancel.call();
     }
 }

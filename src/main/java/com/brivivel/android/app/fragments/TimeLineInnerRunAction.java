@@ -1,24 +1,22 @@
 package com.brivivel.android.app.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
- * Action that ends older-item loading on the captured TimeLineFragment$2 instance.
+ * Action that ends older-item loading on the captured TimeLineLoadOlderListener instance.
  */
-final /* synthetic */ class TimeLineInnerRunAction implements rx.c.a_2 {
-    private final TimeLineFragment$2 owner;
+final /* synthetic */ class TimeLineInnerRunAction implements rx.functions.Action0 {
+    private final TimeLineLoadOlderListener owner;
 
-    private TimeLineInnerRunAction(TimeLineFragment$2 timeLineFragment) {
+    private TimeLineInnerRunAction(TimeLineLoadOlderListener timeLineFragment) {
         this.owner = timeLineFragment;
     }
 
-    public static rx.c.a_2 create(TimeLineFragment$2 owner) {
+    public static rx.functions.Action0 create(TimeLineLoadOlderListener owner) {
         return new TimeLineInnerRunAction(owner);
     }
 
     @Override
-    @LambdaForm$Hidden
-    public void a() {
+    public void call() {
         // Each call runs finishLoadingOlder again on the same owner.
         this.owner.finishLoadingOlder();
     }

@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -22,9 +21,8 @@ final /* synthetic */ class TimeLineNullListClickListener implements View.OnClic
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // The list is the one captured at creation, so later changes to it show up on click.
-        this.fragment._lambda$null$12(this.list, view);
+        this.fragment.showNewItemsOnClick(this.list, view);
     }
 }

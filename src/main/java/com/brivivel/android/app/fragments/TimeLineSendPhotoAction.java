@@ -1,25 +1,23 @@
 package com.brivivel.android.app.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * No-argument action that triggers the timeline fragment's send-photo step.
  */
-final /* synthetic */ class TimeLineSendPhotoAction implements rx.c.a_2 {
+final /* synthetic */ class TimeLineSendPhotoAction implements rx.functions.Action0 {
     private final TimeLineFragment fragment;
 
     private TimeLineSendPhotoAction(TimeLineFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.a_2 create(TimeLineFragment fragment) {
+    public static rx.functions.Action0 create(TimeLineFragment fragment) {
         return new TimeLineSendPhotoAction(fragment);
     }
 
     @Override
-    @LambdaForm$Hidden
-    public void a() {
+    public void call() {
         // Repeated invocations repeat the step; nothing here prevents that.
-        this.fragment._lambda$sendPhoto$1();
+        this.fragment.openPhotoActivity();
     }
 }

@@ -2,12 +2,11 @@ package com.brivivel.android.app.fragments;
 
 import android.support.v7.widget.Toolbar;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Action that ties the toolbar captured at creation to the fragment's step.
  */
-final /* synthetic */ class TimeLineToolbarAction implements rx.c.a_2 {
+final /* synthetic */ class TimeLineToolbarAction implements rx.functions.Action0 {
     private final TimeLineFragment fragment;
     private final Toolbar toolbar;
 
@@ -16,14 +15,13 @@ final /* synthetic */ class TimeLineToolbarAction implements rx.c.a_2 {
         this.toolbar = toolbar;
     }
 
-    public static rx.c.a_2 create(TimeLineFragment fragment, Toolbar toolbar) {
+    public static rx.functions.Action0 create(TimeLineFragment fragment, Toolbar toolbar) {
         return new TimeLineToolbarAction(fragment, toolbar);
     }
 
     @Override
-    @LambdaForm$Hidden
-    public void a() {
+    public void call() {
         // Uses the toolbar passed at creation, not any toolbar the fragment holds later.
-        this.fragment._lambda$onViewCreated$5(this.toolbar);
+        this.fragment.resetToolbar(this.toolbar);
     }
 }

@@ -1,11 +1,10 @@
 package com.brivivel.android.app.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Shared singleton that maps an Integer through a static timeline fragment method.
  */
-final /* synthetic */ class TimeLineViewCreatedIntFunc implements rx.c.f_2 {
+final /* synthetic */ class TimeLineViewCreatedIntFunc implements rx.functions.Func1 {
     private static final TimeLineViewCreatedIntFunc INSTANCE;
 
     static {
@@ -15,14 +14,13 @@ final /* synthetic */ class TimeLineViewCreatedIntFunc implements rx.c.f_2 {
     private TimeLineViewCreatedIntFunc() {
     }
 
-    public static rx.c.f_2 get() {
+    public static rx.functions.Func1 get() {
         return INSTANCE;
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         // A null Integer is passed straight on; the static handler must cope with null.
-        return TimeLineFragment._lambda$onViewCreated$9((Integer) obj);
+        return TimeLineFragment.isZeroPosition((Integer) obj);
     }
 }

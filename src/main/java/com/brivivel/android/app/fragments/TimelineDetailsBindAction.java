@@ -28,7 +28,7 @@ final class TimelineDetailsBindAction implements Action1 {
      * Passed through unchanged to bindDetails together with the views.
      */
     private final int n;
-    private final rx.i.b_2 subject;
+    private final rx.subscriptions.CompositeSubscription subject;
     private final ProgressWheel progressWheel;
     private final View view1;
     private final View view2;
@@ -38,7 +38,7 @@ final class TimelineDetailsBindAction implements Action1 {
      * The views are held strongly for as long as the subscription lives, so the action should be
      * unsubscribed when the page is destroyed to avoid retaining them.
      */
-    private TimelineDetailsBindAction(PhotoDetailsPagerAdapter binder, TextView textView, CheckedTextView checkedTextView, CheckedTextView checkedTextView1, ViewGroup viewGroup, View view, ImageView imageView, int n, rx.i.b_2 subject, ProgressWheel progressWheel, View view1, View view2, SubsamplingScaleImageView subsamplingScaleImageView) {
+    private TimelineDetailsBindAction(PhotoDetailsPagerAdapter binder, TextView textView, CheckedTextView checkedTextView, CheckedTextView checkedTextView1, ViewGroup viewGroup, View view, ImageView imageView, int n, rx.subscriptions.CompositeSubscription subject, ProgressWheel progressWheel, View view1, View view2, SubsamplingScaleImageView subsamplingScaleImageView) {
         this.binder = binder;
         this.textView = textView;
         this.checkedTextView = checkedTextView;
@@ -54,7 +54,7 @@ final class TimelineDetailsBindAction implements Action1 {
         this.subsamplingScaleImageView = subsamplingScaleImageView;
     }
 
-    public static Action1 create(PhotoDetailsPagerAdapter binder, TextView textView, CheckedTextView checkedTextView, CheckedTextView checkedTextView1, ViewGroup viewGroup, View view, ImageView imageView, int n, rx.i.b_2 subject, ProgressWheel progressWheel, View view1, View view2, SubsamplingScaleImageView subsamplingScaleImageView) {
+    public static Action1 create(PhotoDetailsPagerAdapter binder, TextView textView, CheckedTextView checkedTextView, CheckedTextView checkedTextView1, ViewGroup viewGroup, View view, ImageView imageView, int n, rx.subscriptions.CompositeSubscription subject, ProgressWheel progressWheel, View view1, View view2, SubsamplingScaleImageView subsamplingScaleImageView) {
         return new TimelineDetailsBindAction(binder, textView, checkedTextView, checkedTextView1, viewGroup, view, imageView, n, subject, progressWheel, view1, view2, subsamplingScaleImageView);
     }
 

@@ -2,22 +2,22 @@ package com.brivivel.android.app.fragments;
 
 import com.brivivel.android.app.model.timeline.TimelineDetails;
 
-import rx.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Stateless and shared: extracts the likes from each emitted timeline details object.
  */
-final class TimelineDetailsFunc implements f_2 {
+final class TimelineDetailsFunc implements Func1 {
 	private static final TimelineDetailsFunc INSTANCE = new TimelineDetailsFunc();
 
 	private TimelineDetailsFunc() {}
 
-	public static f_2 getInstance() {
+	public static Func1 getInstance() {
 		return INSTANCE;
 	}
 
 	@Override
 	public Object call(Object details) {
-		return LikesListFragment.extractLikes((TimelineDetails) details);
+		return LikesListFragment.likesStream((TimelineDetails) details);
 	}
 }

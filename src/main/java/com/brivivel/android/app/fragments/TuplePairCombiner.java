@@ -4,22 +4,22 @@ import android.util.Pair;
 
 import com.brivivel.android.app.providers.ReactiveDataFacade;
 
-import rx.c.g_2;
+import rx.functions.Func2;
 
 /**
  * Stateless, so a single shared instance serves every stream; it pairs a tuple with a Boolean.
  */
-final class TuplePairCombiner implements g_2 {
+final class TuplePairCombiner implements Func2 {
 	private static final TuplePairCombiner INSTANCE = new TuplePairCombiner();
 
 	private TuplePairCombiner() {}
 
-	public static g_2 getInstance() {
+	public static Func2 getInstance() {
 		return INSTANCE;
 	}
 
 	@Override
-	public Object a(Object tuple, Object value) {
+	public Object call(Object tuple, Object value) {
 		return Pair.create((ReactiveDataFacade.EventCardTuple) tuple, (Boolean) value);
 	}
 }

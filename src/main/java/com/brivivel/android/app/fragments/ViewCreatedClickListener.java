@@ -19,6 +19,6 @@ final class ViewCreatedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.handleViewCreatedClick(view);
+        this.fragment.onCommentFieldClick(view);
     }
 }

@@ -21,6 +21,6 @@ final class ViewCreatedDetailsFunc implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return this.fragment.handleViewCreatedDetails((TimelineDetails)value);
+        return this.fragment.loadOwnerUpdates((TimelineDetails)value);
     }
 }

@@ -19,6 +19,6 @@ final class ViewCreatedErrorAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        PostDetailsFragment.handleViewCreatedError((Throwable)value);
+        PostDetailsFragment.logProfileError((Throwable)value);
     }
 }

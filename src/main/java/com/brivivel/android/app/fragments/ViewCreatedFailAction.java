@@ -19,6 +19,6 @@ final class ViewCreatedFailAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        PostDetailsFragment.handleViewCreatedFail((Throwable)value);
+        PostDetailsFragment.logLikeFailureFromClick((Throwable)value);
     }
 }

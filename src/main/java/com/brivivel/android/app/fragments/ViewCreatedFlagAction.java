@@ -19,6 +19,6 @@ final class ViewCreatedFlagAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        this.fragment.handleViewCreatedFlag((Boolean)value);
+        this.fragment.onLikeToggle((Boolean)value);
     }
 }

@@ -26,6 +26,6 @@ final /* synthetic */ class WebViewBadgeAction implements Action1 {
     @Override
     public void call(final Object o) {
         // A non-Badge emission throws ClassCastException here.
-        this.fragment._lambda$onViewCreated$6(this.uri, (Badge)o);
+        this.fragment.loadBadgeUrl(this.uri, (Badge)o);
     }
 }

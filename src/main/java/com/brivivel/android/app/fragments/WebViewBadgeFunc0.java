@@ -20,6 +20,6 @@ final /* synthetic */ class WebViewBadgeFunc0 implements Func0 {
 
     @Override
     public Object call() {
-        return WebViewFragment._lambda$null$0(this.badge);
+        return WebViewFragment.badgeName(this.badge);
     }
 }

@@ -20,6 +20,6 @@ final /* synthetic */ class WebViewBadgeFunc1 implements Func0 {
 
     @Override
     public Object call() {
-        return WebViewFragment._lambda$null$1(this.badge);
+        return WebViewFragment.badgePosition(this.badge);
     }
 }

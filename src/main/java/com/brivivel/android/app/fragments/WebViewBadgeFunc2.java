@@ -20,6 +20,6 @@ final /* synthetic */ class WebViewBadgeFunc2 implements Func0 {
 
     @Override
     public Object call() {
-        return WebViewFragment._lambda$null$2(this.badge);
+        return WebViewFragment.badgeCompany(this.badge);
     }
 }

@@ -20,6 +20,6 @@ final /* synthetic */ class WebViewBadgeFunc3 implements Func0 {
 
     @Override
     public Object call() {
-        return WebViewFragment._lambda$null$3(this.badge);
+        return WebViewFragment.badgeEmail(this.badge);
     }
 }

@@ -20,6 +20,6 @@ final /* synthetic */ class WebViewBadgeFunc4 implements Func0 {
 
     @Override
     public Object call() {
-        return WebViewFragment._lambda$null$4(this.badge);
+        return WebViewFragment.badgePhone(this.badge);
     }
 }

@@ -20,6 +20,6 @@ final /* synthetic */ class WebViewBadgeFunc5 implements Func0 {
 
     @Override
     public Object call() {
-        return WebViewFragment._lambda$null$5(this.badge);
+        return WebViewFragment.badgeWebsite(this.badge);
     }
 }

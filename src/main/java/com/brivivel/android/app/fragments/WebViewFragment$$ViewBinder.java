@@ -18,10 +18,10 @@ public class WebViewFragment$$ViewBinder<T extends WebViewFragment> implements V
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     WebViewFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.web_view, "field 'mWebView'");
-    target.mWebView = finder.a(view, R.id.web_view, "field 'mWebView'");
-    view = finder.a(source, R.id.progress_layout, "field 'mProgressLayout'");
-    target.mProgressLayout = finder.a(view, R.id.progress_layout, "field 'mProgressLayout'");
+    view = finder.findRequiredView(source, R.id.web_view, "field 'mWebView'");
+    target.mWebView = finder.castView(view, R.id.web_view, "field 'mWebView'");
+    view = finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'");
+    target.mProgressLayout = finder.castView(view, R.id.progress_layout, "field 'mProgressLayout'");
     return unbinder;
   }
 

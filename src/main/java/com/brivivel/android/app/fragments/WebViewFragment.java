@@ -20,6 +20,7 @@ import com.brivivel.android.app.model.profile.Badge;
 import com.brivivel.android.app.providers.ReactiveDataFacade;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.ProgressLayout;
+import com.brivivel.android.app.widget.ProgressLayout$State;
 import com.brivivel.confl01ki5.R;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -91,7 +92,7 @@ public class WebViewFragment extends BaseAppFragment {
         // A null or empty argument shows the error state, and the WebView is never configured or
         // loaded.
         if (TextUtils.isEmpty(content)) {
-            mProgressLayout.switchState(ProgressLayout.State.ERROR);
+            mProgressLayout.switchState(ProgressLayout$State.ERROR);
         } else {
             if (isUrl && !content.startsWith("http") && !content.startsWith("file")) {
                 content = "http://" + content;
@@ -121,13 +122,13 @@ public class WebViewFragment extends BaseAppFragment {
                     @Override
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
-                        mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
+                        mProgressLayout.switchState(ProgressLayout$State.PROGRESS);
                     }
 
                     @Override
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
-                        mProgressLayout.switchState(ProgressLayout.State.CONTENT);
+                        mProgressLayout.switchState(ProgressLayout$State.CONTENT);
                         onPageLoaded(url);
                     }
                 });
@@ -136,14 +137,14 @@ public class WebViewFragment extends BaseAppFragment {
                 // each time the badge updates; without them it loads once, directly.
                 if (areFeaturePlaceholdersPresent(inUri)) {
                     addSubscription(reactiveDataFacade.getMyBadgeUpdates()
-                            .a(AndroidSchedulers.mainThread())
-                            .d(badge -> loadBadgeUrl(inUri, badge)));
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(badge -> loadBadgeUrl(inUri, badge)));
                 } else {
                     mWebView.loadUrl(content);
                 }
             } else {
                 mWebView.getSettings().setDefaultTextEncodingName("utf-8");
-                mProgressLayout.switchState(ProgressLayout.State.CONTENT);
+                mProgressLayout.switchState(ProgressLayout$State.CONTENT);
                 // A null base URL gives the inline HTML no origin to resolve relative links
                 // against.
                 mWebView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);

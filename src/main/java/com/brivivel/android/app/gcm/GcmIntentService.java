@@ -9,8 +9,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.NotificationCompat;
-import android.support.v4.app.bc;
-import android.support.v4.b.q;
+import android.support.v4.app.NotificationCompat.BigTextStyle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
 import com.brivivel.android.app.BaseBrivivelApplication;
@@ -40,7 +40,7 @@ import com.brivivel.android.app.utils.AvatarUtils;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.LettersAvatar;
 import com.brivivel.confl01ki5.R;
-import com.e.c.ad;
+import com.squareup.picasso.Picasso;
 import com.google.android.gms.gcm.GcmListenerService;
 
 import java.util.Collections;
@@ -48,6 +48,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+
+import timber.log.Timber;
 
 /**
  * Handles push messages. A single message may carry notification, chat and announcement keys, and
@@ -71,24 +73,24 @@ public class GcmIntentService extends GcmListenerService {
 
   @Inject @ForApplication SharedPreferences preferences;
   NotificationManager notificationManager;
-  q localBroadcastManager;
+  LocalBroadcastManager localBroadcastManager;
   private Uri ringtoneUri;
 
   @Override
   public void onCreate() {
     super.onCreate();
     // Custom sound bundled as a raw resource, addressed through the package's resource URI.
-    ringtoneUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.gcm);
-    localBroadcastManager = q.a(this);
+    ringtoneUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.notification_sound);
+    localBroadcastManager = LocalBroadcastManager.getInstance(this);
     notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
   }
 
   @Override
   public void onMessageReceived(String from, Bundle data) {
-    g.a.a_2.a("GCM message received from %s", from);
+    Timber.d("GCM message received from %s", from);
     String message = data.getString("message");
-    g.a.a_2.a("message = %s", message);
-    g.a.a_2.a("extra = %s", data);
+    Timber.d("message = %s", message);
+    Timber.d("extra = %s", data);
 
     // All three checks run for every message; their return values are ignored here.
     checkNotifications(data, message);
@@ -143,11 +145,11 @@ public class GcmIntentService extends GcmListenerService {
       try {
         dataFacade
             .updateNotifications()
-            .f(3, TimeUnit.MINUTES)
-            .s()
-            .a((List<Notification>) null);
+            .timeout(3, TimeUnit.MINUTES)
+            .toBlocking()
+            .firstOrDefault((List<Notification>) null);
       } catch (Exception e) {
-        g.a.a_2.b(e, "fail to update notifications");
+        Timber.e(e, "fail to update notifications");
       }
     }
   }
@@ -178,7 +180,7 @@ public class GcmIntentService extends GcmListenerService {
         .setDefaults(android.app.Notification.DEFAULT_LIGHTS | android.app.Notification.DEFAULT_VIBRATE)
         .setSound(sound ? ringtoneUri : null)
         .setContentIntent(pendingIntent)
-        .setStyle(new bc().a(text));
+        .setStyle(new BigTextStyle().bigText(text));
     android.app.Notification notification = builder.build();
     NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
     // Tagged by item id, so different items show separately while a repeated id replaces its
@@ -202,16 +204,16 @@ public class GcmIntentService extends GcmListenerService {
         intent.putExtra(ITEM_ID, id);
         // Local broadcast is sent before loading, so open screens can refresh even if the story
         // lookup fails.
-        localBroadcastManager.a(intent);
+        localBroadcastManager.sendBroadcast(intent);
 
         // Blocking lookup of the first story matching the id; it gives null if none matches within
         // three minutes.
         AbstractStory story = (AbstractStory) dataFacade.updateNotifications()
-            .g(CheckNotificationsFunc.create(id))
-            .c((Object) null)
-            .f(3, TimeUnit.MINUTES)
-            .s()
-            .b();
+            .flatMap(CheckNotificationsFunc.create(id))
+            .defaultIfEmpty((Object) null)
+            .timeout(3, TimeUnit.MINUTES)
+            .toBlocking()
+            .last();
 
         // No matching story means no system notification, yet the push still counts as handled.
         if (story != null) {
@@ -253,7 +255,7 @@ public class GcmIntentService extends GcmListenerService {
         return false;
       }
     } catch (Exception e) {
-      g.a.a_2.b(e, "error while processing push (notifications)");
+      Timber.e(e, "error while processing push (notifications)");
     }
     return handled;
   }
@@ -261,8 +263,8 @@ public class GcmIntentService extends GcmListenerService {
   /**
    * Flattens the notification list, keeps only AbstractStory items, and filters by id.
    */
-  static rx.c_2 _lambda$checkNotifications$1(String id, List notifications) {
-    return rx.c_2.a(notifications).b(AbstractStory.class).e(StoryIdFilterFunc.create(id));
+  static rx.Observable _lambda$checkNotifications$1(String id, List notifications) {
+    return rx.Observable.from(notifications).ofType(AbstractStory.class).filter(StoryCheckFunc.create(id));
   }
 
   // mentions are matched by their target, other stories by their object
@@ -296,32 +298,32 @@ public class GcmIntentService extends GcmListenerService {
           getString(R.string.builder_app_id), null
       ).inject(this);
 
-      g.a.a_2.a("message Id = %s", messageId);
+      Timber.d("message Id = %s", messageId);
 
       try {
         // Messaging disabled in the profile suppresses the notification; profile errors map to
         // false, so they do not block it.
         boolean collapseRequired = (Boolean) dataFacade.getProfileUpdates()
-            .j(ProfileChatFunc.getInstance())
-            .l(ChatErrorFunc.getInstance())
-            .f(3L, TimeUnit.MINUTES)
-            .s()
-            .a();
+            .map(ProfileChatFunc.getInstance())
+            .onErrorReturn(ChatErrorFunc.getInstance())
+            .timeout(3L, TimeUnit.MINUTES)
+            .toBlocking()
+            .first();
 
         if (collapseRequired) return false;
 
         // Fetches up to 20 conversations, then loads updates for the sender and filters out those
         // already read. At most 6 are taken, all collected into one list.
         List<Message> chatUpdates = (List<Message>) chatDataset.update(null, null, 20)
-            .g(ChatListFunc.create(this, badgeId))
-            .g(ChatSyncFunc.create(this, badgeId))
-            .e(6)
-            .t()
-            .f(3, TimeUnit.MINUTES)
-            .s()
-            .b();
+            .flatMap(ChatListFunc.create(this, badgeId))
+            .flatMap(ChatSyncFunc.create(this, badgeId))
+            .take(6)
+            .toList()
+            .timeout(3, TimeUnit.MINUTES)
+            .toBlocking()
+            .last();
 
-        g.a.a_2.a("Chat notificaiton loaded, count = %d", chatUpdates.size());
+        Timber.d("Chat notificaiton loaded, count = %d", chatUpdates.size());
         // Reversed so that index 0 is the message processed first in the searches below.
         Collections.reverse(chatUpdates);
 
@@ -359,14 +361,14 @@ public class GcmIntentService extends GcmListenerService {
 
           // Synchronous image load sized to the platform large icon, cropped square and rounded
           // with a radius of half the width. A null or failed load falls back to a letters avatar.
-          Bitmap bitmapRaw = ad.a(this).a(icon)
-              .a(new CropSquareTransformation())
-              .a(new RoundedTransformation(
+          Bitmap bitmapRaw = Picasso.with(this).load(icon)
+              .transform(new CropSquareTransformation())
+              .transform(new RoundedTransformation(
                   getResources().getDimensionPixelSize(android.R.dimen.notification_large_icon_width) / 2,
                   0
               ))
-              .a(android.R.dimen.notification_large_icon_width, android.R.dimen.notification_large_icon_width)
-              .g();
+              .resizeDimen(android.R.dimen.notification_large_icon_width, android.R.dimen.notification_large_icon_width)
+              .get();
 
           if (bitmapRaw == null) {
             LettersAvatar la = AvatarUtils.getDefaultAvatarForBadge(this, msg.entry.fromBadge);
@@ -375,7 +377,7 @@ public class GcmIntentService extends GcmListenerService {
             bitmapRaw = Utils.drawableToBitmap(la);
           }
 
-          g.a.a_2.a("icon loaded");
+          Timber.d("icon loaded");
 
           String notificationText;
 
@@ -397,10 +399,10 @@ public class GcmIntentService extends GcmListenerService {
 
           // Each unread message text becomes one inbox line, in list order.
           for (Message update : chatUpdates) {
-            inbox.b(update.entry.text);
+            inbox.addLine(update.entry.text);
           }
 
-          inbox.a(notificationTextFull);
+          inbox.setSummaryText(notificationTextFull);
 
           boolean sound = preferences.getBoolean("SETTINGS_SOUND_ENABLED", true);
           Intent intent;
@@ -425,7 +427,7 @@ public class GcmIntentService extends GcmListenerService {
               PendingIntent.FLAG_UPDATE_CURRENT
           );
 
-          g.a.a_2.a("cooking notification");
+          Timber.d("cooking notification");
           android.app.Notification notification = new NotificationCompat.Builder(this)
               .setContentTitle(title)
               .setLargeIcon(bitmapRaw)
@@ -441,10 +443,10 @@ public class GcmIntentService extends GcmListenerService {
           // Tagged by sender badge, so each conversation keeps one notification that later pushes
           // replace.
           notificationManager.notify(badgeId, CHAT_NOTIFICATION_ID, notification);
-          g.a.a_2.a("Chat notificaiton for %s", chatUpdates.toString());
+          Timber.d("Chat notificaiton for %s", chatUpdates.toString());
         }
       } catch (Exception e) {
-        g.a.a_2.b(e, "message push processing failed");
+        Timber.e(e, "message push processing failed");
       }
     }
 
@@ -467,22 +469,22 @@ public class GcmIntentService extends GcmListenerService {
     return false;
   }
 
-  final rx.c_2 _lambda$checkChat$4(String badgeId, List list) {
-    return chatDataset.getConversationUpdates(badgeId).i();
+  final rx.Observable _lambda$checkChat$4(String badgeId, List list) {
+    return chatDataset.getConversationUpdates(badgeId).first();
   }
 
   // keeps only the messages newer than the last read mark stored for the badge
-  final rx.c_2 _lambda$checkChat$9(String badgeId, List messages) {
+  final rx.Observable _lambda$checkChat$9(String badgeId, List messages) {
     // Takes the first snapshot of the briefcase and looks for a read mark for this badge. With no
     // mark it falls back to "0", then filters the messages against it.
     return briefcaseHelper.getBriefcaseObservable()
-        .i()
-        .h(rx.internal.util.n.b())
-        .b(ChatReadBriefcase.class)
-        .e(ChatReadFunc.create(badgeId))
-        .j(ChatReadMarkFunc.getInstance())
-        .c("0")
-        .g(ChatIdFilterFunc.create(messages));
+        .first()
+        .flatMapIterable(rx.internal.util.UtilityFunctions.identity())
+        .ofType(ChatReadBriefcase.class)
+        .filter(ChatReadFunc.create(badgeId))
+        .map(ChatReadMarkFunc.getInstance())
+        .defaultIfEmpty("0")
+        .flatMap(ChatIdFilterFunc.create(messages));
   }
 
   static Boolean _lambda$null$5(String badgeId, ChatReadBriefcase briefcase) {
@@ -498,7 +500,7 @@ public class GcmIntentService extends GcmListenerService {
     return lastReadId.compareTo(message.id) < 0;
   }
 
-  static rx.c_2 _lambda$null$8(List messages, String lastReadId) {
-    return rx.c_2.a(messages).e(UnreadMessageFunc.create(lastReadId));
+  static rx.Observable _lambda$null$8(List messages, String lastReadId) {
+    return rx.Observable.from(messages).filter(MessageFunc.create(lastReadId));
   }
 }

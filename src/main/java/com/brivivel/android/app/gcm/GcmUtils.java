@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscription;
+import timber.log.Timber;
 
 public class GcmUtils {
 
@@ -57,7 +58,7 @@ public class GcmUtils {
                 PendingIntent recoverPendingIntent = GooglePlayServicesUtil.getErrorPendingIntent(resultCode, activity.getApplicationContext(), PLAY_SERVICES_RESOLUTION_REQUEST);
                 return new GcmError(errorMessage, recoverActionString, recoverPendingIntent);
             } else {
-                g.a.a_2.a("This device is not supported.");
+                Timber.d("This device is not supported.");
                 String errorMessage = activity.getString(R.string.play_services_error_message);
                 return new GcmError(errorMessage, null, null);
             }
@@ -78,14 +79,14 @@ public class GcmUtils {
             // three times and given ten minutes before timing out; on success it is saved with the
             // app version.
             gcmRegSubscription = registerGCMObservable(context)
-                    .g(DeviceSubscribeFunc.create(socialProvider))
-                    .a(3L)
-                    .f(10L, TimeUnit.MINUTES)
-                    .a(SaveRegistrationAction.create(prefs, activity), RegistrationErrorAction.getInstance());
+                    .flatMap(DeviceSubscribeFunc.create(socialProvider))
+                    .retry(3L)
+                    .timeout(10L, TimeUnit.MINUTES)
+                    .subscribe(SaveRegistrationAction.create(prefs, activity), RegistrationErrorAction.getInstance());
 
         } else {
-            g.a.a_2.b("No valid Google Play Services APK found.");
-            gcmRegSubscription = rx.i.g_2.a();
+            Timber.e("No valid Google Play Services APK found.");
+            gcmRegSubscription = rx.subscriptions.Subscriptions.empty();
         }
 
         return gcmRegSubscription;
@@ -100,11 +101,11 @@ public class GcmUtils {
     }
 
     static void _lambda$attemptToRegisterGCM$1(Throwable e) {
-        g.a.a_2.b(e, "Can not register GCM");
+        Timber.e(e, "Can not register GCM");
     }
 
     private static Observable<String> registerGCMObservable(final Context context) {
-        return RxUtils.async(GcmTokenCallable.create(context), rx.g.h.c());
+        return RxUtils.async(GcmTokenCallable.create(context), rx.schedulers.Schedulers.io());
     }
 
     /**

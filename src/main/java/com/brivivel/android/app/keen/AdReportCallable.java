@@ -21,6 +21,6 @@ final class AdReportCallable implements Func0 {
 
     @Override
     public Object call() {
-        return KeenHelper._lambda$reportAds$0(advertisement);
+        return KeenHelper.adParams(advertisement);
     }
 }

@@ -7,8 +7,9 @@ import android.text.TextUtils;
 
 import com.brivivel.confl01ki5.R;
 
-import d.b.a.b.g_2;
-import d.b.a.b.o;
+import io.keen.client.android.AndroidKeenClientBuilder;
+import io.keen.client.java.KeenClient;
+import io.keen.client.java.KeenProject;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -28,21 +29,21 @@ public abstract class BaseKeenHelper {
      */
     public static void initializeKeen(Context context, String scope) {
         try {
-            g_2 client = new d.b.a.a.b_2(context).f();
-            g_2.a(client);
-            client.b(new o(
+            KeenClient client = new AndroidKeenClientBuilder(context).build();
+            KeenClient.initialize(client);
+            client.setDefaultProject(new KeenProject(
                     context.getString(R.string.keen_project_id),
                     context.getString(R.string.keen_write_key),
                     context.getString(R.string.keen_read_key)));
-            g_2.a().a(new HashMap<String, Object>() {{
+            KeenClient.client().setGlobalProperties(new HashMap<String, Object>() {{
                 put("platform", "Android");
                 put("build", "v2.7.0.7");
             }});
             // Only helpers whose getScope matches this value send reports.
             keenReportScope = scope;
-            g_2.a().a(BASE_URL);
+            KeenClient.client().setBaseUrl(BASE_URL);
         } catch (Exception e) {
-            g.a.a_2.b(e, "Keen initialization error");
+            timber.log.Timber.e(e, "Keen initialization error");
         }
     }
 
@@ -71,8 +72,8 @@ public abstract class BaseKeenHelper {
      * is ready and the scope matches.
      */
     protected void sendReport(final String... params) {
-        if (g_2.b() && !TextUtils.isEmpty(keenReportScope) && keenReportScope.equals(getScope())) {
-            g.a.a_2.a("Keen send report: %s", Arrays.asList(params));
+        if (KeenClient.isInitialized() && !TextUtils.isEmpty(keenReportScope) && keenReportScope.equals(getScope())) {
+            timber.log.Timber.d("Keen send report: %s", Arrays.asList(params));
             reportHandler.post(SendReportRunnable.create(this, params));
         }
     }
@@ -93,7 +94,7 @@ public abstract class BaseKeenHelper {
                 request.put(key, value);
             }
         }
-        g_2.a().a(collectionName, request);
+        KeenClient.client().addEvent(collectionName, request);
     }
 
     public void reportInstall() {

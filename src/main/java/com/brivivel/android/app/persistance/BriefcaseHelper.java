@@ -17,7 +17,7 @@ import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import logging.util.Logger;
+import timber.log.Timber;
 import rx.Observable;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -61,9 +61,9 @@ public class BriefcaseHelper {
         inMemoryCopy.add(briefcase);
         saveToStorage();
         mSocialProvider.briefcaseSave(briefcase)
-                .f(10L, TimeUnit.SECONDS)
-                .a(2L)
-                .a(ids -> {
+                .timeout(10L, TimeUnit.SECONDS)
+                .retry(2L)
+                .subscribe(ids -> {
                     briefcase.rev = ids[1];
                     saveToStorage();
                 }, e -> {
@@ -82,10 +82,10 @@ public class BriefcaseHelper {
                 : Collections.max(alreadyLoaded, (first, second) -> first.rev.compareTo(second.rev)).rev;
 
         return syncAllBriefcases(latestRevLoaded)
-                .t()
+                .toList()
                 //merge server briefcases with local ones
-                .j(mergedFromServer -> merge(mergedFromServer, alreadyLoaded))
-                .g(mergedFromServer -> {
+                .map(mergedFromServer -> merge(mergedFromServer, alreadyLoaded))
+                .flatMap(mergedFromServer -> {
                     //save
                     List<Briefcase> briefcasesWithoutRev = new ArrayList<Briefcase>();
                     synchronized (BriefcaseHelper.this) {
@@ -101,24 +101,24 @@ public class BriefcaseHelper {
                     Observable<List<Briefcase>> tObservable;
 
                     if (briefcasesWithoutRev.isEmpty()) {
-                        tObservable = Observable.b(mergedFromServer);
+                        tObservable = Observable.just(mergedFromServer);
                     } else {
-                        tObservable = mSocialProvider.inTransaction(Observable.a(briefcasesWithoutRev)
-                                .g(briefcase -> mSocialProvider.briefcaseSave(briefcase)  //try to save them on server
-                                        .c(ids -> {    //store id and rev returned by server
+                        tObservable = mSocialProvider.inTransaction(Observable.from(briefcasesWithoutRev)
+                                .flatMap(briefcase -> mSocialProvider.briefcaseSave(briefcase)  //try to save them on server
+                                        .doOnNext(ids -> {    //store id and rev returned by server
                                             briefcase.id = ids[0];
                                             briefcase.rev = ids[1];
                                         }))
-                                .l())
-                                .j(_ignore -> mergedFromServer)
-                                .c(savedList -> { //again, overwrite with rev&id
+                                .last())
+                                .map(_ignore -> mergedFromServer)
+                                .doOnNext(savedList -> { //again, overwrite with rev&id
                                     synchronized (BriefcaseHelper.this) {
                                         inMemoryCopy = savedList;
                                         saveToStorage();
                                     }
                                 })
-                                .l(e -> {
-                                    Logger.error(e, "Can not save briefcase on server");
+                                .onErrorReturn(e -> {
+                                    Timber.e(e, "Can not save briefcase on server");
                                     return mergedFromServer;
                                 });
                     }
@@ -149,15 +149,15 @@ public class BriefcaseHelper {
     private Observable<Briefcase> syncAllBriefcases(String version) {
 
         return RxUtils.loadAllfromLastRev(version,
-                rev -> mSocialProvider.briefcaseSync(rev).j(rsp -> Utils.filterNotNull(rsp.items)),
+                rev -> mSocialProvider.briefcaseSync(rev).map(rsp -> Utils.filterNotNull(rsp.items)),
                 obj -> obj.rev);
     }
 
     public Observable<List<Briefcase>> getBriefcaseObservable() {
-        return Observable.b(
-                Observable.a(() -> Observable.b(loadFromStorage())).b(Schedulers.c()),
-                RxUtils.getSharedPrefUpdateObservable(mSharedPreferences, LOCAL_BRIEFCASES_KEY).a(Schedulers.c()).j(key -> loadFromStorage())
-        ).j(RxUtils.emptyIfNull());
+        return Observable.merge(
+                Observable.defer(() -> Observable.just(loadFromStorage())).subscribeOn(Schedulers.io()),
+                RxUtils.getSharedPrefUpdateObservable(mSharedPreferences, LOCAL_BRIEFCASES_KEY).observeOn(Schedulers.io()).map(key -> loadFromStorage())
+        ).map(RxUtils.emptyIfNull());
     }
 
 
@@ -203,7 +203,7 @@ public class BriefcaseHelper {
             String storedLocalBriefcases = mMapper.writeValueAsString(inMemoryCopy);
             mSharedPreferences.edit().putString(LOCAL_BRIEFCASES_KEY, storedLocalBriefcases).apply();
         } catch (JsonProcessingException e) {
-            Logger.error(e, "problem saving local briefcases");
+            Timber.e(e, "problem saving local briefcases");
             throw new RuntimeException(e);
         }
     }

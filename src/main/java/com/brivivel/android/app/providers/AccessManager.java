@@ -10,8 +10,8 @@ import com.brivivel.android.app.utils.rx.RxUtils;
 
 import rx.Observable;
 import rx.Subscription;
-import rx.c.Func1;
-import rx.g.Schedulers;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 /**
  * Holds the stored access code and lets requests run with it; at most one stored code at a time,
@@ -32,15 +32,15 @@ public class AccessManager {
         mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // Caches the latest token and shares one upstream subscription among all authorized
         // requests.
-        accessTokenObservable = getAccessTokenUpdates().c(1).a();
+        accessTokenObservable = getAccessTokenUpdates().replay(1).autoConnect();
     }
 
     public Observable<String> getAccessTokenUpdates() {
-        return Observable.b(
-                getSaved().h(Observable.b()),
+        return Observable.merge(
+                getSaved().onErrorResumeNext(Observable.empty()),
                 RxUtils.getSharedPrefUpdateObservable(mSharedPreferences, ACCESS_CODE_KEY)
-                        .a(Schedulers.b())
-                        .g(this::savedAccessToken)
+                        .observeOn(Schedulers.computation())
+                        .flatMap(this::savedAccessToken)
         );
     }
 
@@ -52,8 +52,8 @@ public class AccessManager {
         // Takes only the first token per call, so a later token change does not re-run a request
         // already started.
         return accessTokenObservable
-                .e(1)
-                .g(request::call)
+                .take(1)
+                .flatMap(request::call)
         ;
     }
 
@@ -64,13 +64,13 @@ public class AccessManager {
         lastTestRequestTime = reason;
 
         Observable<T> actualRequest = RxUtils.async(() -> hashAccessCode(accessCode))
-                .g(hashedCode -> requestAccessToken(request, reason, hashedCode))
-                .e();
+                .flatMap(hashedCode -> requestAccessToken(request, reason, hashedCode))
+                .cache();
 
         // Subscribes at once so the request runs even if the caller never subscribes;
         // unsubscribing from the returned stream also unsubscribes this eager run.
-        Subscription subscription = actualRequest.a(AccessManager::ignoreResult, AccessManager::logTokenUpdateError);
-        return actualRequest.a(subscription::unsubscribe);
+        Subscription subscription = actualRequest.subscribe(AccessManager::ignoreResult, AccessManager::logTokenUpdateError);
+        return actualRequest.doOnUnsubscribe(subscription::unsubscribe);
     }
 
     static String hashAccessCode(String arg) {
@@ -82,7 +82,7 @@ public class AccessManager {
 
         return request
                 .call(accessCode)
-                .c(result -> saveIfCurrent(startTime, accessCode, result))
+                .doOnNext(result -> saveIfCurrent(startTime, accessCode, result))
         ;
     }
 
@@ -96,9 +96,9 @@ public class AccessManager {
                     .putString(ACCESS_CODE_KEY, accessCode)
                     .commit();
 
-            g.a.a_2.a("access token updated", new Object[0]);
+            timber.log.Timber.d("access token updated", new Object[0]);
         } else {
-            g.a.a_2.a("access token update request is stale", new Object[0]);
+            timber.log.Timber.d("access token update request is stale", new Object[0]);
         }
     }
 
@@ -107,7 +107,7 @@ public class AccessManager {
     }
 
     static void logTokenUpdateError(Throwable err) {
-        g.a.a_2.b(err, "error happened while updating access token");
+        timber.log.Timber.e(err, "error happened while updating access token");
     }
 
     /**
@@ -115,17 +115,17 @@ public class AccessManager {
      */
     public String getSavedAccessToken() {
         return getSaved()
-                .s()
-                .a();
+                .toBlocking()
+                .single();
     }
 
     private Observable<String> getSaved() {
-        return Observable.a(this::loadSavedToken);
+        return Observable.defer(this::loadSavedToken);
     }
 
     Observable<String> loadSavedToken() {
-        g.a.a_2.a("subscribing to saved token", new Object[0]);
+        timber.log.Timber.d("subscribing to saved token", new Object[0]);
         String accessCode = mSharedPreferences.getString(ACCESS_CODE_KEY, null);
-        return Observable.b(accessCode);
+        return Observable.just(accessCode);
     }
 }

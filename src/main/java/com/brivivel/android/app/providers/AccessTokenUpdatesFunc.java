@@ -20,6 +20,6 @@ final class AccessTokenUpdatesFunc implements Func1 {
 
     @Override
     public Object call(Object refreshToken) {
-        return manager.accessTokenUpdate((String) refreshToken);
+        return manager.savedAccessToken((String) refreshToken);
     }
 }

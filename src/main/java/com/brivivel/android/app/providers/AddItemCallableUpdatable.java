@@ -5,18 +5,18 @@ package com.brivivel.android.app.providers;
  */
 final class AddItemCallableUpdatable implements ReactivePersistenceEngine.Updatable {
 
-    private final rx.c.e_2 supplier;
+    private final rx.functions.Func0 supplier;
 
-    private AddItemCallableUpdatable(rx.c.e_2 supplier) {
+    private AddItemCallableUpdatable(rx.functions.Func0 supplier) {
         this.supplier = supplier;
     }
 
-    public static ReactivePersistenceEngine.Updatable create(rx.c.e_2 supplier) {
+    public static ReactivePersistenceEngine.Updatable create(rx.functions.Func0 supplier) {
         return new AddItemCallableUpdatable(supplier);
     }
 
     @Override
-    public rx.c_2 update(Object value, Object old) {
-        return ReactivePersistenceEngine._lambda$addItem$2(supplier, value, old);
+    public rx.Observable update(Object value, Object old) {
+        return ReactivePersistenceEngine.applySupplier(supplier, value, old);
     }
 }

@@ -6,18 +6,18 @@ package com.brivivel.android.app.providers;
  */
 final class AddItemUpdatable implements ReactivePersistenceEngine.Updatable {
 
-    private final rx.c.f_2 mapper;
+    private final rx.functions.Func1 mapper;
 
-    private AddItemUpdatable(rx.c.f_2 mapper) {
+    private AddItemUpdatable(rx.functions.Func1 mapper) {
         this.mapper = mapper;
     }
 
-    public static ReactivePersistenceEngine.Updatable create(rx.c.f_2 mapper) {
+    public static ReactivePersistenceEngine.Updatable create(rx.functions.Func1 mapper) {
         return new AddItemUpdatable(mapper);
     }
 
     @Override
-    public rx.c_2 update(Object value, Object old) {
-        return ReactivePersistenceEngine._lambda$addItem$0(mapper, value, old);
+    public rx.Observable update(Object value, Object old) {
+        return ReactivePersistenceEngine.applyFunction(mapper, value, old);
     }
 }

@@ -21,6 +21,6 @@ final class AppStageConfigFunc implements Func1 {
 
     @Override
     public Object call(Object houstonUrl) {
-        return provider.loadAppStageConfig(configKey, (String) houstonUrl);
+        return provider.appStageConfigWithToken(configKey, (String) houstonUrl);
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.providers;
 /**
  * Error adapter: carries the facade and event id so the failure can be handled per event.
  */
-final class AttendeeUpdatesErrorFunc implements rx.c.f_2 {
+final class AttendeeUpdatesErrorFunc implements rx.functions.Func1 {
 
     private final ReactiveDataFacade facade;
     private final String eventId;
@@ -13,12 +13,12 @@ final class AttendeeUpdatesErrorFunc implements rx.c.f_2 {
         this.eventId = eventId;
     }
 
-    public static rx.c.f_2 create(ReactiveDataFacade facade, String eventId) {
+    public static rx.functions.Func1 create(ReactiveDataFacade facade, String eventId) {
         return new AttendeeUpdatesErrorFunc(facade, eventId);
     }
 
     @Override
     public Object call(Object throwable) {
-        return facade._lambda$getAttendeeUpdates$14(eventId, (Throwable) throwable);
+        return facade.reloadAttendeeOnError(eventId, (Throwable) throwable);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Captures the event id once, so every later call is bound to that same event.
  */
-final class AttendeeUpdatesFunc implements rx.c.f_2 {
+final class AttendeeUpdatesFunc implements rx.functions.Func1 {
 
     private final String eventId;
 
@@ -13,12 +13,12 @@ final class AttendeeUpdatesFunc implements rx.c.f_2 {
         this.eventId = eventId;
     }
 
-    public static rx.c.f_2 create(String eventId) {
+    public static rx.functions.Func1 create(String eventId) {
         return new AttendeeUpdatesFunc(eventId);
     }
 
     @Override
     public Object call(Object authorizedAttendees) {
-        return ReactiveDataFacade._lambda$getAttendeeUpdates$11(eventId, (List) authorizedAttendees);
+        return ReactiveDataFacade.attendeeById(eventId, (List) authorizedAttendees);
     }
 }

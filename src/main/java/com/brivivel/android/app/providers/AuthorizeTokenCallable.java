@@ -3,7 +3,7 @@ package com.brivivel.android.app.providers;
 /**
  * Defers authorization of a captured token until call runs.
  */
-final class AuthorizeTokenCallable implements rx.c.e_2 {
+final class AuthorizeTokenCallable implements rx.functions.Func0 {
 
     private final String token;
 
@@ -11,12 +11,12 @@ final class AuthorizeTokenCallable implements rx.c.e_2 {
         this.token = token;
     }
 
-    public static rx.c.e_2 create(String token) {
+    public static rx.functions.Func0 create(String token) {
         return new AuthorizeTokenCallable(token);
     }
 
     @Override
     public Object call() {
-        return AccessManager._lambda$authorizeNewToken$1(token);
+        return AccessManager.hashAccessCode(token);
     }
 }

@@ -3,24 +3,24 @@ package com.brivivel.android.app.providers;
 /**
  * Holds a mapper and a delay in milliseconds that shape how each new token is authorized.
  */
-final class AuthorizeTokenFunc implements rx.c.f_2 {
+final class AuthorizeTokenFunc implements rx.functions.Func1 {
 
     private final AccessManager manager;
-    private final rx.c.f_2 mapper;
+    private final rx.functions.Func1 mapper;
     private final long delayMillis;
 
-    private AuthorizeTokenFunc(AccessManager manager, rx.c.f_2 mapper, long delayMillis) {
+    private AuthorizeTokenFunc(AccessManager manager, rx.functions.Func1 mapper, long delayMillis) {
         this.manager = manager;
         this.mapper = mapper;
         this.delayMillis = delayMillis;
     }
 
-    public static rx.c.f_2 create(AccessManager manager, rx.c.f_2 mapper, long delayMillis) {
+    public static rx.functions.Func1 create(AccessManager manager, rx.functions.Func1 mapper, long delayMillis) {
         return new AuthorizeTokenFunc(manager, mapper, delayMillis);
     }
 
     @Override
     public Object call(Object token) {
-        return manager._lambda$authorizeNewToken$3(mapper, delayMillis, (String) token);
+        return manager.requestAccessToken(mapper, delayMillis, (String) token);
     }
 }

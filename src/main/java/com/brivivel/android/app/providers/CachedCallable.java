@@ -4,7 +4,7 @@ package com.brivivel.android.app.providers;
  * Deferred cache read: the key and group are fixed at creation, and the read only happens when
  * call runs.
  */
-final class CachedCallable implements rx.c.e_2 {
+final class CachedCallable implements rx.functions.Func0 {
 
     private final ReactivePersistenceEngine engine;
     private final String key;
@@ -16,12 +16,12 @@ final class CachedCallable implements rx.c.e_2 {
         this.group = group;
     }
 
-    public static rx.c.e_2 create(ReactivePersistenceEngine engine, String key, String group) {
+    public static rx.functions.Func0 create(ReactivePersistenceEngine engine, String key, String group) {
         return new CachedCallable(engine, key, group);
     }
 
     @Override
     public Object call() {
-        return engine._lambda$getCached$10(key, group);
+        return engine.readCached(key, group);
     }
 }

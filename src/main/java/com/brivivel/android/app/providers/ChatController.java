@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
-import rx.a.b.AndroidSchedulers;
-import rx.h.BehaviorSubject;
-import rx.h.PublishSubject;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 /**
  * Shows a conversation with not-yet-confirmed local messages merged in, and sends new ones.
@@ -31,11 +31,11 @@ public class ChatController {
     private Context ctx;
     private Badge mMyBadge;
     private String mOponentBadgeId;
-    private Observable<Boolean> mIsMessagesDisabled = Observable.b(true);
+    private Observable<Boolean> mIsMessagesDisabled = Observable.just(true);
     private List<ChatController$FakeMessage> fakes = new ArrayList<>();
     private String lastRealMessageId;
-    private BehaviorSubject<Void> fakeUpdates = BehaviorSubject.g((Void) null);
-    public PublishSubject<Integer> updateRequests = PublishSubject.v();
+    private BehaviorSubject<Void> fakeUpdates = BehaviorSubject.create((Void) null);
+    public PublishSubject<Integer> updateRequests = PublishSubject.create();
 
     public void setData(Context ctx, Badge myBadge, String oponentBadgeId,
                         Observable<Boolean> isDisabled) {
@@ -47,14 +47,14 @@ public class ChatController {
     }
 
     public Observable<List<Message>> chatUpdates() {
-        return Observable.a(
+        return Observable.combineLatest(
                 chatDataset.getConversationUpdates(mOponentBadgeId)
-                        .a(AndroidSchedulers.a())
-                        .c(this::rememberLastRealMessage),
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(this::rememberLastRealMessage),
                 fakeUpdates,
                 this::mergeFakes
         )
-        .g(rx.internal.util.n.b());
+        .flatMap(rx.internal.util.UtilityFunctions.identity());
     }
 
     /**
@@ -84,8 +84,8 @@ public class ChatController {
         }
 
         // Sorts real and pending messages together, newest first, by creation time.
-        return Observable.b(Observable.a(list), Observable.a(fakes))
-                .c(ChatController::newestFirst);
+        return Observable.merge(Observable.from((List<Message>) list), Observable.from(fakes))
+                .toSortedList(ChatController::newestFirst);
     }
 
     static Integer newestFirst(Message message, Message message1) {
@@ -96,13 +96,13 @@ public class ChatController {
         ChatController$FakeMessage fake = new ChatController$FakeMessage(this, text, mMyBadge);
         fakes.add(fake);
         // Emitting here makes the pending message appear before the server answers.
-        fakeUpdates.a((Void) null);
+        fakeUpdates.onNext((Void) null);
         sendMessage(fake);
     }
 
     public void cancel(ChatController$FakeMessage failedMessage) {
         fakes.remove(failedMessage);
-        fakeUpdates.a((Void) null);
+        fakeUpdates.onNext((Void) null);
     }
 
     static Boolean disabledFlag(ChatController$FakeMessage fakeMessage, Boolean aBoolean) {
@@ -115,22 +115,22 @@ public class ChatController {
      */
     private void sendMessage(final ChatController$FakeMessage fakeMessage) {
         Observable
-                .b(fakeMessage)
-                .a(mIsMessagesDisabled, ChatController::disabledFlag)
-                .g(isDisabled -> sendOrFail(fakeMessage, isDisabled))
-                .a(AndroidSchedulers.a())
-                .j(ids -> storeServerId(fakeMessage, ids))
-                .a(RxUtils.explainRpcErrors(
+                .just(fakeMessage)
+                .zipWith(mIsMessagesDisabled, ChatController::disabledFlag)
+                .flatMap(isDisabled -> sendOrFail(fakeMessage, isDisabled))
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(ids -> storeServerId(fakeMessage, ids))
+                .lift(RxUtils.explainRpcErrors(
                         "Recipient disabled messaging.",
                         ctx.getString(R.string.recepient_disabled_messaging)
                 ))
-                .a(this::onSendSucceeded, err -> onSendFailed(fakeMessage, err));
+                .subscribe(this::onSendSucceeded, err -> onSendFailed(fakeMessage, err));
     }
 
     Observable<String[]> sendOrFail(ChatController$FakeMessage fakeMessage, Boolean isDisabled) {
         if (isDisabled) {
             return Observable
-                    .b(new ExplainedException(ctx.getString(
+                    .error(new ExplainedException(ctx.getString(
                             R.string.messaging_disabled_error_message
                     )));
         } else {
@@ -142,26 +142,26 @@ public class ChatController {
         // Gives the pending message the server id, so mergeFakes can drop it once the real copy
         // arrives.
         fakeMessage.id = strings[0];
-        fakeUpdates.a((Void) null);
+        fakeUpdates.onNext((Void) null);
         return strings[0];
     }
 
     void onSendSucceeded(String __) {
         // -1 asks listeners to redraw without a position change.
-        updateRequests.a(-1);
+        updateRequests.onNext(-1);
         chatDataset.update(null, lastRealMessageId, -1);
     }
 
     void onSendFailed(final ChatController$FakeMessage fakeMessage, Throwable err) {
         fakeMessage.status = ChatController$MessageStatus.error;
-        updateRequests.a(-1);
+        updateRequests.onNext(-1);
 
         Utils.userError(ctx, err, ctx.getString(R.string.cant_send_message_error), "send message error");
     }
 
     public void retry(final ChatController$FakeMessage failedMessage) {
         failedMessage.status = ChatController$MessageStatus.sending;
-        updateRequests.a(-1);
+        updateRequests.onNext(-1);
 
         sendMessage(failedMessage);
     }
@@ -169,12 +169,12 @@ public class ChatController {
     /**
      * Loads up to 30 messages older than topMessageId; onLoad runs when loading finishes.
      */
-    public void loadOlder(String topMessageId, rx.c.a_2 onLoad) {
+    public void loadOlder(String topMessageId, rx.functions.Action0 onLoad) {
         final int amount = 30;
         chatDataset.update(null, topMessageId, amount)
-                .a(AndroidSchedulers.a())
-                .b(onLoad)
-                .a(RxUtils.nop());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(onLoad)
+                .subscribe(RxUtils.nop());
     }
 
     public static boolean isFailed(Message message) {

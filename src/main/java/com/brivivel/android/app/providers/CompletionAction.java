@@ -3,20 +3,20 @@ package com.brivivel.android.app.providers;
 /**
  * Completion action for one captured subscriber.
  */
-final class CompletionAction implements rx.c.a_2 {
+final class CompletionAction implements rx.functions.Action0 {
 
-    private final rx.o subscriber;
+    private final rx.Subscription subscriber;
 
-    private CompletionAction(rx.o subscriber) {
+    private CompletionAction(rx.Subscription subscriber) {
         this.subscriber = subscriber;
     }
 
-    public static rx.c.a_2 create(rx.o subscriber) {
+    public static rx.functions.Action0 create(rx.Subscription subscriber) {
         return new CompletionAction(subscriber);
     }
 
     @Override
-    public void a() {
-        subscriber.b_();
+    public void call() {
+        subscriber.unsubscribe();
     }
 }

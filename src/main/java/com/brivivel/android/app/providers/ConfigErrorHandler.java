@@ -20,6 +20,6 @@ final class ConfigErrorHandler implements Func1 {
 
     @Override
     public Object call(Object throwable) {
-        return provider.onConfigError((Throwable) throwable);
+        return provider.fallbackToSaved((Throwable) throwable);
     }
 }

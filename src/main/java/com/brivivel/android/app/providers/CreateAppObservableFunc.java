@@ -20,6 +20,6 @@ final class CreateAppObservableFunc implements Func1 {
 
     @Override
     public Object call(Object arg) {
-        return provider.onAppCreated((Void) arg);
+        return provider.reloadOnError((Void) arg);
     }
 }

@@ -3,20 +3,20 @@ package com.brivivel.android.app.providers;
 /**
  * Forwards each error into the captured subject.
  */
-final class ErrorForwarder implements rx.c.b_2 {
+final class ErrorForwarder implements rx.functions.Action1 {
 
-    private final rx.h.c_2 subject;
+    private final rx.subjects.PublishSubject subject;
 
-    private ErrorForwarder(rx.h.c_2 subject) {
+    private ErrorForwarder(rx.subjects.PublishSubject subject) {
         this.subject = subject;
     }
 
-    public static rx.c.b_2 create(rx.h.c_2 subject) {
+    public static rx.functions.Action1 create(rx.subjects.PublishSubject subject) {
         return new ErrorForwarder(subject);
     }
 
     @Override
     public void call(Object throwable) {
-        subject.a((Throwable) throwable);
+        subject.onNext((Throwable) throwable);
     }
 }

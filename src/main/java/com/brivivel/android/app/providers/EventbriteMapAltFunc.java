@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 /**
  * Same mapping as EventbriteMapFunc, kept as a separate class.
  */
-final class EventbriteMapAltFunc implements rx.c.f_2 {
+final class EventbriteMapAltFunc implements rx.functions.Func1 {
 
     private final SocialProvider provider;
 
@@ -13,7 +13,7 @@ final class EventbriteMapAltFunc implements rx.c.f_2 {
         this.provider = provider;
     }
 
-    public static rx.c.f_2 create(SocialProvider provider) {
+    public static rx.functions.Func1 create(SocialProvider provider) {
         return new EventbriteMapAltFunc(provider);
     }
 

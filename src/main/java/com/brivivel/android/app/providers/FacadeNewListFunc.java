@@ -6,7 +6,7 @@ import java.util.List;
  * Adapter that hands each emitted list to the facade's own handler, so the facade keeps the logic
  * and state.
  */
-final class FacadeNewListFunc implements rx.c.f_2 {
+final class FacadeNewListFunc implements rx.functions.Func1 {
 
     private final ReactiveDataFacade facade;
 
@@ -14,12 +14,12 @@ final class FacadeNewListFunc implements rx.c.f_2 {
         this.facade = facade;
     }
 
-    public static rx.c.f_2 create(ReactiveDataFacade facade) {
+    public static rx.functions.Func1 create(ReactiveDataFacade facade) {
         return new FacadeNewListFunc(facade);
     }
 
     @Override
     public Object call(Object users) {
-        return facade._lambda$new$9((List) users);
+        return facade.updateAttendees((List) users);
     }
 }

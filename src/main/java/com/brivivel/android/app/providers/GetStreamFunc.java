@@ -3,7 +3,7 @@ package com.brivivel.android.app.providers;
 /**
  * Two-argument function that hands a stream and a LoadAction to ItemStreamer.applyToStream.
  */
-final class GetStreamFunc implements rx.c.g_2 {
+final class GetStreamFunc implements rx.functions.Func2 {
 
     private final ItemStreamer streamer;
 
@@ -11,12 +11,12 @@ final class GetStreamFunc implements rx.c.g_2 {
         this.streamer = streamer;
     }
 
-    public static rx.c.g_2 create(ItemStreamer streamer) {
+    public static rx.functions.Func2 create(ItemStreamer streamer) {
         return new GetStreamFunc(streamer);
     }
 
     @Override
-    public Object a(Object stream, Object next) {
-        return streamer.applyToStream((rx.c_2) stream, (ItemStreamer.LoadAction) next);
+    public Object call(Object stream, Object next) {
+        return streamer.applyToStream((rx.Observable) stream, (ItemStreamer.LoadAction) next);
     }
 }

@@ -27,10 +27,10 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 import rx.Observable;
-import rx.a.b.AndroidSchedulers;
-import rx.g.Schedulers;
-import rx.h.PublishSubject;
-import rx.h_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subjects.PublishSubject;
+import rx.Observable.Operator;
 
 /**
  * Provides the app config: the saved copy first, then network results, and again after each
@@ -63,8 +63,8 @@ public class HoustonProvider {
 
     private volatile long configLastUpdateTime;
 
-    private final PublishSubject<Void> requests = PublishSubject.v();
-    private final PublishSubject<Throwable> errors = PublishSubject.v();
+    private final PublishSubject<Void> requests = PublishSubject.create();
+    private final PublishSubject<Throwable> errors = PublishSubject.create();
 
     private Observable<AppStageConfig> mConfigObservable;
 
@@ -84,17 +84,17 @@ public class HoustonProvider {
     private Observable<AppStageConfig> createAppObservable() {
         // Saved config emits at once if present; network loads follow. If the first load fails, it
         // emits nothing and does not end the stream.
-        return Observable.b(
-                getSavedConfigObservable().e(HoustonProvider::isPresent).b(Schedulers.c()),
-                Observable.c(
+        return Observable.merge(
+                getSavedConfigObservable().filter(HoustonProvider::isPresent).subscribeOn(Schedulers.io()),
+                Observable.merge(
                         loadLatest()
-                                .h(Observable.b()),
-                        requests.g(this::reloadOnError)
+                                .onErrorResumeNext(Observable.empty()),
+                        requests.flatMap(this::reloadOnError)
                 )
         )
-                .a(AndroidSchedulers.a())
-                .c(1)
-                .a();
+                .observeOn(AndroidSchedulers.mainThread())
+                .replay(1)
+                .autoConnect();
     }
 
     static Boolean isPresent(AppStageConfig appStageConfig) {
@@ -107,29 +107,29 @@ public class HoustonProvider {
      */
     Observable<AppStageConfig> reloadOnError(Void __) {
         return loadLatest()
-                .b(errors::a)
-                .k(this::fallbackToSaved)
+                .doOnError(errors::onNext)
+                .onErrorResumeNext(this::fallbackToSaved)
                 ;
     }
 
     Observable<AppStageConfig> fallbackToSaved(Throwable __) {
-        return Observable.b(getSavedConfig());
+        return Observable.just(getSavedConfig());
     }
 
     public Observable<AppStageConfig> getSavedConfigObservable() {
         return Observable
-                .a(this::readSavedConfig)
-                .b(Schedulers.c());
+                .defer(this::readSavedConfig)
+                .subscribeOn(Schedulers.io());
     }
 
     Observable<AppStageConfig> readSavedConfig() {
-        g.a.a_2.a("subscribing to saved config", new Object[0]);
+        timber.log.Timber.d("subscribing to saved config", new Object[0]);
         AppStageConfig savedConfig = getSavedConfig();
-        return Observable.b(savedConfig);
+        return Observable.just(savedConfig);
     }
 
     public Observable<AppStageConfig> pullAndCache() {
-        g.a.a_2.a("pull and cache", new Object[0]);
+        timber.log.Timber.d("pull and cache", new Object[0]);
         return loadLatest();
     }
 
@@ -173,17 +173,17 @@ public class HoustonProvider {
 
                 InputStream inputStream = assetManager.open("config.json");
 
-                String assetsConfig = f.n
-                        .a(f.n.a(inputStream))
-                        .r();
+                String assetsConfig = okio.Okio
+                        .buffer(okio.Okio.source(inputStream))
+                        .readUtf8();
 
                 String saveToPersistence = assetsConfig;
 
                 if (Utils.isEncrypted(assetsConfig)) {
-                    g.a.a_2.a(TAG).a("asset config is encrypted");
+                    timber.log.Timber.tag(TAG).d("asset config is encrypted");
                     assetsConfig = Utils.decrypt(assetsConfig);
                 } else {
-                    g.a.a_2.a(TAG).a("asset config is decrypted");
+                    timber.log.Timber.tag(TAG).d("asset config is decrypted");
                     // store it encrypted
                     saveToPersistence = Utils.encrypt(assetsConfig);
                 }
@@ -200,7 +200,7 @@ public class HoustonProvider {
                 );
             }
         } catch (Exception e) {
-            g.a.a_2.b(e, "can not read saved config", new Object[0]);
+            timber.log.Timber.e(e, "can not read saved config", new Object[0]);
         }
 
         return appStageConfig;
@@ -210,7 +210,7 @@ public class HoustonProvider {
         android.util.Log.d(TAG, "loading from network");
         // make a version call
         return appStageConfig("" + persistenceManager.getCurrentApplicationVersion())
-                .c(HoustonProvider::logLoaded);
+                .doOnNext(HoustonProvider::logLoaded);
     }
 
     static void logLoaded(AppStageConfig appStageConfig) {
@@ -227,7 +227,7 @@ public class HoustonProvider {
                 (TimeUnit.NANOSECONDS.toSeconds(instant - configLastUpdateTime) >= SYNC_DURATION_SECONDS)) {
 
             configLastUpdateTime = instant;
-            requests.a((Void) null);
+            requests.onNext((Void) null);
         }
     }
 
@@ -237,24 +237,24 @@ public class HoustonProvider {
      */
     public Observable<Boolean> refresh() {
         Observable<Boolean> refreshed = Observable
-                .b(
-                        Observable.b(true),
+                .merge(
+                        Observable.just(true),
 
                         getApplicationConfig()
-                                .d(1)
-                                .i()
-                                .m()
-                                .j(HoustonProvider::toFalse)
+                                .skip(1)
+                                .first()
+                                .materialize()
+                                .map(HoustonProvider::toFalse)
                 )
-                .e()
-                .a(AndroidSchedulers.a());
+                .cache()
+                .observeOn(AndroidSchedulers.mainThread());
 
         update(true);
 
         return refreshed;
     }
 
-    static Boolean toFalse(rx.a_2 ignored) {
+    static Boolean toFalse(rx.Notification ignored) {
         return false;
     }
 
@@ -266,9 +266,9 @@ public class HoustonProvider {
                 .authorizeRequest(accessCode -> sendDemoRequest(
                         appId, deviceType, phone, email, accessCode
                 ))
-                .a(mapAccessError())
-                .j(HoustonProvider::isOk)
-                .l(HoustonProvider::logDemoFailure)
+                .lift(mapAccessError())
+                .map(HoustonProvider::isOk)
+                .onErrorReturn(HoustonProvider::logDemoFailure)
         ;
     }
 
@@ -283,12 +283,12 @@ public class HoustonProvider {
     }
 
     static Boolean logDemoFailure(Throwable err) {
-        g.a.a_2.b(err, "request a demo failed", new Object[0]);
+        timber.log.Timber.e(err, "request a demo failed", new Object[0]);
         return false;
     }
 
     public Observable<Throwable> errors() {
-        return errors.d();
+        return errors.asObservable();
     }
 
     /**
@@ -313,17 +313,17 @@ public class HoustonProvider {
                 appVersion,
                 accessToken
         )
-        .a(mapAccessError())
-        .a(Schedulers.b())
-        .c(this::cacheResponse)
-        .k(this::fallbackOnNotModified)
+        .lift(mapAccessError())
+        .observeOn(Schedulers.computation())
+        .doOnNext(this::cacheResponse)
+        .onErrorResumeNext(this::fallbackOnNotModified)
         ;
     }
 
     void cacheResponse(final AppStageConfig appStageConfig) {
         try {
             String encrypted = Utils.encrypt(objectMapper.writeValueAsString(appStageConfig));
-            g.a.a_2.a(TAG).a("response config encrypted");
+            timber.log.Timber.tag(TAG).d("response config encrypted");
             persistenceManager.saveApplicationConfig(encrypted, appStageConfig.snapshot);
         } catch (JsonProcessingException e) {
             android.util.Log.d(TAG, "can not save config");
@@ -339,9 +339,9 @@ public class HoustonProvider {
     Observable<AppStageConfig> fallbackOnNotModified(Throwable err) {
         Observable<AppStageConfig> result;
         if (checkNotModified(err)) {
-            result = Observable.b(getSavedConfig());
+            result = Observable.just(getSavedConfig());
         } else {
-            result = Observable.b(err);
+            result = Observable.error(err);
         }
 
         return result;
@@ -357,13 +357,13 @@ public class HoustonProvider {
 
     public Observable<Map<String, EventCardResponse>> eventCards(Map<String, Integer> versions) {
         return accessManager.authorizeRequest(accessCode -> fetchEventCards(versions, accessCode))
-                .a(mapAccessError());
+                .lift(mapAccessError());
     }
 
     public Observable<String> updateAppAccessCode(String accessCode) {
         return accessManager.authorizeNewToken(
                 this::loadWithAccessCode, accessCode
-        ).a(RxUtils.mapError(HoustonProvider::unwrapRetrofitError));
+        ).lift(RxUtils.mapError(HoustonProvider::unwrapRetrofitError));
     }
 
     static String keepAccessCode(final String accessCode, final AppStageConfig appStageConfig) {
@@ -376,7 +376,7 @@ public class HoustonProvider {
      */
     Observable<String> loadWithAccessCode(final String accessCode) {
         return appStageConfig("0", accessCode)
-                .j(config -> keepAccessCode(accessCode, config))
+                .map(config -> keepAccessCode(accessCode, config))
                 ;
     }
 
@@ -388,7 +388,7 @@ public class HoustonProvider {
         return throwable;
     }
 
-    private static <T> h_2<T, T> mapAccessError() {
+    private static <T> Operator<T, T> mapAccessError() {
         return RxUtils.mapError(HoustonProvider::translateAccessError);
     }
 
@@ -402,8 +402,8 @@ public class HoustonProvider {
                 Response raw = ((RetrofitError) err).getResponse();
 
                 if (raw.getStatus() == 403) {
-                    f.f_2 wrap = f.n.a(f.n.a(raw.getBody().in()));
-                    String text = wrap.r();
+                    okio.BufferedSource wrap = okio.Okio.buffer(okio.Okio.source(raw.getBody().in()));
+                    String text = wrap.readUtf8();
 
                     wrap.close();
 

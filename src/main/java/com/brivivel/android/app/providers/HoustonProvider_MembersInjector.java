@@ -7,8 +7,8 @@ import com.brivivel.android.app.rest.RestClient;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import c.MembersInjector;
-import e.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills HoustonProvider fields from providers. Each provider is read once per injection, so

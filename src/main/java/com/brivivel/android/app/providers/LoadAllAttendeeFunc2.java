@@ -3,7 +3,7 @@ package com.brivivel.android.app.providers;
 /**
  * Binds the facade so an emitted organization id can start its attendee load.
  */
-final class LoadAllAttendeeFunc2 implements rx.c.f_2 {
+final class LoadAllAttendeeFunc2 implements rx.functions.Func1 {
 
     private final ReactiveDataFacade facade;
 
@@ -11,12 +11,12 @@ final class LoadAllAttendeeFunc2 implements rx.c.f_2 {
         this.facade = facade;
     }
 
-    public static rx.c.f_2 create(ReactiveDataFacade facade) {
+    public static rx.functions.Func1 create(ReactiveDataFacade facade) {
         return new LoadAllAttendeeFunc2(facade);
     }
 
     @Override
     public Object call(Object organizationId) {
-        return facade._lambda$loadAllAttendee$17((String) organizationId);
+        return facade.attendeePage((String) organizationId);
     }
 }

@@ -4,7 +4,7 @@ package com.brivivel.android.app.providers;
  * OnSubscribe that, per subscriber, emits items from the fixed source id through
  * ItemStreamer.emitFrom.
  */
-final class LoadFromOnSubscribe implements rx.g_2 {
+final class LoadFromOnSubscribe implements rx.Observable.OnSubscribe {
 
     private final ItemStreamer streamer;
     private final String sourceId;
@@ -14,12 +14,12 @@ final class LoadFromOnSubscribe implements rx.g_2 {
         this.sourceId = sourceId;
     }
 
-    public static rx.g_2 create(ItemStreamer streamer, String sourceId) {
+    public static rx.Observable.OnSubscribe create(ItemStreamer streamer, String sourceId) {
         return new LoadFromOnSubscribe(streamer, sourceId);
     }
 
     @Override
     public void call(Object subscriber) {
-        streamer.emitFrom(sourceId, (rx.n) subscriber);
+        streamer.emitFrom(sourceId, (rx.Subscriber) subscriber);
     }
 }

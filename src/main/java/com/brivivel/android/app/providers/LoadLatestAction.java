@@ -20,6 +20,6 @@ final class LoadLatestAction implements Action1 {
 
     @Override
     public void call(Object config) {
-        HoustonProvider.onLatestLoaded((AppStageConfig) config);
+        HoustonProvider.logLoaded((AppStageConfig) config);
     }
 }

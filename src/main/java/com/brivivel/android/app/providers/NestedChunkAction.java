@@ -11,14 +11,14 @@ import rx.functions.Action1;
 final class NestedChunkAction implements Action1 {
 
     private final ItemStreamer streamer;
-    private final rx.n subscriber;
+    private final rx.Subscriber subscriber;
 
-    private NestedChunkAction(ItemStreamer streamer, rx.n subscriber) {
+    private NestedChunkAction(ItemStreamer streamer, rx.Subscriber subscriber) {
         this.streamer = streamer;
         this.subscriber = subscriber;
     }
 
-    public static Action1 create(ItemStreamer streamer, rx.n subscriber) {
+    public static Action1 create(ItemStreamer streamer, rx.Subscriber subscriber) {
         return new NestedChunkAction(streamer, subscriber);
     }
 

@@ -8,13 +8,13 @@ import rx.functions.Action1;
  */
 final class NestedChunkErrorAction implements Action1 {
 
-    private final rx.n subscriber;
+    private final rx.Subscriber subscriber;
 
-    private NestedChunkErrorAction(rx.n subscriber) {
+    private NestedChunkErrorAction(rx.Subscriber subscriber) {
         this.subscriber = subscriber;
     }
 
-    public static Action1 create(rx.n subscriber) {
+    public static Action1 create(rx.Subscriber subscriber) {
         return new NestedChunkErrorAction(subscriber);
     }
 

@@ -18,6 +18,7 @@ import com.brivivel.android.app.model.notifications.NotificationListResponse;
 import com.brivivel.android.app.model.profile.Badge;
 import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.model.timeline.AbstractTimeLineContentItem;
+import com.brivivel.android.app.model.timeline.TimeLineResponse;
 import com.brivivel.android.app.providers.datasets.BadgeReactiveDataset;
 import com.brivivel.android.app.providers.datasets.MyAttendeeDataset;
 import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
@@ -87,36 +88,36 @@ public class ReactiveDataFacade {
                 ).getUpdatable(), getListTypeOf(AbstractTimeLineContentItem.class));
 
         // loads attendees changed since the newest known revision and merges them with the cached ones
-        engine.addItem("attendee_all", (List<Attendee> attendees) -> Observable.b(
+        engine.addItem("attendee_all", (List<Attendee> attendees) -> Observable.merge(
                 loadAllAttendee(attendees != null && attendees.size() != 0
                         ? Collections.max(attendees, mAttendeeComparator).rev
                         : null),
-                attendees != null ? Observable.a(attendees) : Observable.<Attendee>b())
-                .c((Attendee attendee) -> attendee.id)
-                .t()
-                .k((Throwable e) -> attendees == null
-                        ? Observable.b(Collections.<Attendee>emptyList())
-                        : Observable.<List<Attendee>>b(e)),
+                attendees != null ? Observable.from(attendees) : Observable.<Attendee>empty())
+                .distinct((Attendee attendee) -> attendee.id)
+                .toList()
+                .onErrorResumeNext((Throwable e) -> attendees == null
+                        ? Observable.just(Collections.<Attendee>emptyList())
+                        : Observable.<List<Attendee>>error(e)),
                 getListTypeOf(Attendee.class));
 
         engine.addItem("notifications", ItemStreamer.createStreamer(
                 (String cursor) -> mSocialProvider.notifyFetch(null)
-                        .k((Throwable e) -> e instanceof JsonRpcException
-                                ? Observable.b(NotificationListResponse.empty())
-                                : Observable.<NotificationListResponse>b(e))).getUpdatable(),
+                        .onErrorResumeNext((Throwable e) -> e instanceof JsonRpcException
+                                ? Observable.just(NotificationListResponse.empty())
+                                : Observable.<NotificationListResponse>error(e))).getUpdatable(),
                 getListTypeOf(Notification.class), true);
 
         // Same merge scheme as attendees: resume from the highest rev, append the newly loaded ads
         // after the cached ones and keep one entry per id. With no cached ads, loading starts from
         // a null rev.
-        engine.addItem(SPONSOR_ADS, (List<Advertisement> ads) -> Observable.b(
+        engine.addItem(SPONSOR_ADS, (List<Advertisement> ads) -> Observable.merge(
                 loadAllAds(ads != null && ads.size() != 0
                         ? Collections.max(ads, (Advertisement first, Advertisement second) ->
                                 first.rev.compareTo(second.rev)).rev
                         : null),
-                ads != null ? Observable.a(ads) : Observable.<Advertisement>b())
-                .c((Advertisement advertisement) -> advertisement.id)
-                .t(),
+                ads != null ? Observable.from(ads) : Observable.<Advertisement>empty())
+                .distinct((Advertisement advertisement) -> advertisement.id)
+                .toList(),
                 getListTypeOf(Advertisement.class));
     }
 
@@ -176,9 +177,16 @@ public class ReactiveDataFacade {
      */
     public Observable<Attendee> getAttendeeUpdates(final String attendeeId) {
         return getAttendeeAllUpdates()
-                .g((List<Attendee> attendees) -> Observable.a(attendees)
-                        .f((Attendee attendee) -> attendee.id.equals(attendeeId)))
-                .k((Throwable e) -> reloadAttendeeOnError(attendeeId, e));
+                .flatMap((List<Attendee> attendees) -> Observable.from(attendees)
+                        .first((Attendee attendee) -> attendee.id.equals(attendeeId)))
+                .onErrorResumeNext((Throwable e) -> reloadAttendeeOnError(attendeeId, e));
+    }
+
+    /**
+     * One attendee of the event, from the attendee list.
+     */
+    public Observable<Attendee> getAttendee(final String attendeeId) {
+        return getAttendeeUpdates(attendeeId);
     }
 
     public Observable<List<Attendee>> getAttendeeAllUpdates() {
@@ -212,7 +220,7 @@ public class ReactiveDataFacade {
     private Observable<Attendee> loadAllAttendee(final String lastRev) {
         return RxUtils.loadAllfromLastRev(lastRev,
                 (String rev) -> mSocialProvider.attendeeAll(rev)
-                        .j((AttendeeListResponse response) -> response.items),
+                        .map((AttendeeListResponse response) -> response.items),
                 (Attendee attendee) -> attendee.rev
         );
     }
@@ -220,7 +228,7 @@ public class ReactiveDataFacade {
     private Observable<Advertisement> loadAllAds(final String lastRev) {
         return RxUtils.loadAllfromLastRev(lastRev,
                 (String rev) -> mSocialProvider.adsAll(rev)
-                        .j((AdsListResponse response) -> response.items),
+                        .map((AdsListResponse response) -> response.items),
                 (Advertisement advertisement) -> advertisement.rev);
     }
 
@@ -240,13 +248,13 @@ public class ReactiveDataFacade {
         // Event lists are cut into chunks of 10 and each chunk's cards are fetched separately,
         // then all chunks are joined into one list.
         return mSocialProvider.eventList()
-                .j((EventResponse response) -> response.items)
-                .h(rx.internal.util.n.b())
-                .a(10)
-                .g((List<Event> events) -> eventCards(events, cards).h(rx.internal.util.n.b()))
-                .t()
-                .c((List<EventCardTuple> allTuples) -> {
-                    g.a.a_2.a("all tuples: %s", allTuples.size());
+                .map((EventResponse response) -> response.items)
+                .flatMapIterable(rx.internal.util.UtilityFunctions.identity())
+                .buffer(10)
+                .flatMap((List<Event> events) -> eventCards(events, cards).flatMapIterable(rx.internal.util.UtilityFunctions.identity()))
+                .toList()
+                .doOnNext((List<EventCardTuple> allTuples) -> {
+                    timber.log.Timber.d("all tuples: %s", allTuples.size());
                 });
     }
 
@@ -257,7 +265,7 @@ public class ReactiveDataFacade {
     private Observable<List<EventCardTuple>> eventCards(final List<Event> events,
                                                         final Map<String, EventCard> cards) {
         if (events == null || events.isEmpty()) {
-            return Observable.b(Collections.<EventCardTuple>emptyList());
+            return Observable.just(Collections.<EventCardTuple>emptyList());
         } else {
             // Version 0 is sent for events without a known card.
             final HashMap<String, Integer> versions = new HashMap<>();
@@ -279,7 +287,7 @@ public class ReactiveDataFacade {
             }
 
             return mHoustonProvider.eventCards(versions)
-                    .j((Map<String, EventCardResponse> responses) -> {
+                    .map((Map<String, EventCardResponse> responses) -> {
                         final List<EventCardTuple> result = new ArrayList<>();
                         // Only events present in the response map are kept, so an event the
                         // service leaves out, or answers with a code other than 200 or 304, drops
@@ -305,10 +313,10 @@ public class ReactiveDataFacade {
      * Reached when reading or loading the attendee stream fails; it forces a fresh load of the
      * whole list.
      */
-    private Observable<Attendee> reloadAttendeeOnError(final String attendeeId, final Throwable e) {
-        g.a.a_2.b(e, "error fetching owner datails, try to reload attendee list");
-        return updateAttendeeAll().g((List<Attendee> attendees) -> Observable.a(attendees)
-                .f((Attendee attendee) -> attendee.id.equals(attendeeId)));
+    Observable<Attendee> reloadAttendeeOnError(final String attendeeId, final Throwable e) {
+        timber.log.Timber.e(e, "error fetching owner datails, try to reload attendee list");
+        return updateAttendeeAll().flatMap((List<Attendee> attendees) -> Observable.from(attendees)
+                .first((Attendee attendee) -> attendee.id.equals(attendeeId)));
     }
 
     /**
@@ -317,6 +325,153 @@ public class ReactiveDataFacade {
      */
     private JavaType getListTypeOf(final Class<?> clazz) {
         return mTypeFactory.constructCollectionType(ArrayList.class, clazz);
+    }
+
+    // Bodies of the lambdas above, for the small Func/Action classes of this package.
+
+    Observable<List<EventCardTuple>> mergeEventTuples(final Map<String, EventCard> cards,
+                                                      final List<Event> events) {
+        return eventCards(events, cards).flatMapIterable(rx.internal.util.UtilityFunctions.identity()).toList();
+    }
+
+    static List<Event> eventTuple(final EventResponse response) {
+        return response.items;
+    }
+
+    static void onEventTuplesUpdated(final List<EventCardTuple> allTuples) {
+        timber.log.Timber.d("all tuples: %s", allTuples.size());
+    }
+
+    static List<EventCardTuple> buildEventCards(final Map<String, EventCard> cards,
+                                                final Map<String, Event> eventMap,
+                                                final Map<String, EventCardResponse> responses) {
+        final List<EventCardTuple> result = new ArrayList<>();
+        for (String eventId : responses.keySet()) {
+            final EventCardResponse response = responses.get(eventId);
+            if (response.code == 304) {
+                result.add(new EventCardTuple(eventMap.get(eventId), cards.get(eventId)));
+                continue;
+            }
+            if (response.code == 200 && response.data != null) {
+                result.add(new EventCardTuple(eventMap.get(eventId), response.data));
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Keeps the tuples whose card name contains the query, ignoring case.
+     */
+    static List<EventCardTuple> filterByQuery(final String query, final List<EventCardTuple> tuples) {
+        final List<EventCardTuple> result = new ArrayList<>();
+        for (EventCardTuple tuple : tuples) {
+            if (query == null || (tuple.second != null && tuple.second.name != null
+                    && tuple.second.name.toLowerCase().contains(query.toLowerCase()))) {
+                result.add(tuple);
+            }
+        }
+        return result;
+    }
+
+    Observable<TimeLineResponse> keyCursor(final String cursor) {
+        return mSocialProvider.timelineFetch(cursor);
+    }
+
+    Observable<NotificationListResponse> stringCursor(final String cursor) {
+        return mSocialProvider.notifyFetch(null).onErrorResumeNext(ReactiveDataFacade::onLoadError);
+    }
+
+    static Observable<NotificationListResponse> onLoadError(final Throwable e) {
+        return e instanceof JsonRpcException
+                ? Observable.just(NotificationListResponse.empty())
+                : Observable.<NotificationListResponse>error(e);
+    }
+
+    Observable<List<Attendee>> updateAttendees(final List<Attendee> attendees) {
+        return Observable.merge(
+                loadAllAttendee(listCursor(attendees)),
+                attendees != null ? Observable.from(attendees) : Observable.<Attendee>empty())
+                .distinct(ReactiveDataFacade::collectAttendee)
+                .toList()
+                .onErrorResumeNext((Throwable e) -> onListError(attendees, e));
+    }
+
+    /**
+     * The highest rev among the known attendees, or null when none is known.
+     */
+    String listCursor(final List<Attendee> attendees) {
+        return attendees != null && attendees.size() != 0
+                ? Collections.max(attendees, mAttendeeComparator).rev
+                : null;
+    }
+
+    static Observable<List<Attendee>> onListError(final List<Attendee> attendees, final Throwable e) {
+        return attendees == null
+                ? Observable.just(Collections.<Attendee>emptyList())
+                : Observable.<List<Attendee>>error(e);
+    }
+
+    Observable<List<Advertisement>> loadItems(final List<Advertisement> ads) {
+        return Observable.merge(
+                loadAllAds(ads != null && ads.size() != 0
+                        ? Collections.max(ads, ReactiveDataFacade::compareAds).rev
+                        : null),
+                ads != null ? Observable.from(ads) : Observable.<Advertisement>empty())
+                .distinct(ReactiveDataFacade::mapAd)
+                .toList();
+    }
+
+    static int compareAds(final Advertisement first, final Advertisement second) {
+        return first.rev.compareTo(second.rev);
+    }
+
+    static String mapAd(final Advertisement advertisement) {
+        return advertisement.id;
+    }
+
+    static String mapLoadedAd(final Advertisement advertisement) {
+        return advertisement.rev;
+    }
+
+    static List<Advertisement> adsFromResponse(final AdsListResponse response) {
+        return response.items;
+    }
+
+    Observable<List<Advertisement>> loadAdsFor(final String rev) {
+        return mSocialProvider.adsAll(rev).map(ReactiveDataFacade::adsFromResponse);
+    }
+
+    static String collectAttendee(final Attendee attendee) {
+        return attendee.id;
+    }
+
+    static String attendeeEntry(final Attendee attendee) {
+        return attendee.id;
+    }
+
+    static String mapLoadedAttendee(final Attendee attendee) {
+        return attendee.rev;
+    }
+
+    static List<Attendee> attendeesFromResponse(final AttendeeListResponse response) {
+        return response.items;
+    }
+
+    Observable<List<Attendee>> attendeePage(final String rev) {
+        return mSocialProvider.attendeeAll(rev).map(ReactiveDataFacade::attendeesFromResponse);
+    }
+
+    static Boolean filterAttendee(final String attendeeId, final Attendee attendee) {
+        return attendee.id.equals(attendeeId);
+    }
+
+    static Boolean attendeeMatch(final String attendeeId, final Attendee attendee) {
+        return attendee.id.equals(attendeeId);
+    }
+
+    static Observable<Attendee> attendeeById(final String attendeeId, final List<Attendee> attendees) {
+        return Observable.from(attendees)
+                .first((Attendee attendee) -> filterAttendee(attendeeId, attendee));
     }
 
     /**

@@ -97,13 +97,13 @@ public class ReactivePersistenceEngine {
      * Afterwards it re-reads the cache on every preference change for this key.
      */
     public Observable getUpdatesFor(final String key) {
-        return Observable.b(
+        return Observable.merge(
                 getCached(key)
-                        .k((Throwable e) -> update(key))
-                        .h(Observable.b()),
+                        .onErrorResumeNext((Throwable e) -> update(key))
+                        .onErrorResumeNext(Observable.empty()),
                 RxUtils.getSharedPrefUpdateObservable(getPrefs(key), key)
-                        .a(rx.g.h.b())
-                        .a((String changedKey) -> getCached(key).h(Observable.b())));
+                        .observeOn(rx.schedulers.Schedulers.computation())
+                        .concatMap((String changedKey) -> getCached(key).onErrorResumeNext(Observable.empty())));
     }
 
     public Observable update(final String key) {
@@ -122,10 +122,10 @@ public class ReactivePersistenceEngine {
 
         // A missing or unreadable cache becomes a null last value, so the updater always runs.
         final Observable observable = getCached(key)
-                .l((Throwable e) -> null)
-                .g((Object lastValue) -> updatable.update(lastValue, arg))
-                .a(rx.a.b.c_2.a(handler))
-                .c((Object result) -> {
+                .onErrorReturn((Throwable e) -> null)
+                .flatMap((Object lastValue) -> updatable.update(lastValue, arg))
+                .observeOn(rx.android.schedulers.HandlerScheduler.from(handler))
+                .doOnNext((Object result) -> {
                     // only the latest request for the key may store its result
                     if (mRequestTimes.get(key).equals(timestamp)) {
                         try {
@@ -138,30 +138,30 @@ public class ReactivePersistenceEngine {
                             // commit() is retried until it reports success, which blocks the
                             // handler thread while it fails.
                             while (!getPrefs(key).edit().putString(key, serialized).commit()) {
-                                g.a.a_2.a("changes didn't committed for key %s, retrying...", key);
+                                timber.log.Timber.d("changes didn't committed for key %s, retrying...", key);
                             }
                         } catch (JsonProcessingException e) {
-                            g.a.a_2.b(e, "can not save updated result %s for key %s", result, key);
+                            timber.log.Timber.e(e, "can not save updated result %s for key %s", result, key);
                         }
                     } else {
-                        g.a.a_2.a("result received, but request is outdated. key %s", key);
+                        timber.log.Timber.d("result received, but request is outdated. key %s", key);
                     }
                 })
-                .a(rx.g.h.b())
-                .e();
+                .observeOn(rx.schedulers.Schedulers.computation())
+                .cache();
 
         // Subscribed here at once, so the update runs even if the caller never subscribes. The
         // returned observable unsubscribes this internal subscription when the caller
         // unsubscribes.
-        final Subscription subscription = observable.a((Object result) -> {
+        final Subscription subscription = observable.subscribe((Object result) -> {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-                g.a.a_2.b(throwable, "error happened while updating '%s'", key);
+                timber.log.Timber.e(throwable, "error happened while updating '%s'", key);
             }
         });
 
-        return observable.a(() -> subscription.b_());
+        return observable.doOnUnsubscribe(() -> subscription.unsubscribe());
     }
 
     private Observable<Object> getCached(final String key) {
@@ -171,19 +171,19 @@ public class ReactivePersistenceEngine {
             // The string "null" is what a null result serializes to; it is emitted as a stored
             // null rather than as nothing saved.
             if ("null".equals(cachedValue)) {
-                return Observable.b((Object) null);
+                return Observable.just((Object) null);
             }
         } else {
             cachedValue = null;
         }
 
         if (cachedValue == null) {
-            return Observable.b(new RuntimeException("nothing was saved yet"));
+            return Observable.error(new RuntimeException("nothing was saved yet"));
         } else {
             if (cachedValue.equals(mLastSharedPrefValues.get(key))) {
-                return Observable.b(mMemoryCache.get(key));
+                return Observable.just(mMemoryCache.get(key));
             } else {
-                return RxUtils.async(() -> readCached(cachedValue, key), rx.g.h.c());
+                return RxUtils.async(() -> readCached(cachedValue, key), rx.schedulers.Schedulers.io());
             }
         }
     }
@@ -210,5 +210,58 @@ public class ReactivePersistenceEngine {
 
     public SharedPreferences getPrefs(final String key) {
         return mPersistableItemMap.get(key).persistent ? appPrefs : prefs;
+    }
+
+    // Bodies of the addItem, getUpdatesFor and update lambdas, used by the small updater classes.
+
+    static Observable applyFunction(final Func1 function, final Object lastValue, final Object arg) {
+        return (Observable) function.call(lastValue);
+    }
+
+    static Observable applySupplier(final Func0 function, final Object lastValue, final Object arg) {
+        return (Observable) function.call();
+    }
+
+    Observable updateOnMissingCache(final String key, final Throwable e) {
+        return update(key);
+    }
+
+    Observable cachedOnChange(final String key, final String changedKey) {
+        return getCached(key).onErrorResumeNext(Observable.empty());
+    }
+
+    static Object nullOnError(final Throwable e) {
+        return null;
+    }
+
+    static Observable applyUpdatable(final Updatable updatable, final Object arg, final Object lastValue) {
+        return updatable.update(lastValue, arg);
+    }
+
+    /**
+     * Stores the result only if it answers the latest request for the key.
+     */
+    void saveIfLatest(final String key, final long timestamp, final Object result) {
+        if (mRequestTimes.get(key).equals(timestamp)) {
+            try {
+                final String serialized = mapper.writeValueAsString(result);
+                mMemoryCache.put(key, result);
+                mLastSharedPrefValues.put(key, serialized);
+                while (!getPrefs(key).edit().putString(key, serialized).commit()) {
+                    timber.log.Timber.d("changes didn't committed for key %s, retrying...", key);
+                }
+            } catch (JsonProcessingException e) {
+                timber.log.Timber.e(e, "can not save updated result %s for key %s", result, key);
+            }
+        } else {
+            timber.log.Timber.d("result received, but request is outdated. key %s", key);
+        }
+    }
+
+    static void ignoreResult(final Object result) {
+    }
+
+    static void unsubscribe(final Subscription subscription) {
+        subscription.unsubscribe();
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.providers;
 import rx.functions.Func1;
 
 /**
- * Stateless shared Func1 that forwards a rx.a_2 value to HoustonProvider.onRefreshed.
+ * Stateless shared Func1 that forwards a rx.Notification value to HoustonProvider.onRefreshed.
  */
 final class RefreshFunc implements Func1 {
 
@@ -17,6 +17,6 @@ final class RefreshFunc implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return HoustonProvider.onRefreshed((rx.a_2) value);
+        return HoustonProvider.toFalse((rx.Notification) value);
     }
 }

@@ -6,7 +6,7 @@ import com.brivivel.android.app.rpc.RpcRequest;
  * Keeps the request, path and result class so a raw string response can be handled for a
  * registered event.
  */
-final class RegisteredEventRequestFunc implements rx.c.f_2 {
+final class RegisteredEventRequestFunc implements rx.functions.Func1 {
 
     private final SocialProvider provider;
     private final RpcRequest request;
@@ -20,12 +20,12 @@ final class RegisteredEventRequestFunc implements rx.c.f_2 {
         this.type = type;
     }
 
-    public static rx.c.f_2 create(SocialProvider provider, RpcRequest request, String path, Class type) {
+    public static rx.functions.Func1 create(SocialProvider provider, RpcRequest request, String path, Class type) {
         return new RegisteredEventRequestFunc(provider, request, path, type);
     }
 
     @Override
     public Object call(Object response) {
-        return provider._lambda$registeredEventRequest$8(request, path, type, (String) response);
+        return provider.registeredEventRequestWithDevice(request, path, type, (String) response);
     }
 }

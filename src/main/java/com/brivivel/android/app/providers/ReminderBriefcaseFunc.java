@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.briefcase.ScheduleBriefcase;
 /**
  * Binds the helper so each schedule briefcase emission reaches its reminder update.
  */
-final class ReminderBriefcaseFunc implements rx.c.f_2 {
+final class ReminderBriefcaseFunc implements rx.functions.Func1 {
 
     private final ReminderHelper helper;
 
@@ -13,12 +13,12 @@ final class ReminderBriefcaseFunc implements rx.c.f_2 {
         this.helper = helper;
     }
 
-    public static rx.c.f_2 create(ReminderHelper helper) {
+    public static rx.functions.Func1 create(ReminderHelper helper) {
         return new ReminderBriefcaseFunc(helper);
     }
 
     @Override
     public Object call(Object briefcase) {
-        return helper._lambda$updateReminderNotifications$2((ScheduleBriefcase) briefcase);
+        return helper.matchesBriefcaseEvent((ScheduleBriefcase) briefcase);
     }
 }

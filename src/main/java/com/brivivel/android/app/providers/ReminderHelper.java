@@ -41,23 +41,23 @@ public class ReminderHelper {
     public Subscription updateReminderNotifications() {
 
         // Named combiner used for each briefcase to find its session and zone in the config.
-        final rx.c.g_2<ConfigDetails, String, Pair<Session, org.b.a.s>> combiner = ReminderHelper::findSessionPair;
+        final rx.functions.Func2<ConfigDetails, String, Pair<Session, org.threeten.bp.ZoneId>> combiner = ReminderHelper::findSessionPair;
 
         final Observable<ScheduleBriefcase> briefcases = briefcaseHelper.getBriefcaseObservable()
-                .i()
-                .h(rx.internal.util.n.b())
-                .b(ScheduleBriefcase.class)
-                .e(this::matchesBriefcaseEvent);
+                .first()
+                .flatMapIterable(rx.internal.util.UtilityFunctions.identity())
+                .ofType(ScheduleBriefcase.class)
+                .filter(this::matchesBriefcaseEvent);
 
         // Every config emission re-pairs every matching briefcase, so alarms are set again or
         // cancelled on each update.
         return houstonProvider.getApplicationConfig()
-                .i()
-                .a(rx.g.h.c())
-                .g((AppStageConfig appStageConfig) -> briefcases.j(
+                .first()
+                .observeOn(rx.schedulers.Schedulers.io())
+                .flatMap((AppStageConfig appStageConfig) -> briefcases.map(
                         (ScheduleBriefcase scheduleBriefcase) -> pairWithSession(combiner, appStageConfig, scheduleBriefcase)))
-                .e(ReminderHelper::hasSession)
-                .a(this::scheduleReminder,
+                .filter(ReminderHelper::hasSession)
+                .subscribe(this::scheduleReminder,
                         ReminderHelper::logReminderError);
     }
 
@@ -65,7 +65,7 @@ public class ReminderHelper {
      * Returns null when no schedule feature has a session with this id. Features without days are
      * skipped.
      */
-    static Pair<Session, org.b.a.s> findSessionPair(
+    static Pair<Session, org.threeten.bp.ZoneId> findSessionPair(
             final ConfigDetails configDetails, final String sessionId) {
         final List<ScheduleFeature> scheduleFeatureList = configDetails.getFeaturesByClass(ScheduleFeature.class);
 
@@ -78,9 +78,9 @@ public class ReminderHelper {
                 for (Session session : day.sessions) {
                     if (session.id.equals(sessionId)) {
                         // falls back to UTC when the feature's time zone can't be resolved
-                        final org.b.a.s zone = Utils.errorSafeResult(
+                        final org.threeten.bp.ZoneId zone = Utils.errorSafeResult(
                                 () -> featureZone(scheduleFeature),
-                                org.b.a.s.a("UTC"));
+                                org.threeten.bp.ZoneId.of("UTC"));
 
                         return Pair.create(session, zone);
                     }
@@ -94,18 +94,18 @@ public class ReminderHelper {
      * Throws if the feature's settings or zone are missing or invalid; callers wrap it with a UTC
      * fallback.
      */
-    static org.b.a.s featureZone(ScheduleFeature scheduleFeature) {
-        return org.b.a.s.a(scheduleFeature.settings.timeZone);
+    static org.threeten.bp.ZoneId featureZone(ScheduleFeature scheduleFeature) {
+        return org.threeten.bp.ZoneId.of(scheduleFeature.settings.timeZone);
     }
 
     Boolean matchesBriefcaseEvent(ScheduleBriefcase scheduleBriefcase) {
         return scheduleBriefcase.getEvent().equals(briefcaseEventId);
     }
 
-    static Pair<Pair<Session, org.b.a.s>, ScheduleBriefcase> pairWithSession(
-            final rx.c.g_2<ConfigDetails, String, Pair<Session, org.b.a.s>> combiner,
+    static Pair<Pair<Session, org.threeten.bp.ZoneId>, ScheduleBriefcase> pairWithSession(
+            final rx.functions.Func2<ConfigDetails, String, Pair<Session, org.threeten.bp.ZoneId>> combiner,
             final AppStageConfig appStageConfig, final ScheduleBriefcase scheduleBriefcase) {
-        final Pair<Session, org.b.a.s> sessionPair = combiner.a(appStageConfig.data, scheduleBriefcase.getItemId());
+        final Pair<Session, org.threeten.bp.ZoneId> sessionPair = combiner.call(appStageConfig.data, scheduleBriefcase.getItemId());
 
         return Pair.create(sessionPair, scheduleBriefcase);
     }
@@ -123,12 +123,12 @@ public class ReminderHelper {
      *
      * @param pair pair of (session, its time zone) and the briefcase
      */
-    void scheduleReminder(Pair<Pair<Session, org.b.a.s>, ScheduleBriefcase> pair) {
+    void scheduleReminder(Pair<Pair<Session, org.threeten.bp.ZoneId>, ScheduleBriefcase> pair) {
         final Session session = pair.first.first;
-        final org.b.a.s timeZone = pair.first.second;
+        final org.threeten.bp.ZoneId timeZone = pair.first.second;
         final ScheduleBriefcase briefcase = pair.second;
 
-        final org.b.a.v sessionDateTime = org.b.a.v.a(session.startTime, timeZone);
+        final org.threeten.bp.ZonedDateTime sessionDateTime = org.threeten.bp.ZonedDateTime.of(session.startTime, timeZone);
 
         // A reminder value of 0 means no alarm; hidden briefcases are cancelled too, keyed by the
         // briefcase id.
@@ -136,7 +136,7 @@ public class ReminderHelper {
             // hidden briefcase or no reminder requested: cancel the alarm
             ReminderReceiver.cancel(context, briefcase.id);
 
-            g.a.a_2.a("reminder canceled for session %s", briefcase.getItemId());
+            timber.log.Timber.d("reminder canceled for session %s", briefcase.getItemId());
         } else {
             // When the briefcase's event equals the app id, no event uri is passed to the alarm.
             final String eventUri = appId.equals(briefcase.attrs.event)
@@ -151,11 +151,22 @@ public class ReminderHelper {
                     sessionDateTime,
                     briefcase.attrs.reminder);
 
-            g.a.a_2.a("reminder created for session %s", briefcase.getItemId());
+            timber.log.Timber.d("reminder created for session %s", briefcase.getItemId());
         }
     }
 
+    /**
+     * Pairs every briefcase of the source with its session in the given config.
+     */
+    static Observable<Pair<Pair<Session, org.threeten.bp.ZoneId>, ScheduleBriefcase>> pairAll(
+            final Observable<ScheduleBriefcase> briefcases,
+            final rx.functions.Func2<ConfigDetails, String, Pair<Session, org.threeten.bp.ZoneId>> combiner,
+            final AppStageConfig appStageConfig) {
+        return briefcases.map(
+                (ScheduleBriefcase scheduleBriefcase) -> pairWithSession(combiner, appStageConfig, scheduleBriefcase));
+    }
+
     static void logReminderError(Throwable error) {
-        g.a.a_2.b(error, "Error while updating reminders");
+        timber.log.Timber.e(error, "Error while updating reminders");
     }
 }

@@ -5,7 +5,7 @@ import android.util.Pair;
 /**
  * Delivers each Pair to the helper as a side effect and returns nothing.
  */
-final class ReminderPairConsumer implements rx.c.b_2 {
+final class ReminderPairConsumer implements rx.functions.Action1 {
 
     private final ReminderHelper helper;
 
@@ -13,12 +13,12 @@ final class ReminderPairConsumer implements rx.c.b_2 {
         this.helper = helper;
     }
 
-    public static rx.c.b_2 create(ReminderHelper helper) {
+    public static rx.functions.Action1 create(ReminderHelper helper) {
         return new ReminderPairConsumer(helper);
     }
 
     @Override
     public void call(Object pair) {
-        helper._lambda$updateReminderNotifications$6((Pair) pair);
+        helper.scheduleReminder((Pair) pair);
     }
 }

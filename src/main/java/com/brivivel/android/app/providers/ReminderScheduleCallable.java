@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.features.guide.ScheduleFeature;
 /**
  * Defers work on a schedule feature until call runs.
  */
-final class ReminderScheduleCallable implements rx.c.e_2 {
+final class ReminderScheduleCallable implements rx.functions.Func0 {
 
     private final ScheduleFeature feature;
 
@@ -13,12 +13,12 @@ final class ReminderScheduleCallable implements rx.c.e_2 {
         this.feature = feature;
     }
 
-    public static rx.c.e_2 create(ScheduleFeature feature) {
+    public static rx.functions.Func0 create(ScheduleFeature feature) {
         return new ReminderScheduleCallable(feature);
     }
 
     @Override
     public Object call() {
-        return ReminderHelper._lambda$null$0(feature);
+        return ReminderHelper.featureZone(feature);
     }
 }

@@ -17,6 +17,6 @@ final class RequestDemoErrorFunc implements Func1 {
 
     @Override
     public Object call(Object throwable) {
-        return HoustonProvider.onDemoRequestError((Throwable) throwable);
+        return HoustonProvider.logDemoFailure((Throwable) throwable);
     }
 }

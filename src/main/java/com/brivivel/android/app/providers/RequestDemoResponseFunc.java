@@ -18,6 +18,6 @@ final class RequestDemoResponseFunc implements Func1 {
 
     @Override
     public Object call(Object response) {
-        return HoustonProvider.onDemoRequested((Response) response);
+        return HoustonProvider.isOk((Response) response);
     }
 }

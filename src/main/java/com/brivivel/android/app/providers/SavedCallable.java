@@ -3,7 +3,7 @@ package com.brivivel.android.app.providers;
 /**
  * Defers the manager's saved-state lookup until call runs.
  */
-final class SavedCallable implements rx.c.e_2 {
+final class SavedCallable implements rx.functions.Func0 {
 
     private final AccessManager manager;
 
@@ -11,12 +11,12 @@ final class SavedCallable implements rx.c.e_2 {
         this.manager = manager;
     }
 
-    public static rx.c.e_2 create(AccessManager manager) {
+    public static rx.functions.Func0 create(AccessManager manager) {
         return new SavedCallable(manager);
     }
 
     @Override
     public Object call() {
-        return manager._lambda$getSaved$6();
+        return manager.loadSavedToken();
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Runs when no string arrives, using the same input and shared reference.
  */
-final class SocialEmptyAction implements rx.c.a_2 {
+final class SocialEmptyAction implements rx.functions.Action0 {
 
     private final Object input;
     private final AtomicReference ref;
@@ -15,12 +15,12 @@ final class SocialEmptyAction implements rx.c.a_2 {
         this.ref = ref;
     }
 
-    public static rx.c.a_2 create(Object input, AtomicReference ref) {
+    public static rx.functions.Action0 create(Object input, AtomicReference ref) {
         return new SocialEmptyAction(input, ref);
     }
 
     @Override
-    public void a() {
-        SocialProvider._lambda$null$4(input, ref);
+    public void call() {
+        SocialProvider.clearReference(input, ref);
     }
 }

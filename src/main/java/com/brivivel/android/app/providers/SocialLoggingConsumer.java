@@ -3,7 +3,7 @@ package com.brivivel.android.app.providers;
 /**
  * Passes each string to the provider for its side effect.
  */
-final class SocialLoggingConsumer implements rx.c.b_2 {
+final class SocialLoggingConsumer implements rx.functions.Action1 {
 
     private final SocialProvider provider;
 
@@ -11,12 +11,12 @@ final class SocialLoggingConsumer implements rx.c.b_2 {
         this.provider = provider;
     }
 
-    public static rx.c.b_2 create(SocialProvider provider) {
+    public static rx.functions.Action1 create(SocialProvider provider) {
         return new SocialLoggingConsumer(provider);
     }
 
     @Override
     public void call(Object s) {
-        provider._lambda$null$1((String) s);
+        provider.storeDeviceId((String) s);
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.providers;
 /**
  * Defers a provider call that takes no arguments.
  */
-final class SocialNullCallable implements rx.c.e_2 {
+final class SocialNullCallable implements rx.functions.Func0 {
 
     private final SocialProvider provider;
 
@@ -11,12 +11,12 @@ final class SocialNullCallable implements rx.c.e_2 {
         this.provider = provider;
     }
 
-    public static rx.c.e_2 create(SocialProvider provider) {
+    public static rx.functions.Func0 create(SocialProvider provider) {
         return new SocialNullCallable(provider);
     }
 
     @Override
     public Object call() {
-        return provider._lambda$null$0();
+        return provider.readStoredDeviceId();
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.providers;
 /**
  * Registers a device using the fixed key plus the auth key emitted per call.
  */
-final class SocialRegisterDeviceFunc implements rx.c.f_2 {
+final class SocialRegisterDeviceFunc implements rx.functions.Func1 {
 
     private final SocialProvider provider;
     private final String key;
@@ -13,12 +13,12 @@ final class SocialRegisterDeviceFunc implements rx.c.f_2 {
         this.key = key;
     }
 
-    public static rx.c.f_2 create(SocialProvider provider, String key) {
+    public static rx.functions.Func1 create(SocialProvider provider, String key) {
         return new SocialRegisterDeviceFunc(provider, key);
     }
 
     @Override
     public Object call(Object authKey) {
-        return provider._lambda$registerDevice$6(key, (String) authKey);
+        return provider.registerDeviceRequest(key, (String) authKey);
     }
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.rpc.RpcRequest;
 /**
  * Like RegisteredEventRequestFunc, but also carries a key used when handling the string response.
  */
-final class SocialRequestFunc implements rx.c.f_2 {
+final class SocialRequestFunc implements rx.functions.Func1 {
 
     private final SocialProvider provider;
     private final RpcRequest request;
@@ -21,12 +21,12 @@ final class SocialRequestFunc implements rx.c.f_2 {
         this.key = key;
     }
 
-    public static rx.c.f_2 create(SocialProvider provider, RpcRequest request, String path, Class type, String key) {
+    public static rx.functions.Func1 create(SocialProvider provider, RpcRequest request, String path, Class type, String key) {
         return new SocialRequestFunc(provider, request, path, type, key);
     }
 
     @Override
     public Object call(Object response) {
-        return provider._lambda$null$7(request, path, type, key, (String) response);
+        return provider.eventRequestWithDeviceId(request, path, type, key, (String) response);
     }
 }

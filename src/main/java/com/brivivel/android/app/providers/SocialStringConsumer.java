@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Writes outcomes for a string into a shared AtomicReference tied to one input.
  */
-final class SocialStringConsumer implements rx.c.b_2 {
+final class SocialStringConsumer implements rx.functions.Action1 {
 
     private final Object input;
     private final AtomicReference ref;
@@ -15,12 +15,12 @@ final class SocialStringConsumer implements rx.c.b_2 {
         this.ref = ref;
     }
 
-    public static rx.c.b_2 create(Object input, AtomicReference ref) {
+    public static rx.functions.Action1 create(Object input, AtomicReference ref) {
         return new SocialStringConsumer(input, ref);
     }
 
     @Override
     public void call(Object s) {
-        SocialProvider._lambda$null$3(input, ref, (String) s);
+        SocialProvider.setReference(input, ref, (String) s);
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.providers;
 /**
  * Maps an emitted key string through the provider.
  */
-final class SocialStringFunc implements rx.c.f_2 {
+final class SocialStringFunc implements rx.functions.Func1 {
 
     private final SocialProvider provider;
 
@@ -11,12 +11,12 @@ final class SocialStringFunc implements rx.c.f_2 {
         this.provider = provider;
     }
 
-    public static rx.c.f_2 create(SocialProvider provider) {
+    public static rx.functions.Func1 create(SocialProvider provider) {
         return new SocialStringFunc(provider);
     }
 
     @Override
     public Object call(Object key) {
-        return provider._lambda$null$2((String) key);
+        return provider.deviceIdOrRegister((String) key);
     }
 }

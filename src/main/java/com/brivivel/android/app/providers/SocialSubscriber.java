@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Shares result and error holders with the provider, so outcomes written inside can be read back
  * by the creator through the same AtomicReferences.
  */
-final class SocialSubscriber implements rx.g_2 {
+final class SocialSubscriber implements rx.Observable.OnSubscribe {
 
     private final SocialProvider provider;
     private final Object input;
@@ -20,12 +20,12 @@ final class SocialSubscriber implements rx.g_2 {
         this.errorRef = errorRef;
     }
 
-    public static rx.g_2 create(SocialProvider provider, Object input, AtomicReference resultRef, AtomicReference errorRef) {
+    public static rx.Observable.OnSubscribe create(SocialProvider provider, Object input, AtomicReference resultRef, AtomicReference errorRef) {
         return new SocialSubscriber(provider, input, resultRef, errorRef);
     }
 
     @Override
     public void call(Object subscriber) {
-        provider._lambda$new$5(input, resultRef, errorRef, (rx.n) subscriber);
+        provider.deviceIdSubscribe(input, resultRef, errorRef, (rx.Subscriber) subscriber);
     }
 }

@@ -18,7 +18,7 @@ final class StreamUpdatable implements ReactivePersistenceEngine.Updatable {
     }
 
     @Override
-    public rx.c_2 update(Object list, Object action) {
+    public rx.Observable update(Object list, Object action) {
         return streamer.updateList((List) list, (ItemStreamer.LoadAction) action);
     }
 }

@@ -3,18 +3,18 @@ package com.brivivel.android.app.providers;
 /**
  * Stateless error mapper, so one shared instance serves every caller.
  */
-final class UpdateErrorFunc implements rx.c.f_2 {
+final class UpdateErrorFunc implements rx.functions.Func1 {
 
     private static final UpdateErrorFunc INSTANCE = new UpdateErrorFunc();
 
     private UpdateErrorFunc() {}
 
-    public static rx.c.f_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Object throwable) {
-        return ReactivePersistenceEngine._lambda$update$5((Throwable) throwable);
+        return ReactivePersistenceEngine.nullOnError((Throwable) throwable);
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.providers;
 /**
  * Consumer carrying the key and a delay in milliseconds for each value it receives.
  */
-final class UpdateLongConsumer implements rx.c.b_2 {
+final class UpdateLongConsumer implements rx.functions.Action1 {
 
     private final ReactivePersistenceEngine engine;
     private final String key;
@@ -15,12 +15,12 @@ final class UpdateLongConsumer implements rx.c.b_2 {
         this.delayMillis = delayMillis;
     }
 
-    public static rx.c.b_2 create(ReactivePersistenceEngine engine, String key, long delayMillis) {
+    public static rx.functions.Action1 create(ReactivePersistenceEngine engine, String key, long delayMillis) {
         return new UpdateLongConsumer(engine, key, delayMillis);
     }
 
     @Override
     public void call(Object value) {
-        engine._lambda$update$7(key, delayMillis, value);
+        engine.saveIfLatest(key, delayMillis, value);
     }
 }

@@ -3,20 +3,20 @@ package com.brivivel.android.app.providers;
 /**
  * Runs the engine's update step against one captured subscriber.
  */
-final class UpdateRunnable implements rx.c.a_2 {
+final class UpdateRunnable implements rx.functions.Action0 {
 
-    private final rx.o subscriber;
+    private final rx.Subscription subscriber;
 
-    private UpdateRunnable(rx.o subscriber) {
+    private UpdateRunnable(rx.Subscription subscriber) {
         this.subscriber = subscriber;
     }
 
-    public static rx.c.a_2 create(rx.o subscriber) {
+    public static rx.functions.Action0 create(rx.Subscription subscriber) {
         return new UpdateRunnable(subscriber);
     }
 
     @Override
-    public void a() {
-        ReactivePersistenceEngine._lambda$update$9(subscriber);
+    public void call() {
+        ReactivePersistenceEngine.unsubscribe(subscriber);
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.providers;
 /**
  * Handles failures on one topic's update stream, keeping the topic for the engine.
  */
-final class UpdatesForErrorFunc implements rx.c.f_2 {
+final class UpdatesForErrorFunc implements rx.functions.Func1 {
 
     private final ReactivePersistenceEngine engine;
     private final String topic;
@@ -13,12 +13,12 @@ final class UpdatesForErrorFunc implements rx.c.f_2 {
         this.topic = topic;
     }
 
-    public static rx.c.f_2 create(ReactivePersistenceEngine engine, String topic) {
+    public static rx.functions.Func1 create(ReactivePersistenceEngine engine, String topic) {
         return new UpdatesForErrorFunc(engine, topic);
     }
 
     @Override
     public Object call(Object throwable) {
-        return engine._lambda$getUpdatesFor$3(topic, (Throwable) throwable);
+        return engine.updateOnMissingCache(topic, (Throwable) throwable);
     }
 }

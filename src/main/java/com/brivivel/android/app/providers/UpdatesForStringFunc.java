@@ -3,7 +3,7 @@ package com.brivivel.android.app.providers;
 /**
  * Maps each emitted string on a topic's stream through the engine.
  */
-final class UpdatesForStringFunc implements rx.c.f_2 {
+final class UpdatesForStringFunc implements rx.functions.Func1 {
 
     private final ReactivePersistenceEngine engine;
     private final String topic;
@@ -13,12 +13,12 @@ final class UpdatesForStringFunc implements rx.c.f_2 {
         this.topic = topic;
     }
 
-    public static rx.c.f_2 create(ReactivePersistenceEngine engine, String topic) {
+    public static rx.functions.Func1 create(ReactivePersistenceEngine engine, String topic) {
         return new UpdatesForStringFunc(engine, topic);
     }
 
     @Override
     public Object call(Object s) {
-        return engine._lambda$getUpdatesFor$4(topic, (String) s);
+        return engine.cachedOnChange(topic, (String) s);
     }
 }

@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Posts JSON-RPC bodies to one fixed endpoint and maps each HTTP response to the body string or a
@@ -27,7 +28,7 @@ public class AsyncHttpClient {
     public static final String INVALID_ACCESS_CODE_MESSAGE = "Invalid Access Code";
     public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
-    private final static HttpUrl URL = HttpUrl.d("https://api.events-app.example/v4/");
+    private final static HttpUrl URL = HttpUrl.parse(System.getProperty("app.server.url", "https://api.events-app.example/v4/"));
 
     private final ObjectMapper mMapper;
     private final OkHttpClient mOkHttpClient;
@@ -45,38 +46,38 @@ public class AsyncHttpClient {
                                    final Map<String, String> headers) {
         Headers.Builder headersBuilder = new Headers.Builder();
         for (String headerKey : headers.keySet()) {
-            headersBuilder.a(headerKey, headers.get(headerKey));
+            headersBuilder.add(headerKey, headers.get(headerKey));
         }
 
         return RxUtils.fromOkCall(mOkHttpClient.newCall(new Request.Builder()
                 .url(URL)
-                .a(RequestBody.create(AsyncHttpClient.JSON, rpc))
+                .post(RequestBody.create(AsyncHttpClient.JSON, rpc))
                 .headers(headersBuilder.build())
-                .a()
+                .build()
         ))
-                .f(1, TimeUnit.MINUTES)
+                .timeout(1, TimeUnit.MINUTES)
 
-                .a(Schedulers.b())
-                .j(response -> {
+                .observeOn(Schedulers.computation())
+                .map(response -> {
                             // Decryption runs before the status check so that the error inspection
                             // below sees plain text.
                             try {
                                 // Try-with-resources closes the body on every path, including the
                                 // throws below.
-                                try (ResponseBody body = response.h()) {
-                                    String responseBody = body.f();
+                                try (ResponseBody body = response.body()) {
+                                    String responseBody = body.string();
 
                                     if (Utils.isEncrypted(responseBody)) {
                                         responseBody = Utils.decrypt(responseBody);
                                     }
 
-                                    if (!response.d()) {
+                                    if (!response.isSuccessful()) {
                                         // Only a 403 whose body contains the access-code message
                                         // becomes a SecurityRpcException; any other 403 falls
                                         // through to JSON error parsing.
-                                        if (response.c() == 403) {
+                                        if (response.code() == 403) {
                                             if (responseBody.contains(INVALID_ACCESS_CODE_MESSAGE)) {
-                                                throw new SecurityRpcException(responseBody, rpc, response.c());
+                                                throw new SecurityRpcException(responseBody, rpc, response.code());
                                             }
                                         }
 
@@ -87,7 +88,7 @@ public class AsyncHttpClient {
                                         RpcError error = mMapper.treeToValue(resultNode, RpcError.class);
 
                                         // Only header names are logged, never their values.
-                                        g.a.a_2.a("rpc error: [%s], for request [%s] with headers %s",
+                                        Timber.d("rpc error: [%s], for request [%s] with headers %s",
                                                 resultNode,
                                                 rpc,
                                                 headers.keySet().toString());
@@ -105,9 +106,9 @@ public class AsyncHttpClient {
                                 // Parse or read failures are wrapped with the HTTP status and
                                 // message for context.
                                 throw new RuntimeException("Unexpected HTTP response: "
-                                        + response.c()
+                                        + response.code()
                                         + " "
-                                        + response.e(), e);
+                                        + response.message(), e);
                             }
                         }
                 );

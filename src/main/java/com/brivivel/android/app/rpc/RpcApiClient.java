@@ -20,6 +20,7 @@ import rx.Subscription;
 import rx.functions.Action1;
 import rx.subjects.AsyncSubject;
 import rx.subscriptions.Subscriptions;
+import timber.log.Timber;
 
 /**
  * Sends RPC requests one at a time, or, between beginBatch and commitBatch, queues them and sends
@@ -98,11 +99,11 @@ public class RpcApiClient {
                         appInstance,
                         signedString,
                         accessCode))
-                        .g(headers -> callOne(request, resultType, headers));
+                        .flatMap(headers -> callOne(request, resultType, headers));
             } else {
                 // AsyncSubject emits only after completion, so callers get nothing until
                 // commitBatch resolves the call.
-                AsyncSubject<T> subject = AsyncSubject.v();
+                AsyncSubject<T> subject = AsyncSubject.create();
 
                 batchedCalls.add(new PendingCall<T>(request,
                         prepareHeadersMap(appId,
@@ -138,10 +139,10 @@ public class RpcApiClient {
                 batchedCalls = new ArrayList<>();
 
                 return Observable
-                        .a(calls)
-                        .i(c -> c.headers)
-                        .g(headersSet -> headersSet.t())
-                        .g(pendingCalls -> {
+                        .from(calls)
+                        .groupBy(c -> c.headers)
+                        .flatMap(headersSet -> headersSet.toList())
+                        .flatMap(pendingCalls -> {
                             // This reads the replacement list, which is usually empty, so the
                             // value is only a starting capacity.
                             List<RpcRequest> requests = new ArrayList<>(batchedCalls.size());
@@ -153,9 +154,9 @@ public class RpcApiClient {
                             // The first call's headers stand for the whole group, since every call
                             // in the group has equal headers.
                             return callMany(requests, resultTypes, pendingCalls.get(0).headers)
-                                    .j(responses -> Pair.create(pendingCalls, responses));
+                                    .map(responses -> Pair.create(pendingCalls, responses));
                         })
-                        .a(new Action1<Pair<List<PendingCall>, List<RpcResponse>>>() {
+                        .subscribe(new Action1<Pair<List<PendingCall>, List<RpcResponse>>>() {
                             @Override
                             public void call(Pair<List<PendingCall>, List<RpcResponse>> o) {
                                 handleBatchResponse(o);
@@ -171,12 +172,12 @@ public class RpcApiClient {
                                     AsyncSubject subject = calls.get(i).subject;
 
                                     if (response instanceof RpcSuccess) {
-                                        subject.a(((RpcSuccess) response).result);
-                                        subject.a_();
+                                        subject.onNext(((RpcSuccess) response).result);
+                                        subject.onCompleted();
                                     } else {
                                         // Error responses fail only their own subject; the other
                                         // calls in the batch still receive their results.
-                                        subject.a(new JsonRpcException((RpcError) response));
+                                        subject.onError(new JsonRpcException((RpcError) response));
                                     }
                                 }
                             }
@@ -190,12 +191,12 @@ public class RpcApiClient {
                                 // A transport or parse failure fails every call taken by this
                                 // commit, not only the group that failed.
                                 for (PendingCall pendingCall : calls) {
-                                    pendingCall.subject.a(throwable);
+                                    pendingCall.subject.onError(throwable);
                                 }
                             }
                         });
             } else {
-                return Subscriptions.a();
+                return Subscriptions.empty();
             }
         }
     }
@@ -209,12 +210,12 @@ public class RpcApiClient {
 
         try {
             final String jsonRequest = mMapper.writeValueAsString(request);
-            g.a.a_2.a("rpc request: [%s], with headers: %s", jsonRequest, headers.keySet().toString());
+            Timber.d("rpc request: [%s], with headers: %s", jsonRequest, headers.keySet().toString());
 
             return mAsyncHttpClient.post(jsonRequest, headers)
-                    .j(response -> {
+                    .map(response -> {
                         try {
-                            g.a.a_2.a("rpc response: [%s], for request [%s], with headers: %s",
+                            Timber.d("rpc response: [%s], for request [%s], with headers: %s",
                                     response,
                                     jsonRequest,
                                     headers.keySet().toString());
@@ -237,7 +238,7 @@ public class RpcApiClient {
         } catch (JsonProcessingException e) {
             // A serialization failure is returned as an error Observable instead of being thrown
             // to the caller.
-            return Observable.b(e);
+            return Observable.error(e);
         }
 
     }
@@ -251,12 +252,12 @@ public class RpcApiClient {
                                                   final Map<String, String> headers) {
         try {
             final String jsonRequest = mMapper.writeValueAsString(requests);
-            g.a.a_2.a("rpc request:%s, headers: %s", jsonRequest, headers.keySet().toString());
+            Timber.d("rpc request:%s, headers: %s", jsonRequest, headers.keySet().toString());
 
             return mAsyncHttpClient.post(jsonRequest, headers)
-                    .j(response -> {
+                    .map(response -> {
                         try {
-                            g.a.a_2.a("rpc response:%s", response);
+                            Timber.d("rpc response:%s", response);
 
                             JsonNode rpcResults = mMapper.readTree(response);
                             List<RpcResponse> rpcResponses = new ArrayList<>(requests.size());
@@ -290,7 +291,7 @@ public class RpcApiClient {
                     });
 
         } catch (JsonProcessingException e) {
-            return Observable.b(e);
+            return Observable.error(e);
         }
     }
 }

@@ -16,7 +16,7 @@ final class AdapterCardsMapper implements Func1 {
 
     @Override
     public Object call(Object cards) {
-        return engine.mapAdapterCards((List) cards);
+        return engine.attendeePair((List) cards);
     }
 
     public static Func1 create(SearchEngine engine) {

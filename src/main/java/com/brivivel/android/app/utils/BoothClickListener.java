@@ -14,12 +14,12 @@ final class BoothClickListener implements View.OnClickListener {
     private final Parcelable parcelable;
     private final KeenHelper helper;
     private final Booth booth;
-    private final rx.c.b_2 callback;
+    private final rx.functions.Action1 callback;
 
     private BoothClickListener(Parcelable parcelable,
                                KeenHelper helper,
                                Booth booth,
-                               rx.c.b_2 callback) {
+                               rx.functions.Action1 callback) {
         this.parcelable = parcelable;
         this.helper = helper;
         this.booth = booth;
@@ -33,7 +33,7 @@ final class BoothClickListener implements View.OnClickListener {
         Utils.onBoothClicked(parcelable, helper, booth, callback, view);
     }
 
-    public static View.OnClickListener create(Parcelable p, KeenHelper h, Booth b, rx.c.b_2 c) {
+    public static View.OnClickListener create(Parcelable p, KeenHelper h, Booth b, rx.functions.Action1 c) {
         return new BoothClickListener(p, h, b, c);
     }
 }

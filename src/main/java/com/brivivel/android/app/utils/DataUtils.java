@@ -10,12 +10,12 @@ import com.brivivel.android.app.model.features.items.Exhibitor;
 import com.brivivel.android.app.model.features.items.Group;
 import com.brivivel.android.app.model.features.items.Speaker;
 import com.brivivel.android.app.model.features.items.Sponsor;
-import com.brivivel.android.app.providers.ReactiveDataFacade$EventCardTuple;
+import com.brivivel.android.app.providers.ReactiveDataFacade;
 import com.brivivel.confl01ki5.R;
 
-import org.b.a.d_2;
-import org.b.a.h;
-import org.b.a.s;
+import org.threeten.bp.DateTimeUtils;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneId;
 
 import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
@@ -399,12 +399,12 @@ public class DataUtils {
      * Groups events by "Month Year" of start date, sections ordered by start date, with past
      * events in a final section, newest first.
      */
-    public static DataUtils$SortedData<ReactiveDataFacade$EventCardTuple> sortEvents(Context context, List<ReactiveDataFacade$EventCardTuple> items) {
-        h now = h.a();
+    public static DataUtils$SortedData<ReactiveDataFacade.EventCardTuple> sortEvents(Context context, List<ReactiveDataFacade.EventCardTuple> items) {
+        LocalDate now = LocalDate.now();
         // Month names follow the device locale.
         SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM yyyy", Locale.getDefault());
-        DataUtils$SortedData<ReactiveDataFacade$EventCardTuple> result = new DataUtils$SortedData<>();
-        TreeMap<h, String> dates = new TreeMap<>(DataUtils::compareDateTimes);
+        DataUtils$SortedData<ReactiveDataFacade.EventCardTuple> result = new DataUtils$SortedData<>();
+        TreeMap<LocalDate, String> dates = new TreeMap<>(DataUtils::compareDateTimes);
 
         // For exactly ru_RU, month names come from the app's own array resource instead of the
         // platform symbols.
@@ -418,21 +418,21 @@ public class DataUtils {
 
         result.data = new HashMap<>();
 
-        List<ReactiveDataFacade$EventCardTuple> past = new ArrayList<>();
+        List<ReactiveDataFacade.EventCardTuple> past = new ArrayList<>();
 
-        for (ReactiveDataFacade$EventCardTuple item : items) {
+        for (ReactiveDataFacade.EventCardTuple item : items) {
             // An event counts as past only if it has an end date that the current time passes;
             // events with no end date are never past.
-            if (item.second.endDate != null && now.c(item.second.endDate)) {
+            if (item.second.endDate != null && now.isAfter(item.second.endDate)) {
                 past.add(item);
             } else {
                 // Events without a start date go into a section with the empty title.
                 String key = item.second.startDate != null ?
-                        dateFormat.format(d_2.a(item.second.startDate.b(s.a()).j()))
+                        dateFormat.format(DateTimeUtils.toDate(item.second.startDate.atStartOfDay(ZoneId.systemDefault()).toInstant()))
                         : "";
                 if (!result.groups.contains(key)) {
                     result.groups.add(key);
-                    result.data.put(key, new ArrayList<ReactiveDataFacade$EventCardTuple>());
+                    result.data.put(key, new ArrayList<ReactiveDataFacade.EventCardTuple>());
                     // Records the start date of the first event seen for each month; the TreeMap
                     // then orders sections by that date, and a null date sorts last through
                     // compareDateTimes.
@@ -460,7 +460,7 @@ public class DataUtils {
         // first-seen order.
         result.groups = new ArrayList<>();
 
-        for (h date : dates.keySet()) {
+        for (LocalDate date : dates.keySet()) {
             String groupName = dates.get(date);
             if (groupName == null) {
                 groupName = "";
@@ -468,10 +468,10 @@ public class DataUtils {
             result.groups.add(groupName);
         }
 
-        Comparator<ReactiveDataFacade$EventCardTuple> cardComparator = DataUtils::compareEventStartDates;
+        Comparator<ReactiveDataFacade.EventCardTuple> cardComparator = DataUtils::compareEventStartDates;
 
         for (String group : result.groups) {
-            List<ReactiveDataFacade$EventCardTuple> data = result.data.get(group);
+            List<ReactiveDataFacade.EventCardTuple> data = result.data.get(group);
             //sort by name
             Collections.sort(data, Utils.compareBy(DataUtils::eventNameKey));
 
@@ -496,9 +496,9 @@ public class DataUtils {
      * Orders non-null dates before null ones. Two nulls return 1 both ways, so null keys do not
      * compare equal; a TreeMap can then hold more than one null key.
      */
-    static int compareDateTimes(h d1, h d2) {
+    static int compareDateTimes(LocalDate d1, LocalDate d2) {
         if (d1 != null) {
-            return d2 != null? d1.b(d2) : -1;
+            return d2 != null? d1.compareTo(d2) : -1;
         } else {
             return 1;
         }
@@ -507,15 +507,15 @@ public class DataUtils {
     /**
      * Events with no start date sort after dated ones.
      */
-    static int compareEventStartDates(ReactiveDataFacade$EventCardTuple e1, ReactiveDataFacade$EventCardTuple e2) {
+    static int compareEventStartDates(ReactiveDataFacade.EventCardTuple e1, ReactiveDataFacade.EventCardTuple e2) {
         if (e1.second.startDate != null) {
-            return e2.second.startDate != null? e1.second.startDate.b(e2.second.startDate ) : -1;
+            return e2.second.startDate != null? e1.second.startDate.compareTo(e2.second.startDate ) : -1;
         } else {
             return 1;
         }
     }
 
-    static String eventNameKey(ReactiveDataFacade$EventCardTuple e) {
+    static String eventNameKey(ReactiveDataFacade.EventCardTuple e) {
         // Throws NullPointerException if the event has no name.
         return e.second.name.toLowerCase();
     }

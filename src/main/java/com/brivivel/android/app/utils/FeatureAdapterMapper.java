@@ -25,7 +25,7 @@ final class FeatureAdapterMapper implements Func1 {
     @Override
     public Object call(Object item) {
         // The item must be a SearchableItem, or the cast throws before the engine is called.
-        return engine.mapFeatureAdapter(query, feature, (SearchableItem) item);
+        return engine.matchesSearchQuery(query, feature, (SearchableItem) item);
     }
 
     public static Func1 create(SearchEngine engine, String query, Feature feature) {

@@ -33,7 +33,7 @@ final class FeatureAdaptersMapper implements Func1 {
     public Object call(Object sortedCards) {
         // The sorted cards are the stream value; all other arguments are fixed at creation and
         // reused on every call.
-        return engine.capAdapters(query, items, mapper, feature, (List) sortedCards);
+        return engine.adaptersWithSection(query, items, mapper, feature, (List) sortedCards);
     }
 
     public static Func1 create(SearchEngine engine, String query, List items, Func1 mapper, Feature feature) {

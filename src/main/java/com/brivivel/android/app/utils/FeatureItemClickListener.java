@@ -1,13 +1,13 @@
 package com.brivivel.android.app.utils;
 
-import com.brivivel.android.app.adapters.base.AbstractCustomViewAdapter;
+import com.brivivel.android.app.adapters.base.AbstractCustomViewAdapter$OnItemClickListener;
 import com.brivivel.android.app.model.features.base.Feature;
 
 /**
  * Sends any clicked item, of any type, to the engine tagged with the feature this listener was
  * made for.
  */
-final class FeatureItemClickListener implements AbstractCustomViewAdapter.OnItemClickListener {
+final class FeatureItemClickListener implements AbstractCustomViewAdapter$OnItemClickListener {
     private final SearchEngine engine;
     private final Feature feature;
 
@@ -19,10 +19,10 @@ final class FeatureItemClickListener implements AbstractCustomViewAdapter.OnItem
     @Override
     public void onItemClick(Object o) {
         // The clicked object is passed on uncast, so the engine decides how to handle each type.
-        engine.onFeatureItemClicked(feature, o);
+        engine.handleFeatureItemClick(feature, o);
     }
 
-    public static AbstractCustomViewAdapter.OnItemClickListener create(SearchEngine e, Feature f) {
+    public static AbstractCustomViewAdapter$OnItemClickListener create(SearchEngine e, Feature f) {
         return new FeatureItemClickListener(e, f);
     }
 }

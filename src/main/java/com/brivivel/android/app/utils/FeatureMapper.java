@@ -17,6 +17,6 @@ final class FeatureMapper implements Func1 {
 
     @Override
     public Object call(Object feature) {
-        return SearchEngine.getFeatureItemsAsSearchableItems((Feature) feature);
+        return SearchEngine.isSearchableFeature((Feature) feature);
     }
 }

@@ -10,7 +10,7 @@ import com.brivivel.confl01ki5.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 /**
  * Maps feature icon names to drawable resource ids.
@@ -115,7 +115,7 @@ public class FeaturesUtils {
                             context.getPackageName());
                 } catch (Resources.NotFoundException ex) {
                     ex.printStackTrace();
-                    a_2.a("can't get icon for: " + featureIcon);
+                    Timber.d("can't get icon for: " + featureIcon);
                     return R.drawable.icon_31;
                 }
         }
@@ -144,7 +144,7 @@ public class FeaturesUtils {
                     context.getPackageName());
         } catch (Resources.NotFoundException ex) {
             ex.printStackTrace();
-            a_2.a("can't get icon for: " + key);
+            Timber.d("can't get icon for: " + key);
             return R.drawable.large_31;
         }
     }

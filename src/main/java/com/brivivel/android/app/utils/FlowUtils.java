@@ -71,15 +71,15 @@ public class FlowUtils {
      * Runs a no-argument action once the user is logged in with a complete profile; the attendee
      * value itself is dropped by the adapter.
      */
-    public Subscription loginedAction(final rx.c.a_2 action, final BaseAppActivity activity) {
+    public Subscription loginedAction(final rx.functions.Action0 action, final BaseAppActivity activity) {
         return loginedAction(LoginedActionAdapter.create(action), activity);
     }
 
     /**
      * The attendee argument is ignored; only the action is invoked.
      */
-    static void notifyAction(rx.c.a_2 action, Attendee attendee) {
-        action.a();
+    static void notifyAction(rx.functions.Action0 action, Attendee attendee) {
+        action.call();
     }
 
     /**
@@ -89,14 +89,14 @@ public class FlowUtils {
     public Subscription loginedAction(final Action1<Attendee> action, final BaseAppActivity activity) {
         // Each source takes only its next emission, so the result is decided once per call and the
         // UI is shown on the main thread.
-        return Observable.b(
-                mMyAttendeeDataset.getUpdates().i(),
-                mProfileReactiveDataset.getUpdates().i(),
+        return Observable.zip(
+                mMyAttendeeDataset.getUpdates().first(),
+                mProfileReactiveDataset.getUpdates().first(),
                 loginOrCompleteProfileFragment(),
 				LoginActionFunc3.getInstance()
         )
-                .a(AndroidSchedulers.a())
-                .a(LoginResultAction.create(action, activity), LoginErrorAction.create(activity));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(LoginResultAction.create(action, activity), LoginErrorAction.create(activity));
     }
 
     /**
@@ -134,13 +134,13 @@ public class FlowUtils {
     public Subscription loginCheckAction(final Action1<Attendee> action, final BaseAppActivity activity) {
         // Unlike loginedAction, this never redirects; it passes null to the action when the user
         // is not fully logged in.
-        return Observable.b(
-                mMyAttendeeDataset.getUpdates().i(),
-                mProfileReactiveDataset.getUpdates().i(),
+        return Observable.zip(
+                mMyAttendeeDataset.getUpdates().first(),
+                mProfileReactiveDataset.getUpdates().first(),
 				LoginCheckFunc2.getInstance()
         )
-                .a(AndroidSchedulers.a())
-                .a(AttendeeCallAction.create(action), LoginCheckErrorAction.create(activity));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(AttendeeCallAction.create(action), LoginCheckErrorAction.create(activity));
     }
 
     /**
@@ -191,7 +191,7 @@ public class FlowUtils {
     }
 
     public Observable<? extends BaseAppFragment> loginOrCompleteProfileFragment() {
-        return mProfileReactiveDataset.getUpdates().i().g(LoginOrCompleteProfileFunc.create(this));
+        return mProfileReactiveDataset.getUpdates().first().flatMap(LoginOrCompleteProfileFunc.create(this));
     }
 
     /**
@@ -201,15 +201,15 @@ public class FlowUtils {
     final Observable loginOrCompleteProfileFragmentFor(Profile profile) {
         if (profile == null) {
             final BaseAppFragment signupFragment = new SignupFragmentBuilder().build();
-            return Observable.b(signupFragment);
+            return Observable.just(signupFragment);
         } else if (TextUtils.isEmpty(profile.social.get("brivivel"))) {
-            return Observable.b(new AddEmailFragment());
+            return Observable.just(new AddEmailFragment());
         } else if (isSingle) {
-            return mHoustonProvider.getApplicationConfig().i()
-                    .j(StageConfigFunc.create(this));
+            return mHoustonProvider.getApplicationConfig().first()
+                    .map(StageConfigFunc.create(this));
         } else {
             return mBadgeReactiveDataset.getUpdates()
-                    .i().j(BadgeFunc.getInstance());
+                    .first().map(BadgeFunc.getInstance());
         }
     }
 
@@ -254,15 +254,15 @@ public class FlowUtils {
      */
     public Observable<Boolean> isBanned() {
         return mProfileReactiveDataset.getUpdates()
-                .g(IsBannedProfileFunc.create(this))
-                .l(IsBannedErrorFunc.getInstance())
-                .i();
+                .flatMap(IsBannedProfileFunc.create(this))
+                .onErrorReturn(IsBannedErrorFunc.getInstance())
+                .first();
     }
 
     final Observable isBannedFor(Profile profile) {
         // A profile-level ban answers at once; otherwise the attendee stream decides.
-        return profile.isBanned ? Observable.b(true) : mMyAttendeeDataset.getUpdates()
-                .j(ProfileAttendeeFunc.getInstance());
+        return profile.isBanned ? Observable.just(true) : mMyAttendeeDataset.getUpdates()
+                .map(ProfileAttendeeFunc.getInstance());
     }
 
     static Boolean attendeeBanned(Attendee attendee) {

@@ -15,6 +15,6 @@ public class HackyDownloader extends OkHttpDownloader {
     public HackyDownloader(Context context, long maxSize) {
         super(context, maxSize);
         // Restricting to a single protocol rules out HTTP/2 negotiation for image requests.
-        a().a(Collections.singletonList(Protocol.HTTP_1_1));
+        getClient().setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
     }
 }

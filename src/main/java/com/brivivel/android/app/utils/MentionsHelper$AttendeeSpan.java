@@ -11,7 +11,7 @@ public class MentionsHelper$AttendeeSpan implements Parcelable {
     public static final Creator<MentionsHelper$AttendeeSpan> CREATOR = new MentionsHelper$AttendeeSpan$1();
     public final String attendeeId;
 
-    private MentionsHelper$AttendeeSpan(String attendeeId) {
+    MentionsHelper$AttendeeSpan(String attendeeId) {
         this.attendeeId = attendeeId;
     }
 
@@ -23,7 +23,7 @@ public class MentionsHelper$AttendeeSpan implements Parcelable {
         dest.writeString(this.attendeeId);
     }
 
-    private MentionsHelper$AttendeeSpan(Parcel in) {
+    MentionsHelper$AttendeeSpan(Parcel in) {
         this.attendeeId = in.readString();
     }
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.persistance.BriefcaseHelper;
 /**
  * Subscribe action that checks for notes in one event, reporting to each subscriber.
  */
-final class NotesCheckAction implements rx.g_2 {
+final class NotesCheckAction implements rx.Observable.OnSubscribe {
     private final BriefcaseHelper helper;
     private final String eventId;
 
@@ -17,10 +17,10 @@ final class NotesCheckAction implements rx.g_2 {
     @Override
     public void call(Object subscriber) {
         // The event id is fixed at creation; checking another event needs a new instance.
-        Utils.checkHasNotes(helper, eventId, (rx.n) subscriber);
+        Utils.checkHasNotes(helper, eventId, (rx.Subscriber) subscriber);
     }
 
-    public static rx.g_2 create(BriefcaseHelper hepler, String id) {
+    public static rx.Observable.OnSubscribe create(BriefcaseHelper hepler, String id) {
         return new NotesCheckAction(hepler, id);
     }
 }

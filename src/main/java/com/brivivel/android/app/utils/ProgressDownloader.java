@@ -35,9 +35,9 @@ public class ProgressDownloader implements Downloader {
     @Override
     public Downloader.Response load(final Uri uri, int networkPolicy) throws IOException {
         final Downloader.Response response = delegate.load(uri, networkPolicy);
-        final long contentLength = response.c();
+        final long contentLength = response.getContentLength();
 
-        Source source = Okio.source(response.a());
+        Source source = Okio.source(response.getInputStream());
         final BufferedSource bufferedSource = Okio.buffer(new ForwardingSource(source) {
             private long bytesRead = 0;
 
@@ -58,7 +58,7 @@ public class ProgressDownloader implements Downloader {
             }
         });
         // The wrapped response is marked as not cached, while the delegate's length is kept.
-        return new Downloader.Response(bufferedSource.h(), false, contentLength);
+        return new Downloader.Response(bufferedSource.inputStream(), false, contentLength);
     }
 
     /** {@inheritDoc} Shutdown doesn't do anything except passing further */

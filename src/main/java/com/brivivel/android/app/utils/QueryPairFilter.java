@@ -17,7 +17,7 @@ final class QueryPairFilter implements Func1 {
     @Override
     public Object call(Object p) {
         // The argument must be a Pair, or the cast throws.
-        return SearchEngine.filterParsableFeatures(query, (Pair) p);
+        return SearchEngine.matchingAttendees(query, (Pair) p);
     }
 
     public static Func1 create(String query) {

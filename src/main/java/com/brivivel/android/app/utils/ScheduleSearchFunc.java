@@ -27,7 +27,7 @@ final class ScheduleSearchFunc implements Func1 {
     public Object call(Object sessions) {
         // The context and feature are the ones captured when the function was made, not the ones
         // current at call time.
-        return engine.mapScheduleSearchSessions(context, feature, (List) sessions);
+        return engine.createScheduleAdapter(context, feature, (List) sessions);
     }
 
     public static Func1 create(SearchEngine e, Context c, ScheduleFeature f) {

@@ -42,7 +42,7 @@ import com.brivivel.android.app.widget.StickyHeaderLayout;
 import com.brivivel.android.app.widget.controller.BookmarkController;
 import com.brivivel.android.app.widget.controller.SessionReminderController;
 import com.brivivel.confl01ki5.R;
-import com.b.a.b.a_2;
+import com.commonsware.cwac.merge.MergeAdapter;
 import rx.Observable;
 import rx.functions.Func1;
 
@@ -176,13 +176,13 @@ public class SearchEngine {
      * come first under the people title, then each searchable feature in featureOrder order.
      * Sections with no matches are left out.
      */
-    public Observable<a_2> search(String text) {
-        g.a.a_2.a("search: " + text);
+    public Observable<MergeAdapter> search(String text) {
+        timber.log.Timber.d("search: " + text);
 
         Observable itemsPager = getBaseActivity().getHoustonProvider().getApplicationConfig()
-                .i()
-                .a(rx.g.h.b())
-                .g(obj -> {
+                .first()
+                .observeOn(rx.schedulers.Schedulers.computation())
+                .flatMap(obj -> {
 
                     // A config with no feature list searches no features, and only attendees can
                     // match.
@@ -196,9 +196,9 @@ public class SearchEngine {
 
                     // Only features that expose items are searched. Feature types without a branch
                     // below give an empty observable, and null results are filtered out.
-                    return Observable.a(features)
-                            .e(feature -> feature instanceof HasItems)
-                            .g(feature -> {
+                    return Observable.from(features)
+                            .filter(feature -> feature instanceof HasItems)
+                            .flatMap(feature -> {
                                 if (feature instanceof SpeakersFeature) {
                                     SpeakersFeature speakersFeature = (SpeakersFeature) feature;
                                     return getAdaptersForFeature(speakersFeature,
@@ -280,25 +280,25 @@ public class SearchEngine {
                                             text);
                                 }
 
-                                return Observable.b();
+                                return Observable.empty();
                             })
-                            .e(RxUtils.notNull);
+                            .filter(RxUtils.notNull);
                 });
 
         // The attendee source starts with an empty list, so results appear before the first
         // attendee update arrives.
-        return Observable.a(
-                /* attendees */ mReactiveDataFacade.getAttendeeAllUpdates().f(Collections.emptyList()),
+        return Observable.combineLatest(
+                /* attendees */ mReactiveDataFacade.getAttendeeAllUpdates().startWith(Collections.<Attendee>emptyList()),
                 /* settings */  mHubSettingsReactiveDataset.getUpdates(),
 
                 /* combine return pair of <attendees, settings> */ Pair::create
-        ).g(pair -> matchingAttendees(text, pair))
+        ).flatMap(pair -> matchingAttendees(text, pair))
 
                 // wrap matching attendees into an adapter
-                .j(list -> attendeePair((List) list))
+                .map(list -> attendeePair((List) list))
 
                 // search features with adapters
-                .n(pair -> searchPairWithConfig(itemsPager, pair));
+                .switchMap(pair -> searchPairWithConfig(itemsPager, (Pair) pair));
     }
 
     /**
@@ -309,15 +309,15 @@ public class SearchEngine {
     static Observable matchingAttendees(String text, Pair pair) {
         final HubSettings hubSettings = (HubSettings) pair.second;
 
-        return Observable.a((Iterable) pair.first)
-                .e(attendee1 -> {
+        return Observable.from((Iterable) pair.first)
+                .filter(attendee1 -> {
                     Attendee attendee = (Attendee) attendee1;
                     return (hubSettings.showPrecreatedProfiles || attendee.isPrecreatedShowable())
                             && !TextUtils.isEmpty(attendee.badge.attrs.name)
                             && !attendee.isBanned()
                             && Utils.match(text, attendee);
                 })
-                .t();
+                .toList();
     }
 
     /**
@@ -354,6 +354,10 @@ public class SearchEngine {
         handleObjectClick(mapFeature.name, place);
     }
 
+    static Boolean isSearchableFeature(Feature feature) {
+        return feature instanceof HasItems;
+    }
+
     static List bookmarkableItems(ScheduleFeature scheduleFeature) {
         return scheduleFeature.getBookmarkableItems();
     }
@@ -379,17 +383,17 @@ public class SearchEngine {
      * into one list. Each emission rebuilds the whole result.
      */
     final Observable searchPairWithConfig(Observable configObservable, Pair result) {
-        return Observable.b(Observable.b(result), configObservable)
-                .t()
-                .j(list -> combineSearchResults((List) list));
+        return Observable.merge(Observable.just(result), configObservable)
+                .toList()
+                .map(list -> combineSearchResults((List) list));
     }
 
     /**
      * Section indexes are rebuilt here from scratch, so they line up with the rows of this
      * adapter. Each non-empty pair adds one title row and then its items.
      */
-    final a_2 combineSearchResults(List orderedPairList) {
-        a_2 compositeAdapter = new a_2();
+    final MergeAdapter combineSearchResults(List orderedPairList) {
+        MergeAdapter compositeAdapter = new MergeAdapter();
 
         clearSections();
 
@@ -397,9 +401,9 @@ public class SearchEngine {
             Pair pair = (Pair) object;
 
             if (!((AbstractCustomViewAdapter) pair.second).isEmpty()) {
-                compositeAdapter.a(Utils.generateTitle(mBaseActivity, (String) pair.first));
+                compositeAdapter.addView(Utils.generateTitle(mBaseActivity, (String) pair.first));
                 ((AbstractCustomViewAdapter) pair.second).setOnItemClickListener(o -> handleObjectClick((String) pair.first, o));
-                compositeAdapter.a((ListAdapter) pair.second);
+                compositeAdapter.addAdapter((ListAdapter) pair.second);
 
                 List<Object> filteredItems = new ArrayList<>();
                 // Uses the adapter's own rows, so section positions follow what is displayed.
@@ -425,14 +429,14 @@ public class SearchEngine {
         String name = feature.name;
         List<I> items = hasItems.getItems();
         if (items == null) {
-            return Observable.b();
+            return Observable.empty();
         }
 
-        return Observable.a(items)
+        return Observable.from(items)
                 // filter by search query
-                .e(item -> matchesSearchQuery(text, feature, item))
-                .t()
-                .j(list -> adaptersWithSection(name, items, adapterFactory, feature, list));
+                .filter(item -> matchesSearchQuery(text, feature, item))
+                .toList()
+                .map(list -> adaptersWithSection(name, items, adapterFactory, feature, list));
     }
 
     /**

@@ -10,10 +10,10 @@ import rx.functions.Func1;
  */
 final class SearchPairSubscriber implements Func1 {
     private final SearchEngine engine;
-    private final rx.c_2 subscriber;
+    private final rx.Observable subscriber;
 
     private SearchPairSubscriber(SearchEngine engine,
-                                 rx.c_2 subscriber) {
+                                 rx.Observable subscriber) {
         this.engine = engine;
         this.subscriber = subscriber;
     }
@@ -21,10 +21,10 @@ final class SearchPairSubscriber implements Func1 {
     @Override
     public Object call(Object pair) {
         // Whatever the engine returns here becomes the result of this step in the stream.
-        return engine.subscribeParsedFeatures(subscriber, (Pair) pair);
+        return engine.searchPairWithConfig(subscriber, (Pair) pair);
     }
 
-    public static Func1 create(SearchEngine e, rx.c_2 s) {
+    public static Func1 create(SearchEngine e, rx.Observable s) {
         return new SearchPairSubscriber(e, s);
     }
 }

@@ -17,7 +17,7 @@ final class SearchResultsMapper implements Func1 {
     @Override
     public Object call(Object pairs) {
         // The argument must be a List, or the cast throws.
-        return engine.mapResultWithPadding((List) pairs);
+        return engine.combineSearchResults((List) pairs);
     }
 
     public static Func1 create(SearchEngine engine) {

@@ -1,6 +1,6 @@
 package com.brivivel.android.app.utils;
 
-import com.brivivel.android.app.adapters.guide.schedule.BaseSessionsAdapter;
+import com.brivivel.android.app.adapters.guide.schedule.BaseSessionsAdapter$SessionClickListener;
 import com.brivivel.android.app.model.features.guide.ScheduleFeature;
 import com.brivivel.android.app.model.features.items.Session;
 
@@ -8,7 +8,7 @@ import com.brivivel.android.app.model.features.items.Session;
  * Click listener that sends session clicks to the engine together with the schedule feature it was
  * made with.
  */
-final class SessionClickHandler implements BaseSessionsAdapter.SessionClickListener {
+final class SessionClickHandler implements BaseSessionsAdapter$SessionClickListener {
     private final SearchEngine engine;
     private final ScheduleFeature feature;
 
@@ -20,10 +20,10 @@ final class SessionClickHandler implements BaseSessionsAdapter.SessionClickListe
     @Override
     public void onSessionClicked(Session item, int position) {
         // Position is passed through unchanged, so it means whatever the adapter reports.
-        engine.handleScheduleSearchSessionClick(feature, item, position);
+        engine.handleSessionClick(feature, item, position);
     }
 
-    public static BaseSessionsAdapter.SessionClickListener create(SearchEngine e, ScheduleFeature f) {
+    public static BaseSessionsAdapter$SessionClickListener create(SearchEngine e, ScheduleFeature f) {
         return new SessionClickHandler(e, f);
     }
 }

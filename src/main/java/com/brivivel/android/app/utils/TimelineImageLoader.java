@@ -8,7 +8,7 @@ import android.widget.ImageView;
 /**
  * Subscribe action: each subscription starts a timeline image load that reports to the subscriber.
  */
-final class TimelineImageLoader implements rx.g_2 {
+final class TimelineImageLoader implements rx.Observable.OnSubscribe {
 
     private final Context context;
     private final ImageView imageView;
@@ -24,12 +24,12 @@ final class TimelineImageLoader implements rx.g_2 {
 
     @Override
     public void call(Object subscriber) {
-        // The subscriber must be an rx.n; the same view, uri and placeholder are reused on every
+        // The subscriber must be an rx.Subscriber; the same view, uri and placeholder are reused on every
         // subscription.
-        Utils.loadTimelineImage(context, imageView, uri, placeholder, (rx.n) subscriber);
+        Utils.loadTimelineImage(context, imageView, uri, placeholder, (rx.Subscriber) subscriber);
     }
 
-    public static rx.g_2 create(Context c, ImageView imageView, Uri u, Drawable drawable) {
+    public static rx.Observable.OnSubscribe create(Context c, ImageView imageView, Uri u, Drawable drawable) {
         return new TimelineImageLoader(c, imageView, u, drawable);
     }
 }

@@ -10,11 +10,11 @@ import android.view.ViewTreeObserver;
  */
 final class ToolbarAlphaLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     private final View view;
-    private final com.github.ksoichiro.android.observablescrollview.c_2 scrollable;
+    private final com.github.ksoichiro.android.observablescrollview.Scrollable scrollable;
     private final Toolbar toolbar;
 
     private ToolbarAlphaLayoutListener(View view,
-                                       com.github.ksoichiro.android.observablescrollview.c_2 scrollable,
+                                       com.github.ksoichiro.android.observablescrollview.Scrollable scrollable,
                                        Toolbar toolbar) {
         this.view = view;
         this.scrollable = scrollable;
@@ -29,7 +29,7 @@ final class ToolbarAlphaLayoutListener implements ViewTreeObserver.OnGlobalLayou
     }
 
     public static ViewTreeObserver.OnGlobalLayoutListener create(View v,
-            com.github.ksoichiro.android.observablescrollview.c_2 s, Toolbar tb) {
+            com.github.ksoichiro.android.observablescrollview.Scrollable s, Toolbar tb) {
         return new ToolbarAlphaLayoutListener(v, s, tb);
     }
 }

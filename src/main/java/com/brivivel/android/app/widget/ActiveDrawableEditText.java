@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import com.brivivel.android.app.R$styleable;
+import com.brivivel.confl01ki5.R;
 
 /**
  * Changes compound drawable color on focus change
@@ -40,7 +40,7 @@ public class ActiveDrawableEditText extends EditText {
     private void init(AttributeSet attrs) {
         if (attrs != null) {
             TypedArray attributes = getContext().obtainStyledAttributes(
-                    attrs, R$styleable.ActiveDrawableEditText, 0, 0);
+                    attrs, R.styleable.ActiveDrawableEditText, 0, 0);
             // White is the fallback and also means "not set", so an explicit white color behaves
             // as if it were absent.
             mFocusedColor = attributes.getInt(0, Color.WHITE);

@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.brivivel.android.app.R$styleable;
+import com.brivivel.confl01ki5.R;
 import com.brivivel.android.app.model.profile.Badge;
 import com.brivivel.android.app.utils.AvatarUtils;
 import com.brivivel.android.app.utils.Utils;
@@ -67,7 +67,7 @@ public class AvatarsCirclesView extends LinearLayout {
         mAvatarOverlap = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 15, metrics);
 
-        TypedArray a = getContext().obtainStyledAttributes(attrs, R$styleable.AvatarsCirclesView, 0, 0);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.AvatarsCirclesView, 0, 0);
         try {
             mAvatarSize = a.getDimensionPixelSize(0, mAvatarSize);
 

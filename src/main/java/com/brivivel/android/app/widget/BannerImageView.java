@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.brivivel.android.app.R$styleable;
+import com.brivivel.confl01ki5.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -34,7 +34,7 @@ public class BannerImageView extends RoundedImageView {
 
     private void init(AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, R$styleable.BannerImageView, 0, 0);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.BannerImageView, 0, 0);
 
             widthRatio = a.getInt(0, widthRatio);
             heightRatio = a.getInt(1, heightRatio);

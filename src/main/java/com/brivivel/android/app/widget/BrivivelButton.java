@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.brivivel.android.app.R$styleable;
+import com.brivivel.confl01ki5.R;
 import com.brivivel.confl01ki5.R;
 
 /**
@@ -40,7 +40,7 @@ public class BrivivelButton extends FrameLayout {
         // The layout must be inflated before findViewById below, or mTextView is null.
         LayoutInflater.from(getContext()).inflate(R.layout.widget_brivivel_button, this);
 
-        TypedArray attributes = getContext().obtainStyledAttributes(attrs, R$styleable.BrivivelButton);
+        TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.BrivivelButton);
 
         CharSequence text = attributes.getText(5);
         Drawable imageDrawableLeft = attributes.getDrawable(7);

@@ -9,14 +9,14 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.e.c.ah;
-import com.e.c.aw;
+import com.squareup.picasso.Picasso.LoadedFrom;
+import com.squareup.picasso.Target;
 
 /**
  * Shows a fixed 1024x1024 window of the loaded bitmap, scaled to fill the view, and dragging pans
  * that window.
  */
-public class CropImageView extends View implements aw {
+public class CropImageView extends View implements Target {
 
     private Bitmap mBitmap;
     private float mX;
@@ -37,7 +37,7 @@ public class CropImageView extends View implements aw {
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap, ah from) {
+    public void onBitmapLoaded(Bitmap bitmap, LoadedFrom from) {
         mBitmap = bitmap;
         mSouce.top = 0;
         mSouce.left = 0;

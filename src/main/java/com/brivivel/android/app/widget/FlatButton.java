@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
-import com.brivivel.android.app.R$styleable;
+import com.brivivel.confl01ki5.R;
 
 /**
  * Button whose background is a flat rounded rectangle built in code rather than a drawable
@@ -49,7 +49,7 @@ public class FlatButton extends AppCompatButton {
         mBorderColor = Color.WHITE;
         mColor = Color.BLUE;
 
-        TypedArray a = getContext().obtainStyledAttributes(attrs, R$styleable.FlatButton);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.FlatButton);
         mColor = a.getColor(0, mColor);
         mBorderColor = a.getColor(1, mBorderColor);
 

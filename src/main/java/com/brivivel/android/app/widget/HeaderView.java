@@ -20,9 +20,9 @@ import com.brivivel.android.app.transformation.BlurTransformation;
 import com.brivivel.android.app.transformation.RoundedTransformation;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.confl01ki5.R;
-import com.e.c.ad;
-import com.e.c.ai;
-import com.e.c.f_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Picasso.Priority;
+import com.squareup.picasso.Callback;
 
 import rx.functions.Func0;
 
@@ -62,7 +62,7 @@ public class HeaderView extends FrameLayout {
      */
     private void init(AttributeSet attrs) {
         TypedArray typedAttrs = getContext().getTheme().obtainStyledAttributes(
-                attrs, com.brivivel.android.app.R.styleable.HeaderView, 0, 0);
+                attrs, com.brivivel.confl01ki5.R.styleable.HeaderView, 0, 0);
         try {
             // The attribute's integer is used as an index into Mode.values(), so its values must
             // follow the enum declaration order; a value outside 0..3 throws.
@@ -93,13 +93,13 @@ public class HeaderView extends FrameLayout {
         // image. Throws if banner, origin or cropUrl is null.
         if (appearance.banner.origin.cropUrl
                 .equals(getContext().getString(R.string.builder_header_image_url))) {
-            ad.a(getContext())
-                    .a("file:///android_asset/header_image.png").a()
-                    .c().a(ai.HIGH)
-                    .a(mBannerImageView, new f_2() {
+            Picasso.with(getContext())
+                    .load("file:///android_asset/header_image.png").fit()
+                    .centerCrop().priority(Priority.HIGH)
+                    .into(mBannerImageView, new Callback() {
 
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             // Runs only on a successful load; on failure the placeholder stays and
                             // the texts are never set.
                             mPlaceholderImageView.setVisibility(GONE);
@@ -110,17 +110,17 @@ public class HeaderView extends FrameLayout {
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
 
                         }
                     });
         } else {
-            ad.a(getContext())
-                    .a(appearance.banner.origin.cropUrl).a()
-                    .c()
-                    .a(mBannerImageView, new f_2() {
+            Picasso.with(getContext())
+                    .load(appearance.banner.origin.cropUrl).fit()
+                    .centerCrop()
+                    .into(mBannerImageView, new Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             setText(
                                     appearance.headline,
                                     appearance.dates,
@@ -129,7 +129,7 @@ public class HeaderView extends FrameLayout {
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
 
                         }
                     });
@@ -181,16 +181,16 @@ public class HeaderView extends FrameLayout {
         }
 
         if (!TextUtils.isEmpty(url)) {
-            ad.a(getContext()).a(url).a().
-                    c().a(R.drawable.placeholder_event)
-                    .b(R.drawable.placeholder_event)
-                    .a(new RoundedTransformation(
+            Picasso.with(getContext()).load(url).fit().
+                    centerCrop().placeholder(R.drawable.placeholder_event)
+                    .error(R.drawable.placeholder_event)
+                    .transform(new RoundedTransformation(
                             getContext().getResources().getDimensionPixelSize(R.dimen.round_radius),
                             appearance.framed ? getContext().getResources().
                                     getDimensionPixelSize(R.dimen.event_icon_border) : 0))
-                    .a(mBannerImageView, new f_2() {
+                    .into(mBannerImageView, new Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             if (null != mBannerImageView) {
                                 // Set only after a successful load, so the colour appears behind
                                 // the rounded icon rather than behind the placeholder.
@@ -199,15 +199,15 @@ public class HeaderView extends FrameLayout {
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
 
                         }
                     });
         } else {
             // With no icon URL the placeholder drawable is loaded directly; no rounding or
             // background colour is applied.
-            ad.a(getContext()).a(R.drawable.placeholder_event).a()
-                    .c().a(mBannerImageView);
+            Picasso.with(getContext()).load(R.drawable.placeholder_event).fit()
+                    .centerCrop().into(mBannerImageView);
         }
     }
 
@@ -249,23 +249,23 @@ public class HeaderView extends FrameLayout {
             url = "error";
         }
 
-        ad.a(getContext()).a(url).a().
-                c().a(R.drawable.placeholder_event)
-                .b(R.drawable.placeholder_event)
-                .a(new RoundedTransformation(
+        Picasso.with(getContext()).load(url).fit().
+                centerCrop().placeholder(R.drawable.placeholder_event)
+                .error(R.drawable.placeholder_event)
+                .transform(new RoundedTransformation(
                         getContext().getResources().getDimensionPixelSize(R.dimen.round_radius),
                         appearance.framed ? getContext().getResources().
                                 getDimensionPixelSize(R.dimen.event_icon_border) : 0))
-                .a(mBannerImageView, new f_2() {
+                .into(mBannerImageView, new Callback() {
                     @Override
-                    public void a() {
+                    public void onSuccess() {
                         if (null != mBannerImageView) {
                             mBannerImageView.setBackgroundColor(Color.TRANSPARENT);
                         }
                     }
 
                     @Override
-                    public void b() {
+                    public void onError() {
 
                     }
                 });
@@ -273,7 +273,7 @@ public class HeaderView extends FrameLayout {
         // Only a real URL is blurred into the background; an empty icon leaves mBackgroudHeader
         // untouched.
         if (!url.equals("error")) {
-            ad.a(getContext()).a(url).a().c().b(R.drawable.placeholder_event).a(new BlurTransformation()).a(mBackgroudHeader);
+            Picasso.with(getContext()).load(url).fit().centerCrop().error(R.drawable.placeholder_event).transform(new BlurTransformation()).into(mBackgroudHeader);
         }
     }
 
@@ -364,15 +364,15 @@ public class HeaderView extends FrameLayout {
             url = "error";
         }
 
-        ad.a(getContext()).a(url).a().
-                c().a(R.drawable.placeholder_event)
-                .b(R.drawable.placeholder_event)
-                .a(new RoundedTransformation(
+        Picasso.with(getContext()).load(url).fit().
+                centerCrop().placeholder(R.drawable.placeholder_event)
+                .error(R.drawable.placeholder_event)
+                .transform(new RoundedTransformation(
                         getContext().getResources().getDimensionPixelSize(R.dimen.round_radius),
                         0))
-                .a(mBannerImageView, new f_2() {
+                .into(mBannerImageView, new Callback() {
                     @Override
-                    public void a() {
+                    public void onSuccess() {
                         // The background change is posted, so it runs on a later UI pass rather
                         // than inside the load callback.
                         post(new Runnable() {
@@ -384,13 +384,13 @@ public class HeaderView extends FrameLayout {
                     }
 
                     @Override
-                    public void b() {
+                    public void onError() {
 
                     }
                 });
 
         if (!url.equals("error")) {
-            ad.a(getContext()).a(url).a().c().b(R.drawable.placeholder_event).a(new BlurTransformation()).a(mBackgroudHeader);
+            Picasso.with(getContext()).load(url).fit().centerCrop().error(R.drawable.placeholder_event).transform(new BlurTransformation()).into(mBackgroudHeader);
         }
     }
 
@@ -420,15 +420,15 @@ public class HeaderView extends FrameLayout {
         if (!TextUtils.isEmpty(url)) {
             // Loads from the field chain again rather than from url. This is only reached when
             // nullSafe returned a non-empty value.
-            ad.a(getContext()).a(appConfigDetails.icon.origin.cropUrl).a().
-                    c().a(R.drawable.placeholder_event)
-                    .b(R.drawable.placeholder_event)
-                    .a(new RoundedTransformation(
+            Picasso.with(getContext()).load(appConfigDetails.icon.origin.cropUrl).fit().
+                    centerCrop().placeholder(R.drawable.placeholder_event)
+                    .error(R.drawable.placeholder_event)
+                    .transform(new RoundedTransformation(
                             getContext().getResources().getDimensionPixelSize(R.dimen.round_radius),
                             0))
-                    .a(mBannerImageView, new f_2() {
+                    .into(mBannerImageView, new Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -438,13 +438,13 @@ public class HeaderView extends FrameLayout {
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
 
                         }
                     });
         } else {
-            ad.a(getContext()).a(R.drawable.placeholder_event).a()
-                    .c().a(mBannerImageView);
+            Picasso.with(getContext()).load(R.drawable.placeholder_event).fit()
+                    .centerCrop().into(mBannerImageView);
         }
     }
 
@@ -453,8 +453,8 @@ public class HeaderView extends FrameLayout {
 
         // Unlike the Appearance banner, there is no default-image swap, no callback and no text,
         // and the placeholder view is never hidden.
-        ad.a(getContext()).a(appConfigDetails.banner.origin.cropUrl).a()
-                .c().a(mBannerImageView);
+        Picasso.with(getContext()).load(appConfigDetails.banner.origin.cropUrl).fit()
+                .centerCrop().into(mBannerImageView);
     }
 
     /**

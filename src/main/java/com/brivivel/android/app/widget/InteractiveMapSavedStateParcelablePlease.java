@@ -8,14 +8,14 @@ import android.os.Parcel;
  */
 public class InteractiveMapSavedStateParcelablePlease {
 
-    public static void writeToParcel(InteractiveMapView.InteractiveMapSavedState target, Parcel dest, int flags) {
+    public static void writeToParcel(InteractiveMapView$InteractiveMapSavedState target, Parcel dest, int flags) {
         dest.writeString(target.selectedBoothId);
         // The boolean is written as one byte, since Parcel is read back as 0x01 for true and
         // anything else as false.
         dest.writeByte((byte) (target.fixedBooth ? 0x01 : 0x00));
     }
 
-    public static void readFromParcel(InteractiveMapView.InteractiveMapSavedState target, Parcel in) {
+    public static void readFromParcel(InteractiveMapView$InteractiveMapSavedState target, Parcel in) {
         target.selectedBoothId = in.readString();
         target.fixedBooth = in.readByte() == 0x01;
     }

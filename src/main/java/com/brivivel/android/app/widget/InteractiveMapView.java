@@ -139,7 +139,7 @@ public class InteractiveMapView extends SubsamplingScaleImageView {
      */
     final void setTransition(float transition) {
         this.transition = transition;
-        ViewCompat.d(this);
+        ViewCompat.postInvalidateOnAnimation(this);
     }
 
     /**
@@ -236,7 +236,7 @@ public class InteractiveMapView extends SubsamplingScaleImageView {
         // Unselected booths are faded by transition; for example, alpha 255 at transition 0.5
         // becomes 127. The selected booth keeps its full alpha.
         if (transition != 0f && !booth.id.equals(selectedBoothId)) {
-            color = ColorUtils.b(color, (int) (Color.alpha(color) * transition));
+            color = ColorUtils.setAlphaComponent(color, (int) (Color.alpha(color) * transition));
         }
 
         mBoothPaint.setColor(color);

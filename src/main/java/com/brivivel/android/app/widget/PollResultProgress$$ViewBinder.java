@@ -16,13 +16,13 @@ public class PollResultProgress$$ViewBinder<T extends com.brivivel.android.app.w
 	public Unbinder bind(Finder finder, T target, Object source) {
 		Unbinder unbinder = createUnbinder(target);
 		View view;
-		view = finder.a(source, R.id.letter_text_view, "field 'mLetterTextView'");
+		view = finder.findRequiredView(source, R.id.letter_text_view, "field 'mLetterTextView'");
 		target.mLetterTextView = finder.castView(view, R.id.letter_text_view, "field 'mLetterTextView'");
-		view = finder.a(source, R.id.text_text_view, "field 'mTextTextView'");
+		view = finder.findRequiredView(source, R.id.text_text_view, "field 'mTextTextView'");
 		target.mTextTextView = finder.castView(view, R.id.text_text_view, "field 'mTextTextView'");
-		view = finder.a(source, R.id.percent_progress_bar, "field 'mProgressBar'");
+		view = finder.findRequiredView(source, R.id.percent_progress_bar, "field 'mProgressBar'");
 		target.mProgressBar = finder.castView(view, R.id.percent_progress_bar, "field 'mProgressBar'");
-		view = finder.a(source, R.id.percent_text_view, "field 'mPercentTextView'");
+		view = finder.findRequiredView(source, R.id.percent_text_view, "field 'mPercentTextView'");
 		target.mPercentTextView = finder.castView(view, R.id.percent_text_view, "field 'mPercentTextView'");
 		return unbinder;
 	}

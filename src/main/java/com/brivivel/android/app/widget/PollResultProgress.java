@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.brivivel.android.app.R$styleable;
+import com.brivivel.confl01ki5.R;
 import com.brivivel.confl01ki5.R;
 
 /**
@@ -49,7 +49,7 @@ public class PollResultProgress extends RelativeLayout {
 		ButterKnife.bind(this, this);
 
 		if (attrs != null) {
-			TypedArray array = getContext().obtainStyledAttributes(attrs, R$styleable.PollResultProgress);
+			TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.PollResultProgress);
 			// The indices are the positions in the styleable array, so reordering the attributes
 			// changes which value is read.
 			final CharSequence text = array.getText(1);

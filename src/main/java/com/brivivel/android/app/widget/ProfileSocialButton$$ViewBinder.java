@@ -16,11 +16,11 @@ public class ProfileSocialButton$$ViewBinder<T extends com.brivivel.android.app.
 	public Unbinder bind(Finder finder, T target, Object source) {
 		Unbinder unbinder = createUnbinder(target);
 		View view;
-		view = finder.a(source, R.id.icon_image_view, "field 'iconImageView'");
+		view = finder.findRequiredView(source, R.id.icon_image_view, "field 'iconImageView'");
 		target.iconImageView = finder.castView(view, R.id.icon_image_view, "field 'iconImageView'");
-		view = finder.a(source, R.id.title_text_view, "field 'titleTextView'");
+		view = finder.findRequiredView(source, R.id.title_text_view, "field 'titleTextView'");
 		target.titleTextView = finder.castView(view, R.id.title_text_view, "field 'titleTextView'");
-		view = finder.a(source, R.id.checkmark_view, "field 'checkmarkView'");
+		view = finder.findRequiredView(source, R.id.checkmark_view, "field 'checkmarkView'");
 		// No cast is needed because the field is typed as a plain View.
 		target.checkmarkView = view;
 		return unbinder;

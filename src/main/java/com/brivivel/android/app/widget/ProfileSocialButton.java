@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.brivivel.android.app.R$styleable;
+import com.brivivel.confl01ki5.R;
 import com.brivivel.confl01ki5.R;
 
 public class ProfileSocialButton extends RelativeLayout implements Checkable {
@@ -53,7 +53,7 @@ public class ProfileSocialButton extends RelativeLayout implements Checkable {
 		iconImageView.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
 
 		if (attrs != null) {
-			TypedArray ts = context.obtainStyledAttributes(attrs, R$styleable.ProfileSocialButton);
+			TypedArray ts = context.obtainStyledAttributes(attrs, R.styleable.ProfileSocialButton);
 			CharSequence text = ts.getText(1);
 			Drawable icon = ts.getDrawable(0);
 			// Attribute indices are positions in the styleable array; the checked default is

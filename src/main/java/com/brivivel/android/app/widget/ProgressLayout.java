@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.brivivel.android.app.R$styleable;
+import com.brivivel.confl01ki5.R;
 import com.brivivel.confl01ki5.R;
 
 import java.util.ArrayList;
@@ -26,12 +26,12 @@ import java.util.List;
  */
 public class ProgressLayout extends RelativeLayout {
 
-    @BindView protected View mEmptyContainer;
-    @BindView protected TextView mEmptyTextView;
-    @BindView protected View mProgressView;
-    @BindView protected TextView mProgressCount;
-    @BindView protected ProgressBar mProgressBar;
-    @BindView protected ProgressWheel mProgressWheel;
+    @BindView(R.id.no_content) protected View mEmptyContainer;
+    @BindView(R.id.no_content_tv) protected TextView mEmptyTextView;
+    @BindView(R.id.progress_container) protected View mProgressView;
+    @BindView(R.id.progress_count) protected TextView mProgressCount;
+    @BindView(R.id.progress_bar) protected ProgressBar mProgressBar;
+    @BindView(R.id.progress_wheel) protected ProgressWheel mProgressWheel;
 
     private List<View> mContent;
     private String emptyText;
@@ -59,7 +59,7 @@ public class ProgressLayout extends RelativeLayout {
     private void init(final Context context, AttributeSet attrs) {
         final TypedArray typedArray = context.getTheme().obtainStyledAttributes(
                 attrs,
-                R$styleable.ProgressLayout,
+                R.styleable.ProgressLayout,
                 0, 0);
         try {
             emptyDrawable = typedArray.getDrawable(0);

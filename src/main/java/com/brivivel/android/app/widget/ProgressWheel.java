@@ -9,13 +9,13 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.Parcelable;
-import android.support.v4.view.bz;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.util.Property;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import com.brivivel.android.app.R$styleable;
+import com.brivivel.confl01ki5.R;
 
 import java.util.Random;
 
@@ -85,7 +85,7 @@ public class ProgressWheel extends View {
 
         final TypedArray typedArray = context.getTheme().obtainStyledAttributes(
                 attrs,
-                R$styleable.ProgressWheel,
+                R.styleable.ProgressWheel,
                 0, 0);
         int pbColor;
         try {
@@ -262,12 +262,12 @@ public class ProgressWheel extends View {
 
     final void setSrcAngle(final float srcAngle) {
         this.srcAngle = srcAngle;
-        bz.d(this);
+        ViewCompat.postInvalidateOnAnimation(this);
     }
 
     final void setSweepAngle(final float sweepAngle) {
         this.sweepAngle = sweepAngle;
-        bz.d(this);
+        ViewCompat.postInvalidateOnAnimation(this);
     }
 
     // UTILS
@@ -281,7 +281,7 @@ public class ProgressWheel extends View {
 
     @Override
     protected Parcelable onSaveInstanceState() {
-        g.a.a_2.a("On save instance state", new Object[0]);
+        timber.log.Timber.d("On save instance state", new Object[0]);
         Parcelable superState = super.onSaveInstanceState();
         ProgressWheel$ProgressWheelSavedState savedState = new ProgressWheel$ProgressWheelSavedState(superState);
 
@@ -295,7 +295,7 @@ public class ProgressWheel extends View {
 
     @Override
     protected void onRestoreInstanceState(Parcelable state) {
-        g.a.a_2.a("On restore instance state", new Object[0]);
+        timber.log.Timber.d("On restore instance state", new Object[0]);
 
         // Assumes the state came from onSaveInstanceState above; any other Parcelable type throws
         // ClassCastException.

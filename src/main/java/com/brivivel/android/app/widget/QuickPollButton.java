@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.brivivel.android.app.R$styleable;
+import com.brivivel.confl01ki5.R;
 import com.brivivel.confl01ki5.R;
 
 /**
@@ -21,10 +21,10 @@ import com.brivivel.confl01ki5.R;
  */
 public class QuickPollButton extends FrameLayout implements Checkable {
 
-    @BindView TextView letterTextView;
-    @BindView TextView mainTextView;
-    @BindView CheckBox checkBox;
-    @BindView CheckableLinearLayout mQuestionLayout;
+    @BindView(R.id.letter_text_view) TextView letterTextView;
+    @BindView(R.id.main_text_view) TextView mainTextView;
+    @BindView(R.id.check_box) CheckBox checkBox;
+    @BindView(R.id.question_layout) CheckableLinearLayout mQuestionLayout;
 
     public QuickPollButton(final Context context) {
         this(context, null);
@@ -44,7 +44,7 @@ public class QuickPollButton extends FrameLayout implements Checkable {
 
         if (attrs != null) {
             final TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
-                    R$styleable.QuickPollButton);
+                    R.styleable.QuickPollButton);
             // Missing attributes give null, and the text is set to null.
             final CharSequence text = typedArray.getText(0);
             final CharSequence letter = typedArray.getText(1);

@@ -22,8 +22,8 @@ import android.widget.TextView;
 import com.brivivel.android.app.utils.HtmlToSpannedUtils;
 import com.brivivel.android.app.utils.IntentUtils;
 import com.brivivel.android.app.utils.Utils;
-import com.e.c.ad;
-import com.e.c.ap;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -148,18 +148,18 @@ public class RichTextView extends LinearLayout {
 
                     ImageView imageView = createImageView();
 
-                    ap requestBuilder = ad.a(getContext())
-                            .a(span.getSource());
+                    RequestCreator requestBuilder = Picasso.with(getContext())
+                            .load(span.getSource());
 
                     // The width is treated as dp and converted to pixels. A missing width or a
                     // width of zero or less leaves the image at its natural size.
                     Integer width = imgWidthMap.get(span);
 
                     if (width != null && width > 0) {
-                        requestBuilder.b(Utils.dipToPixels(getContext(), width), 0);
+                        requestBuilder.resize(Utils.dipToPixels(getContext(), width), 0);
                     }
 
-                    requestBuilder.a(imageView);
+                    requestBuilder.into(imageView);
 
                     try {
                         URLSpan[] linkSpans = spanned.getSpans(spanStart, spanEnd, URLSpan.class);
@@ -179,7 +179,7 @@ public class RichTextView extends LinearLayout {
                             }
                         }
                     } catch (Exception e) {
-                        g.a.a_2.b(e, "failed during checking imageSpan for links\ntext: %s", text);
+                        timber.log.Timber.e(e, "failed during checking imageSpan for links\ntext: %s", text);
                     }
 
                     addView(imageView);

@@ -10,12 +10,12 @@ import android.support.v7.widget.RecyclerView;
  */
 public class RxStateLinearLayoutManager extends LinearLayoutManager {
 
-    private rx.h.c_2<RecyclerView.State> layoutSubject = rx.h.c_2.v();
+    private rx.subjects.PublishSubject<RecyclerView.State> layoutSubject = rx.subjects.PublishSubject.create();
 
     /**
      * Read-only view of the subject, exposed so outside code cannot push states into it.
      */
-    public rx.c_2<RecyclerView.State> layoutStates = layoutSubject.d();
+    public rx.Observable<RecyclerView.State> layoutStates = layoutSubject.asObservable();
 
     public RxStateLinearLayoutManager(Context context) {
         super(context);
@@ -28,7 +28,7 @@ public class RxStateLinearLayoutManager extends LinearLayoutManager {
         super.onLayoutChildren(recycler, state);
 
         // notify observers!
-        layoutSubject.a(state);
+        layoutSubject.onNext(state);
     }
 
 }

@@ -38,11 +38,11 @@ public class SessionDateDrawable extends GradientDrawable {
         mMonthDayPaint.setColor(0xFF4D4D4D);
         mMonthDayPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, metrics));
 
-        org.b.a.h date = session.startTime.j();
+        org.threeten.bp.LocalDate date = session.startTime.toLocalDate();
 
         // The weekday name follows the device locale and is upper-cased for display.
-        mWeekDay = date.a(org.b.a.b.b_2.a("EEE", context.getResources().getConfiguration().locale)).toUpperCase();
-        mMonthDay = Integer.toString(date.g());
+        mWeekDay = date.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("EEE", context.getResources().getConfiguration().locale)).toUpperCase();
+        mMonthDay = Integer.toString(date.getDayOfMonth());
 
         datePadding = Utils.dipToPixels(context, 4);
 

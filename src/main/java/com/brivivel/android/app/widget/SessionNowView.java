@@ -9,7 +9,7 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import org.b.a.s;
+import org.threeten.bp.ZoneId;
 
 /**
  * Horizontal line showing now time.
@@ -92,11 +92,11 @@ public class SessionNowView extends TextView {
         }
     }
 
-    public void setInterval(org.b.a.i start, org.b.a.i end, s timeZone) {
+    public void setInterval(org.threeten.bp.LocalDateTime start, org.threeten.bp.LocalDateTime end, ZoneId timeZone) {
         // Both bounds are converted to epoch milliseconds in the given time zone so they compare
         // directly with System.currentTimeMillis().
-        mStartTime = start.a(timeZone).j().c();
-        mEndTime = end.a(timeZone).j().c();
+        mStartTime = start.atZone(timeZone).toInstant().toEpochMilli();
+        mEndTime = end.atZone(timeZone).toInstant().toEpochMilli();
 
         invalidate();
     }

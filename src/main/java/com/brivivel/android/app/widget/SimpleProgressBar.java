@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.brivivel.android.app.R;
+import com.brivivel.confl01ki5.R;
 
 /**
  * Simple view that draws progress bar

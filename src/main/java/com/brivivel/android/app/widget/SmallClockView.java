@@ -9,7 +9,7 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.brivivel.android.app.R;
+import com.brivivel.confl01ki5.R;
 
 /**
  * Tiny analogue clock face. The hands are drawn from the centre of the largest square that fits

@@ -6,17 +6,17 @@ import butterknife.Unbinder;
 
 import com.brivivel.confl01ki5.R;
 
-public class SocialSwitch$$ViewBinder<T extends SocialSwitch> implements butterknife.a.e_2<T> {
+public class SocialSwitch$$ViewBinder<T extends SocialSwitch> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     SocialSwitch$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.icon, "field 'mIconImageView'");
-    target.mIconImageView = finder.a(view, R.id.icon, "field 'mIconImageView'");
-    view = finder.a(source, R.id.text, "field 'mTextTextView'");
-    target.mTextTextView = finder.a(view, R.id.text, "field 'mTextTextView'");
-    view = finder.a(source, R.id.options_button, "field 'mOptionsButton'");
-    target.mOptionsButton = finder.a(view, R.id.options_button, "field 'mOptionsButton'");
+    view = finder.findRequiredView(source, R.id.icon, "field 'mIconImageView'");
+    target.mIconImageView = finder.castView(view, R.id.icon, "field 'mIconImageView'");
+    view = finder.findRequiredView(source, R.id.text, "field 'mTextTextView'");
+    target.mTextTextView = finder.castView(view, R.id.text, "field 'mTextTextView'");
+    view = finder.findRequiredView(source, R.id.options_button, "field 'mOptionsButton'");
+    target.mOptionsButton = finder.castView(view, R.id.options_button, "field 'mOptionsButton'");
     return unbinder;
   }
 

@@ -69,7 +69,7 @@ public class SocialSwitch extends LinearLayout {
         }
 
         // Binds the views after inflation, so the bound fields are null before this line runs.
-        ButterKnife.a(this, this);
+        ButterKnife.bind(this, this);
 
         boolean connected = false;
 
@@ -78,7 +78,7 @@ public class SocialSwitch extends LinearLayout {
 
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs,
-                    com.brivivel.android.app.R.styleable.SocialSwitch);
+                    com.brivivel.confl01ki5.R.styleable.SocialSwitch);
 
             try {
                 Drawable icon = a.getDrawable(1);

@@ -20,6 +20,6 @@ final class AppStageConfigMapper implements Func1 {
 
   @Override
   public Object call(Object appStageConfig) {
-    return BaseAppActivity.access$6400((AppStageConfig) appStageConfig);
+    return BaseAppActivity.configDetails((AppStageConfig) appStageConfig);
   }
 }

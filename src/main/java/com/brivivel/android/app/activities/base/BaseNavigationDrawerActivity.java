@@ -372,4 +372,20 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
     mDrawerLayout.setDrawerLockMode(lock ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED,
         Gravity.END);
   }
+
+  final void onNotificationActionClick(View v) {
+    toogleNotificationCenter();
+  }
+
+  final Object toolbarVisibility() {
+    return getToolbar().getVisibility();
+  }
+
+  final void restoreToolbarVisibility(Bundle instanceState) {
+    getToolbar().setVisibility(instanceState.getInt(SAVED_STATE_HIDE_TOOLBAR, View.VISIBLE));
+  }
+
+  final void applyToolbarVisibility(boolean hideSystemToolbar) {
+    getToolbar().setVisibility(hideSystemToolbar ? View.GONE : View.VISIBLE);
+  }
 }

@@ -29,6 +29,6 @@ final class ConfigResumeAction implements Action1<ConfigDetails> {
 
   @Override
   public void call(ConfigDetails appConfig) {
-    activity._lambda$onResume$4(preferences, appConfig);
+    activity.applyConfig(preferences, appConfig);
   }
 }

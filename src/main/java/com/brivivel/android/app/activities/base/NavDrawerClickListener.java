@@ -17,6 +17,6 @@ final class NavDrawerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Forwards the click to the activity's handler, so the listener holds only a reference to
         // the activity.
-        activity._lambda$onPrepareOptionsMenu$2(v);
+        activity.onNotificationActionClick(v);
     }
 }

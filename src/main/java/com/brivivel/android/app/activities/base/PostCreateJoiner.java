@@ -1,24 +1,24 @@
 package com.brivivel.android.app.activities.base;
 
-import rx.c.g_2;
+import rx.functions.Func2;
 
 /**
  * Stateless shared instance combining two strings through BaseAppActivity's onPostCreate lambda.
  */
-final class PostCreateJoiner implements g_2 {
+final class PostCreateJoiner implements Func2 {
 
   private static final PostCreateJoiner INSTANCE = new PostCreateJoiner();
 
   private PostCreateJoiner() {
   }
 
-  public static g_2 getInstance() {
+  public static Func2 getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public Object a(Object first, Object second) {
+  public Object call(Object first, Object second) {
     // Both arguments must be Strings or the casts throw ClassCastException.
-    return BaseAppActivity._lambda$onPostCreate$0((String) first, (String) second);
+    return BaseAppActivity.joinStageId((String) first, (String) second);
   }
 }

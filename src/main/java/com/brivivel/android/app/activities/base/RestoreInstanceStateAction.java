@@ -2,7 +2,7 @@ package com.brivivel.android.app.activities.base;
 
 import android.os.Bundle;
 
-final class RestoreInstanceStateAction implements rx.c.a_2 {
+final class RestoreInstanceStateAction implements rx.functions.Action0 {
     private final BaseNavigationDrawerActivity activity;
     private final Bundle savedState;
 
@@ -14,14 +14,14 @@ final class RestoreInstanceStateAction implements rx.c.a_2 {
         this.savedState = bundle;
     }
 
-    public static rx.c.a_2 create(BaseNavigationDrawerActivity activity, Bundle bundle) {
+    public static rx.functions.Action0 create(BaseNavigationDrawerActivity activity, Bundle bundle) {
         return new RestoreInstanceStateAction(activity, bundle);
     }
 
     @Override
-    public void a() {
+    public void call() {
         // Runs restore logic on the activity with the captured bundle, whenever the action is
         // invoked.
-        activity._lambda$onRestoreInstanceState$4(savedState);
+        activity.restoreToolbarVisibility(savedState);
     }
 }

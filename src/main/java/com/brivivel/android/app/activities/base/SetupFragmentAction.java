@@ -1,6 +1,6 @@
 package com.brivivel.android.app.activities.base;
 
-final class SetupFragmentAction implements rx.c.a_2 {
+final class SetupFragmentAction implements rx.functions.Action0 {
     private final BaseNavigationDrawerActivity activity;
     private final boolean flag;
 
@@ -12,12 +12,12 @@ final class SetupFragmentAction implements rx.c.a_2 {
         this.flag = flag;
     }
 
-    public static rx.c.a_2 create(BaseNavigationDrawerActivity activity, boolean flag) {
+    public static rx.functions.Action0 create(BaseNavigationDrawerActivity activity, boolean flag) {
         return new SetupFragmentAction(activity, flag);
     }
 
     @Override
-    public void a() {
-        activity._lambda$setupFragment$5(flag);
+    public void call() {
+        activity.applyToolbarVisibility(flag);
     }
 }

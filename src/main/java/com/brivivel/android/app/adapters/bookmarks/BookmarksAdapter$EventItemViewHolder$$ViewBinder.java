@@ -17,9 +17,9 @@ public class BookmarksAdapter$EventItemViewHolder$$ViewBinder<T extends Bookmark
     View view;
     // The field name string appears in the error message if the view is missing or has the wrong
     // type.
-    view = finder.a(source, R.id.icon_image_view, "field 'mIconImageView'");
+    view = finder.findRequiredView(source, R.id.icon_image_view, "field 'mIconImageView'");
     target.mIconImageView = finder.castView(view, R.id.icon_image_view, "field 'mIconImageView'");
-    view = finder.a(source, R.id.name, "field 'mNameTextView'");
+    view = finder.findRequiredView(source, R.id.name, "field 'mNameTextView'");
     target.mNameTextView = finder.castView(view, R.id.name, "field 'mNameTextView'");
     return unbinder;
   }

@@ -16,9 +16,9 @@ public class BookmarksAdapter$GroupItemViewHolder$$ViewBinder<T extends Bookmark
     BookmarksAdapter$GroupItemViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // The field name string appears in the error message if the lookup or cast fails.
-    view = finder.a(source, R.id.bookmarks_count, "field 'bookmarksCount'");
+    view = finder.findRequiredView(source, R.id.bookmarks_count, "field 'bookmarksCount'");
     target.bookmarksCount = finder.castView(view, R.id.bookmarks_count, "field 'bookmarksCount'");
-    view = finder.a(source, R.id.feature_name, "field 'featureName'");
+    view = finder.findRequiredView(source, R.id.feature_name, "field 'featureName'");
     target.featureName = finder.castView(view, R.id.feature_name, "field 'featureName'");
     return unbinder;
   }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.brivivel.android.app.transformation.RoundedTransformation;
 import com.brivivel.confl01ki5.R;
-import com.e.c.ad;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -107,16 +107,16 @@ public class BookmarksAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             // Cancels any pending load into the recycled view first, so that a late image does not
             // replace the app icon.
             if (BookmarksEvent.APP_ICON.equals(event.iconUrl)) {
-                ad.a(ctx).a(eventItemViewHolder.mIconImageView);
+                Picasso.with(ctx).cancelRequest(eventItemViewHolder.mIconImageView);
                 eventItemViewHolder.mIconImageView.setImageBitmap(appIcon);
             } else {
-                ad.a(ctx)
-                        .a(event.iconUrl)
-                        .a(R.drawable.placeholder_event)
-                        .b(R.drawable.placeholder_event)
-                        .a()
-                        .a(roundedTransformation)
-                        .a(eventItemViewHolder.mIconImageView);
+                Picasso.with(ctx)
+                        .load(event.iconUrl)
+                        .placeholder(R.drawable.placeholder_event)
+                        .error(R.drawable.placeholder_event)
+                        .fit()
+                        .transform(roundedTransformation)
+                        .into(eventItemViewHolder.mIconImageView);
             }
         } else if (holder instanceof BookmarksAdapter$GroupItemViewHolder) {
             final BookmarksAdapter$GroupItemViewHolder groupItemViewHolder = (BookmarksAdapter$GroupItemViewHolder) holder;

@@ -21,6 +21,6 @@ final class ExhibitorCallable implements Func0 {
     @Override
     public Object call() {
         // The exhibitor is read when called, not when created.
-        return ExhibitorsAdapter._lambda$onBindItemViewHolder$0(exhibitor);
+        return ExhibitorsAdapter.getLogoUrl(exhibitor);
     }
 }

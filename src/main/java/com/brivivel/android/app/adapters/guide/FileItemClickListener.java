@@ -27,6 +27,6 @@ final class FileItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // Opening is delegated to DocumentsAdapter with the item, context and clicked view.
-        DocumentsAdapter._lambda$bindDocumentView$0(item, context, view);
+        DocumentsAdapter.downloadItem(item, context, view);
     }
 }

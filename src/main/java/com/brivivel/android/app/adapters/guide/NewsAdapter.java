@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.brivivel.android.app.adapters.base.ImmutableListCustomViewAdapter;
-import com.brivivel.android.app.model.rss.RssFeed$RssEntry;
+import com.brivivel.android.app.model.rss.RssFeed;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.confl01ki5.R;
 import com.squareup.picasso.Picasso;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * News adapter.
  */
-public class NewsAdapter extends ImmutableListCustomViewAdapter<RssFeed$RssEntry, NewsAdapter$ViewHolder> {
+public class NewsAdapter extends ImmutableListCustomViewAdapter<RssFeed.RssEntry, NewsAdapter$ViewHolder> {
 
     private static final int IMAGE_MIN_SIZE = 20;
     private int mPlaceholder;
@@ -38,7 +38,7 @@ public class NewsAdapter extends ImmutableListCustomViewAdapter<RssFeed$RssEntry
     }
 
     @Override
-    protected void bindItemView(final NewsAdapter$ViewHolder holder, RssFeed$RssEntry rssEntry, int position,
+    protected void bindView(final NewsAdapter$ViewHolder holder, RssFeed.RssEntry rssEntry, int position,
                                 View convertView, ViewGroup parent) {
 
         // Only the first row draws a top border; the others use one without a top, so borders
@@ -59,7 +59,7 @@ public class NewsAdapter extends ImmutableListCustomViewAdapter<RssFeed$RssEntry
 
         Picasso.with(getContext())
                 .load(mPlaceholder)
-                .f()
+                .noFade()
                 .into(holder.placeholderImageView);
 
         // The Target is a new object per bind, so Picasso holds it only weakly and a late result

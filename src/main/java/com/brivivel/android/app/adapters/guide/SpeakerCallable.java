@@ -21,6 +21,6 @@ final class SpeakerCallable implements Func0 {
     @Override
     public Object call() {
         // The speaker is read when called, not when created.
-        return SpeakersAdapter._lambda$bindSpeakerView$2(speaker);
+        return SpeakersAdapter.speakerPhotoUrl_(speaker);
     }
 }

@@ -9,7 +9,7 @@ import com.brivivel.android.app.model.features.items.Sponsor;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.controller.BookmarkController;
 import com.brivivel.confl01ki5.R;
-import com.e.c.ad;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -59,11 +59,11 @@ public class SponsorsAdapter extends BaseGuideSectionedAdapter<Sponsor> {
             final String imageUrl = (String) Utils.nullSafe(SponsorCallable.create(sponsor));
             // The wide placeholder is used for both positions of the image request, so a missing
             // or failed logo looks the same as one still loading.
-            ad.a(context)
-                    .a(imageUrl)
-                    .a(R.drawable.wide_guide_placeholder)
-                    .b(R.drawable.wide_guide_placeholder)
-                    .a(new GuideCircleIconTarget(holder.photoImageView));
+            Picasso.with(context)
+                    .load(imageUrl)
+                    .placeholder(R.drawable.wide_guide_placeholder)
+                    .error(R.drawable.wide_guide_placeholder)
+                    .into(new GuideCircleIconTarget(holder.photoImageView));
             /* title */
             holder.sponsorTextView.setText(sponsor.company);
             /* level */

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.brivivel.android.app.adapters.base.ImmutableListCustomViewAdapter;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.confl01ki5.R;
-import com.e.c.ad;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class TwitterAdapter extends ImmutableListCustomViewAdapter<Status, Twitt
         holder.usernameRt.setText(getContext().getString(R.string.retweeted_by_s, status.getUser().getName()));
 
         holder.text.setText(content.getText());
-        ad.a(convertView.getContext()).a(content.getUser().getBiggerProfileImageURL()).a().a(holder.imageView);
+        Picasso.with(convertView.getContext()).load(content.getUser().getBiggerProfileImageURL()).fit().into(holder.imageView);
         holder.time.setText(Utils.getRelativeTimeSpanString(content.getCreatedAt().getTime(), getContext()));
         // The author's name is trimmed so stray spaces do not shift the layout.
         holder.username.setText(content.getUser().getName().trim());

@@ -6,14 +6,14 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.brivivel.confl01ki5.R;
-import com.e.c.ah;
-import com.e.c.aw;
+import com.squareup.picasso.Picasso.LoadedFrom;
+import com.squareup.picasso.Target;
 
 /**
  * Image-loading callback target for a tag icon: a loaded bitmap is shown plainly with small
  * padding, while placeholder and error drawables get larger padding and a flat tint.
  */
-public class TagIconTarget implements aw {
+public class TagIconTarget implements Target {
 
     private ImageView imageView;
     private int mNormalPadding;
@@ -29,7 +29,7 @@ public class TagIconTarget implements aw {
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap, ah from) {
+    public void onBitmapLoaded(Bitmap bitmap, LoadedFrom from) {
         imageView.setPadding(mNormalPadding, mNormalPadding, mNormalPadding, mNormalPadding);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // Clears the tint left by a placeholder state, since the same view may have gone through

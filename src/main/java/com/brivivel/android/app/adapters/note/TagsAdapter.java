@@ -14,8 +14,8 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
-import butterknife.a.Finder;
-import butterknife.a.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.briefcase.notes.EventTag;
@@ -32,7 +32,7 @@ import com.brivivel.android.app.utils.AvatarUtils;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.TracksCirclesView;
 import com.brivivel.confl01ki5.R;
-import com.e.c.ad;
+import com.squareup.picasso.Picasso;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
@@ -136,10 +136,10 @@ public class TagsAdapter extends RecyclerView.Adapter<TagsAdapter.TagViewHolder>
                     holder.icon.setCornerRadiusDimen(R.dimen.extra_small_margin);
                     holder.icon.setOval(false);
 
-                    ad.a(context)
-                            .a(eventTag.icon)
-                            .a()
-                            .a(holder.icon);
+                    Picasso.with(context)
+                            .load(eventTag.icon)
+                            .fit()
+                            .into(holder.icon);
                 }
 
                 holder.tagView.setText(eventTag.name);
@@ -170,9 +170,9 @@ public class TagsAdapter extends RecyclerView.Adapter<TagsAdapter.TagViewHolder>
                     holder.icon.setPadding(holder.mExtraSmallMargin, holder.mExtraSmallMargin, holder.mExtraSmallMargin, holder.mExtraSmallMargin);
                     holder.icon.setOval(false);
                     @DrawableRes int groupIconRes = ((Place) taggable).getGroupIcon(context);
-                    ad.a(context)
-                            .a(groupIconRes)
-                            .a(holder.icon);
+                    Picasso.with(context)
+                            .load(groupIconRes)
+                            .into(holder.icon);
                 } else if (taggable instanceof Attendee) {
                     holder.icon.setBackground(null);
                     holder.icon.setBorderColor(context.getResources().getColor(R.color.avatar_border));
@@ -186,19 +186,19 @@ public class TagsAdapter extends RecyclerView.Adapter<TagsAdapter.TagViewHolder>
                     holder.icon.getLayoutParams().width = Utils.dipToPixels(context, 48);
                     holder.icon.setCornerRadiusDimen(R.dimen.extra_small_margin);
                     holder.icon.setOval(false);
-                    ad.a(context)
-                            .a(Utils.nullIfEmptyString(taggable.getIconUrl()))
-                            .a(R.drawable.wide_guide_placeholder)
-                            .b(R.drawable.wide_guide_placeholder)
-                            .a(holder.icon);
+                    Picasso.with(context)
+                            .load(Utils.nullIfEmptyString(taggable.getIconUrl()))
+                            .placeholder(R.drawable.wide_guide_placeholder)
+                            .error(R.drawable.wide_guide_placeholder)
+                            .into(holder.icon);
                 } else if (taggable instanceof Speaker) {
                     holder.icon.setBackgroundResource(R.drawable.guide_icon_circle_bg);
                     holder.icon.setOval(true);
-                    ad.a(context)
-                            .a(Utils.nullIfEmptyString(taggable.getIconUrl()))
-                            .a(R.drawable.speaker_placeholder)
-                            .b(R.drawable.speaker_placeholder)
-                            .a(holder.icon);
+                    Picasso.with(context)
+                            .load(Utils.nullIfEmptyString(taggable.getIconUrl()))
+                            .placeholder(R.drawable.speaker_placeholder)
+                            .error(R.drawable.speaker_placeholder)
+                            .into(holder.icon);
 
                 }
                 holder.tagView.setText(taggable.getTitle());
@@ -272,13 +272,13 @@ public class TagsAdapter extends RecyclerView.Adapter<TagsAdapter.TagViewHolder>
         @Override
         public Unbinder bind(Finder finder, T target, Object source) {
             Unbinder unbinder = createUnbinder(target);
-            target.rootContainer = finder.a(source, R.id.root_container, "field 'rootContainer'");
+            target.rootContainer = finder.findRequiredView(source, R.id.root_container, "field 'rootContainer'");
             // The outer lookup finds the view and the inner call checks it, and both report the
             // field name if the view is missing.
-            target.tagView = finder.a(finder.a(source, R.id.tag_view, "field 'tagView'"), R.id.tag_view, "field 'tagView'");
-            target.icon = finder.a(finder.a(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'");
-            target.sessionTrackColor = finder.a(finder.a(source, R.id.session_track_color, "field 'sessionTrackColor'"), R.id.session_track_color, "field 'sessionTrackColor'");
-            Resources res = finder.a(source).getResources();
+            target.tagView = finder.castView(finder.findRequiredView(source, R.id.tag_view, "field 'tagView'"), R.id.tag_view, "field 'tagView'");
+            target.icon = finder.castView(finder.findRequiredView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'");
+            target.sessionTrackColor = finder.castView(finder.findRequiredView(source, R.id.session_track_color, "field 'sessionTrackColor'"), R.id.session_track_color, "field 'sessionTrackColor'");
+            Resources res = finder.getContext(source).getResources();
             target.dIconSize = res.getDimensionPixelSize(R.dimen.icon_tag);
             target.mSmallMargin = res.getDimensionPixelSize(R.dimen.small_margin);
             target.mExtraSmallMargin = res.getDimensionPixelSize(R.dimen.extra_small_margin);

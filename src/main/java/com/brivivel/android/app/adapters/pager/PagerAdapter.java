@@ -3,7 +3,7 @@ package com.brivivel.android.app.adapters.pager;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -15,7 +15,7 @@ import com.brivivel.android.app.model.features.items.PagenableItem;
  * Pager over the items of one pageable feature; each page is a fresh query fragment carrying the
  * item's arguments plus the feature's id, icon and name.
  */
-public class PagerAdapter<Z extends PagenableItem> extends ai {
+public class PagerAdapter<Z extends PagenableItem> extends FragmentStatePagerAdapter {
 
     private PagenableFeature<Z> mPagenableFeature;
 

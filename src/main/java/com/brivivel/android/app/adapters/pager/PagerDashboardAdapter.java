@@ -2,7 +2,7 @@ package com.brivivel.android.app.adapters.pager;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ah;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.brivivel.android.app.fragments.guide.GuideDashboardGridFragment;
 import com.brivivel.android.app.model.features.base.Feature;
@@ -10,7 +10,7 @@ import com.brivivel.android.app.model.features.base.Feature;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PagerDashboardAdapter extends ah {
+public class PagerDashboardAdapter extends FragmentPagerAdapter {
 
     private List<Feature> mFeatures;
 

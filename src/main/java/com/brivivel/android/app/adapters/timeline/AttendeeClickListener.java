@@ -26,6 +26,6 @@ final class AttendeeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The view is forwarded along with the attendee so the holder can use it for the
         // transition or anchor.
-        holder.onAttendeeClicked(attendee, view);
+        holder.openAttendeeProfile(attendee, view);
     }
 }

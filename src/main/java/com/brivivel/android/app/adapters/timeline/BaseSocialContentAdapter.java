@@ -12,6 +12,7 @@ import com.brivivel.android.app.providers.datasets.HubSettingsReactiveDataset;
 import com.brivivel.android.app.providers.timeline.LocalTimelineManager;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.utils.AvatarUtils;
+import com.brivivel.android.app.utils.AvatarUtils$AvatarHoldersHelper;
 import com.brivivel.android.app.utils.FlowUtils;
 
 import java.util.HashMap;
@@ -45,11 +46,11 @@ public abstract class BaseSocialContentAdapter extends ListRecyclerViewAdapter<T
      * Each request is pushed here and then followed by a full data-set refresh, so subscribers and
      * the list see the same change.
      */
-    private final rx.h.c_2<UpdateRequest> updates = rx.h.c_2.v();
+    private final rx.subjects.PublishSubject<UpdateRequest> updates = rx.subjects.PublishSubject.create();
 
     private final Map<String, Object> customStore = new HashMap<>();
 
-    protected final AvatarUtils.AvatarHoldersHelper<TimelineViewHolder> avatarHoldersHelper = new AvatarUtils.AvatarHoldersHelper<>();
+    protected final AvatarUtils$AvatarHoldersHelper<TimelineViewHolder> avatarHoldersHelper = new AvatarUtils$AvatarHoldersHelper<>();
 
     public BaseSocialContentAdapter(SocialAdapterContainer socialAdapterContainer) {
         super();
@@ -67,12 +68,12 @@ public abstract class BaseSocialContentAdapter extends ListRecyclerViewAdapter<T
     }
 
     protected void requestViewportUpdate() {
-        updates.a(UpdateRequest.VIEWPORT);
+        updates.onNext(UpdateRequest.VIEWPORT);
         notifyDataSetChanged();
     }
 
     protected void requestUpdate(UpdateRequest reason) {
-        updates.a(reason);
+        updates.onNext(reason);
         notifyDataSetChanged();
     }
 
@@ -80,8 +81,8 @@ public abstract class BaseSocialContentAdapter extends ListRecyclerViewAdapter<T
      * Callers get the stream through this method rather than the field itself, so they can observe
      * but not emit.
      */
-    public rx.c_2<UpdateRequest> getUpdatesRequests() {
-        return updates.d();
+    public rx.Observable<UpdateRequest> getUpdatesRequests() {
+        return updates.asObservable();
     }
 
     public SocialAdapterContainer getSocialAdapterContainer() {
@@ -95,15 +96,15 @@ public abstract class BaseSocialContentAdapter extends ListRecyclerViewAdapter<T
     /**
      * Wraps given action with logined check.
      */
-    public rx.o loginedAction(rx.c.a_2 action) {
+    public rx.Subscription loginedAction(rx.functions.Action0 action) {
         return mFlowUtils.loginedAction(action, getSocialAdapterContainer().getBaseActivity());
     }
 
-    public rx.o loginedAction(rx.c.b_2<Attendee> loginedAction) {
+    public rx.Subscription loginedAction(rx.functions.Action1<Attendee> loginedAction) {
         return mFlowUtils.loginedAction(loginedAction, getSocialAdapterContainer().getBaseActivity());
     }
 
-    public rx.o loginCheckAction(rx.c.b_2<Attendee> loginedAction) {
+    public rx.Subscription loginCheckAction(rx.functions.Action1<Attendee> loginedAction) {
         return mFlowUtils.loginCheckAction(loginedAction, getSocialAdapterContainer().getBaseActivity());
     }
 

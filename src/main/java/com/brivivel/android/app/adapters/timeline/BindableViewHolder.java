@@ -15,6 +15,6 @@ class BindableViewHolder {
         this.view = view;
         // Binding must come after view is assigned, so the fields are ready before any subclass
         // code runs.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 }

@@ -21,6 +21,6 @@ final class ButtonsCallable implements Func0 {
 
     @Override
     public Object call() {
-        return ContentViewHolder.buildButtons(entry);
+        return ContentViewHolder.entryHiddenStatus(entry);
     }
 }

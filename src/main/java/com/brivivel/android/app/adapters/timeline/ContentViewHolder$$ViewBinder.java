@@ -11,31 +11,31 @@ import com.brivivel.confl01ki5.R;
  * Binds ContentViewHolder fields to views; the badge views are required, while the like, reply and
  * more buttons may be absent.
  */
-public class ContentViewHolder$$ViewBinder<T extends ContentViewHolder> implements butterknife.a.e_2<T> {
+public class ContentViewHolder$$ViewBinder<T extends ContentViewHolder> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder bind(final butterknife.a.b_2 finder, final T target, Object source) {
+  public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.name_text_view, "field 'badgeName'");
-    target.badgeName = finder.a(view, R.id.name_text_view, "field 'badgeName'");
-    view = finder.a(source, R.id.position_text_view, "field 'badgePosition'");
-    target.badgePosition = finder.a(view, R.id.position_text_view, "field 'badgePosition'");
-    view = finder.a(source, R.id.company_text_view, "field 'badgeCompany'");
-    target.badgeCompany = finder.a(view, R.id.company_text_view, "field 'badgeCompany'");
-    view = finder.a(source, R.id.time_text_view, "field 'time'");
-    target.time = finder.a(view, R.id.time_text_view, "field 'time'");
-    view = finder.a(source, R.id.badge_icon, "field 'badgeIcon'");
-    target.badgeIcon = finder.a(view, R.id.badge_icon, "field 'badgeIcon'");
+    view = finder.findRequiredView(source, R.id.name_text_view, "field 'badgeName'");
+    target.badgeName = finder.castView(view, R.id.name_text_view, "field 'badgeName'");
+    view = finder.findRequiredView(source, R.id.position_text_view, "field 'badgePosition'");
+    target.badgePosition = finder.castView(view, R.id.position_text_view, "field 'badgePosition'");
+    view = finder.findRequiredView(source, R.id.company_text_view, "field 'badgeCompany'");
+    target.badgeCompany = finder.castView(view, R.id.company_text_view, "field 'badgeCompany'");
+    view = finder.findRequiredView(source, R.id.time_text_view, "field 'time'");
+    target.time = finder.castView(view, R.id.time_text_view, "field 'time'");
+    view = finder.findRequiredView(source, R.id.badge_icon, "field 'badgeIcon'");
+    target.badgeIcon = finder.castView(view, R.id.badge_icon, "field 'badgeIcon'");
     // An absent like or reply button leaves the field null, which bindView checks for.
-    view = finder.b(source, R.id.likeButton, null);
-    target.likeButton = finder.a(view, R.id.likeButton, "field 'likeButton'");
-    view = finder.b(source, R.id.replyButton, null);
-    target.replyButton = finder.a(view, R.id.replyButton, "field 'replyButton'");
-    view = finder.b(source, R.id.moreButton, null);
+    view = finder.findOptionalView(source, R.id.likeButton, null);
+    target.likeButton = finder.castView(view, R.id.likeButton, "field 'likeButton'");
+    view = finder.findOptionalView(source, R.id.replyButton, null);
+    target.replyButton = finder.castView(view, R.id.replyButton, "field 'replyButton'");
+    view = finder.findOptionalView(source, R.id.moreButton, null);
     target.moreButton = view;
-    view = finder.a(source, R.id.badge_layout, "field 'badgeLayout'");
+    view = finder.findRequiredView(source, R.id.badge_layout, "field 'badgeLayout'");
     target.badgeLayout = view;
-    Resources res = finder.a(source).getResources();
+    Resources res = finder.getContext(source).getResources();
     // Matches the @BindDimen padding for buttons that show a count.
     target.buttonDrawablePadding = res.getDimensionPixelSize(R.dimen.margin_small);
     return unbinder;

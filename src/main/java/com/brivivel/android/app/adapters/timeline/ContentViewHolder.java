@@ -24,6 +24,7 @@ import com.brivivel.android.app.model.timeline.AbstractTimeLineContentEntry;
 import com.brivivel.android.app.model.timeline.AbstractTimeLineContentItem;
 import com.brivivel.android.app.model.timeline.TimeLineItem;
 import com.brivivel.android.app.utils.AvatarUtils;
+import com.brivivel.android.app.utils.AvatarUtils$AvatarHoldersHelper;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.confl01ki5.R;
 
@@ -55,10 +56,10 @@ public abstract class ContentViewHolder extends TimelineViewHolder {
 
     private AbstractTimeLineContentItem post;
     private int iconSize;
-    private final AvatarUtils.AvatarHoldersHelper<TimelineViewHolder> mLetterHelper;
+    private final AvatarUtils$AvatarHoldersHelper<TimelineViewHolder> mLetterHelper;
 
     public ContentViewHolder(BaseSocialContentAdapter baseSocialContentAdapter,
-                             AvatarUtils.AvatarHoldersHelper<TimelineViewHolder> letterHelper, View v) {
+                             AvatarUtils$AvatarHoldersHelper<TimelineViewHolder> letterHelper, View v) {
         super(baseSocialContentAdapter, v);
         iconSize = Utils.dipToPixels(v.getContext(), 56);
         this.mLetterHelper = letterHelper;
@@ -167,6 +168,13 @@ public abstract class ContentViewHolder extends TimelineViewHolder {
         }
     }
 
+    /**
+     * Hidden status of the bound post; throws when it has no hidden block, so callers use nullSafe.
+     */
+    final Boolean postHiddenStatus() {
+        return post.getContent().hidden.status;
+    }
+
     static Boolean entryHiddenStatus(AbstractTimeLineContentEntry abstractTimeLineContentEntry) {
         return abstractTimeLineContentEntry.hidden.status;
     }
@@ -191,8 +199,8 @@ public abstract class ContentViewHolder extends TimelineViewHolder {
         (liked ?
                 adapter.mSocialProvider.unlike(post.id) :
                 adapter.mSocialProvider.like(post.id, me.id))
-                .a(rx.a.b.a_2.a())
-                .a(result -> updateLikeState(post, liked, result), e -> showLikeError(context, e));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> updateLikeState(post, liked, result), e -> showLikeError(context, e));
     }
 
     void updateLikeState(AbstractTimeLineContentItem post, boolean liked, String result) {
@@ -263,8 +271,8 @@ public abstract class ContentViewHolder extends TimelineViewHolder {
             Utils.showAlert(context, context.getString(R.string.alert), context.getString(R.string.no_internet_connection));
         } else {
             adapter.mSocialProvider.contentUnhide(entry.id)
-                    .a(rx.a.b.a_2.a())
-                    .a(result -> onUnhideSuccess(entry, result), error -> onUnhideError(context, error));
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(result -> onUnhideSuccess(entry, result), error -> onUnhideError(context, error));
         }
         return true;
     }
@@ -275,7 +283,7 @@ public abstract class ContentViewHolder extends TimelineViewHolder {
     }
 
     final void onUnhideError(Context context, Throwable error) {
-        g.a.a_2.b(error, "unable to unhide content");
+        timber.log.Timber.e(error, "unable to unhide content");
         final String title = context.getString(R.string.can_not_unhide);
 
         Utils.showAlert(getBaseSocialContentAdapter().getContext(), title);
@@ -299,8 +307,8 @@ public abstract class ContentViewHolder extends TimelineViewHolder {
             Utils.showAlert(context, context.getString(R.string.alert), context.getString(R.string.no_internet_connection));
         } else {
             adapter.mSocialProvider.contentHide(entry.id)
-                    .a(rx.a.b.a_2.a())
-                    .a(result -> onHideSuccess(entry, context, result), error -> onHideError(context, error));
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(result -> onHideSuccess(entry, context, result), error -> onHideError(context, error));
         }
         return true;
     }
@@ -317,7 +325,7 @@ public abstract class ContentViewHolder extends TimelineViewHolder {
     }
 
     final void onHideError(Context context, Throwable error) {
-        g.a.a_2.b(error, "unable to hide content");
+        timber.log.Timber.e(error, "unable to hide content");
         final String title = context.getString(R.string.can_not_hide);
 
         Utils.showAlert(getBaseSocialContentAdapter().getContext(), title);
@@ -335,15 +343,15 @@ public abstract class ContentViewHolder extends TimelineViewHolder {
                     .getBriefcaseHelper()
                     .saveLocal(new ContentHideBriefcase(post.id));
             getBaseSocialContentAdapter().requestViewportUpdate();
-            g.a.a_2.a("mark content as inaproppriate locally", new Object[0]);
+            timber.log.Timber.d("mark content as inaproppriate locally", new Object[0]);
         } else {
-            g.a.a_2.a("mark content as inaproppriate", new Object[0]);
+            timber.log.Timber.d("mark content as inaproppriate", new Object[0]);
             if (!Utils.isNetworkAvailable(context)) {
                 Utils.showAlert(context, context.getString(R.string.alert), context.getString(R.string.no_internet_connection));
             } else {
                 adapter.mSocialProvider.contentMarkInappropriate(post.id)
-                        .a(rx.a.b.a_2.a())
-                        .a(result -> onInappropriateSuccess(result), error -> onInappropriateError(context, error));
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(result -> onInappropriateSuccess(result), error -> onInappropriateError(context, error));
             }
         }
         return true;
@@ -354,7 +362,7 @@ public abstract class ContentViewHolder extends TimelineViewHolder {
     }
 
     final void onInappropriateError(Context context, Throwable error) {
-        g.a.a_2.b(error, "unable to mark as inaproppriate");
+        timber.log.Timber.e(error, "unable to mark as inaproppriate");
         final String title = context.getString(R.string.error);
 
         Utils.showAlert(getBaseSocialContentAdapter().getContext(), title);

@@ -18,6 +18,6 @@ final class ContentViewHolderBinder implements Func0 {
 
     @Override
     public Object call() {
-        return holder._lambda$bindView$0();
+        return holder.postHiddenStatus();
     }
 }

@@ -24,6 +24,6 @@ final class HolderContextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The clicked view goes along, so the menu can anchor to it.
-        holder.showPhotoMenu(context, view);
+        holder.openDetailedScreenOnClick(context, view);
     }
 }

@@ -25,6 +25,6 @@ final class ImageViewAction implements ButterKnife.Action {
     @Override
     public void apply(View view, int index) {
         // Every view in the list must be an ImageView, or the cast throws.
-        RecentAttendeesViewHolder.bindLastPageImage(pages, (ImageView) view, index);
+        RecentAttendeesViewHolder.setIconVisibility(pages, (ImageView) view, index);
     }
 }

@@ -54,8 +54,8 @@ class ItemClickHandler implements Action0 {
         progressWheel.resetProgress();
         progressWheel.setVisibility(View.VISIBLE);
         // Added to the page's composite, so destroyItem cancels it along with the progress stream.
-        subscription.a(Utils.loadTimelineImageObservable(context, uri, imageView)
-                .a(ImageLoadedAction.create(this, progressWheel, footer, isHidden, imageView, position),
+        subscription.add(Utils.loadTimelineImageObservable(context, uri, imageView)
+                .subscribe(ImageLoadedAction.create(this, progressWheel, footer, isHidden, imageView, position),
                         ImageErrorAction.create(this, progressWheel, retryHolder, imageView)));
     }
 

@@ -26,7 +26,7 @@ import com.brivivel.android.app.model.timeline.AbstractTimeLineContentEntry;
 import com.brivivel.android.app.model.timeline.TimeLineItem;
 import com.brivivel.android.app.model.timeline.TimeLinePhotoContentEntry;
 import com.brivivel.android.app.model.timeline.TimeLinePostContentEntry;
-import com.brivivel.android.app.model.timeline.TimelineDetails$LikeOrReply;
+import com.brivivel.android.app.model.timeline.TimelineDetails;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.confl01ki5.R;
 
@@ -35,11 +35,11 @@ import com.brivivel.confl01ki5.R;
  * of the sentence opens the liked or replied post or photo.
  */
 public class LikeReplyStoryViewHolder extends TimelineViewHolder implements View.OnClickListener {
-    @BindView TextView mContentTextView;
-    @BindView TextView mTimeTextView;
+    @BindView(R.id.text) TextView mContentTextView;
+    @BindView(R.id.time_text_view) TextView mTimeTextView;
 
-    @BindDrawable Drawable mLikeIcon;
-    @BindDrawable Drawable mReplyIcon;
+    @BindDrawable(R.drawable.ic_heart_active) Drawable mLikeIcon;
+    @BindDrawable(R.drawable.ic_comments_active) Drawable mReplyIcon;
 
     private AbstractStory mStory;
 
@@ -58,7 +58,7 @@ public class LikeReplyStoryViewHolder extends TimelineViewHolder implements View
         // throws ClassCastException.
         mStory = (AbstractStory) item;
 
-        final TimelineDetails$LikeOrReply likeOrReply = mStory.entry.object;
+        final TimelineDetails.LikeOrReply likeOrReply = mStory.entry.object;
         mTimeTextView.setText(Utils.getRelativeTimeSpanString(likeOrReply.createdAt.getTime(), context));
 
         // The name shown is the owner of the liked or replied target, not the person who liked or

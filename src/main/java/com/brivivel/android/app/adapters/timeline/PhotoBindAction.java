@@ -20,6 +20,6 @@ final class PhotoBindAction implements Func0 {
 
     @Override
     public Object call() {
-        return PhotoViewHolder._lambda$bindView$0(photo);
+        return PhotoViewHolder.hiddenStatus(photo);
     }
 }

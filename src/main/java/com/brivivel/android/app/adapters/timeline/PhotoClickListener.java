@@ -30,6 +30,6 @@ final class PhotoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The clicked view is passed on so the holder can use it as the anchor or source of the
         // opening action.
-        holder.openPhoto(context, uri, flag, view);
+        holder.retryLoad(context, uri, flag, view);
     }
 }

@@ -1,7 +1,7 @@
 package com.brivivel.android.app.adapters.timeline;
 
 public class PhotoGroupViewHolder$$ViewBinder$InnerUnbinder<T extends PhotoGroupViewHolder>
-        extends ContentViewHolder$$ViewBinder$InnerUnbinder<T> {
+        extends ContentViewHolder$$ViewBinder.InnerUnbinder<T> {
 
     protected PhotoGroupViewHolder$$ViewBinder$InnerUnbinder(T target) {
       super(target);

@@ -35,10 +35,10 @@ import java.util.List;
  * group across rebinds.
  */
 public class PhotoGroupViewHolder extends ContentViewHolder {
-    @BindView ViewPager mViewPager;
-    @BindView PagerContainer mPagerContainer;
-    @BindColor ColorStateList likeColorList;
-    @BindColor ColorStateList replyColorList;
+    @BindView(R.id.pager) ViewPager mViewPager;
+    @BindView(R.id.pager_container) PagerContainer mPagerContainer;
+    @BindColor(R.color.color_like_photo) ColorStateList likeColorList;
+    @BindColor(R.color.color_reply_photo) ColorStateList replyColorList;
 
     TimeLineDisplayGroup mDisplayGroup;
     LocalTimelineManager mLocalTimelineManager;

@@ -29,7 +29,7 @@ final class PhotoLoadErrorAction implements Action1 {
     @Override
     public void call(Object throwable) {
         // The emitted value must be a Throwable, otherwise the cast throws.
-        holder._lambda$loadImage$4(context, uri, fadeIn, (Throwable) throwable);
+        holder.onImageLoadError(context, uri, fadeIn, (Throwable) throwable);
 
     }
 }

@@ -26,6 +26,6 @@ final class PhotoLoadSuccessAction implements Action1 {
     @Override
     public void call(Object aVoid) {
         // The emitted value is cast to Void, so only null or a Void may arrive.
-        holder._lambda$loadImage$2(fadeIn, context, (Void) aVoid);
+        holder.onImageLoaded(fadeIn, context, (Void) aVoid);
     }
 }

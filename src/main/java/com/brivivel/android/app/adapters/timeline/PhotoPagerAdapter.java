@@ -38,7 +38,7 @@ class PhotoPagerAdapter extends PagerAdapter {
     private List<TimeLinePhoto> photos;
 
     // pool of page layouts released in destroyItem and reused in instantiateItem
-    private android.support.v4.g.n<RelativeLayout> viewCache = new android.support.v4.g.o<>(10);
+    private android.support.v4.util.Pools.Pool<RelativeLayout> viewCache = new android.support.v4.util.Pools.SimplePool<>(10);
 
     PhotoPagerAdapter(PhotoGroupViewHolder holder) {
         this.holder = holder;
@@ -58,7 +58,7 @@ class PhotoPagerAdapter extends PagerAdapter {
         final Context context = container.getContext();
         // Reuses a pooled layout when there is one; stale contents are overwritten below, because
         // every view is rebound.
-        RelativeLayout layout = viewCache.a();
+        RelativeLayout layout = viewCache.acquire();
         if (layout == null) {
             // Inflated with a null parent, so the layout can go into the pool and be attached to
             // any container later.
@@ -108,9 +108,9 @@ class PhotoPagerAdapter extends PagerAdapter {
         final Uri uri = entry.entry.attrs.url != null ? Uri.parse(entry.entry.attrs.url) : entry.entry.attrs.localImageUri;
 
         CompositeSubscription imageSubscription = new CompositeSubscription();
-        imageSubscription.a(BaseBrivivelApplication.getApp(context).getImageLoadingProgress(uri)
-                .a(AndroidSchedulers.a())
-                .d(ProgressAction.create(progressWheel)));
+        imageSubscription.add(BaseBrivivelApplication.getApp(context).getImageLoadingProgress(uri)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ProgressAction.create(progressWheel)));
 
 
         // The handler runs the first load now and is also kept as the retry action.
@@ -133,9 +133,9 @@ class PhotoPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         final RelativeLayout layout = (RelativeLayout) object;
-        ((Subscription) layout.getTag()).b_();
+        ((Subscription) layout.getTag()).unsubscribe();
         container.removeView(layout);
-        viewCache.a(layout);
+        viewCache.release(layout);
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.brivivel.android.app.adapters.timeline;
 /**
  * Clears the photo card's bound views after the parent unbinder has cleared its own.
  */
-public class PhotoViewHolder$$ViewBinder$InnerUnbinder<T extends PhotoViewHolder> extends ContentViewHolder$$ViewBinder$InnerUnbinder<T> {
+public class PhotoViewHolder$$ViewBinder$InnerUnbinder<T extends PhotoViewHolder> extends ContentViewHolder$$ViewBinder.InnerUnbinder<T> {
   protected PhotoViewHolder$$ViewBinder$InnerUnbinder(T target) {
     super(target);
   }
 
-  @Override protected void unbindViews(T target) {
-    super.unbindViews(target);
+  @Override protected void unbindFields(T target) {
+    super.unbindFields(target);
     target.mMessageTextView = null;
     target.mImageView = null;
     target.mHiddenLayout = null;

@@ -17,12 +17,12 @@ public class PhotoViewHolder$$ViewBinder<T extends PhotoViewHolder> extends Cont
     // createUnbinder below returns this type.
     PhotoViewHolder$$ViewBinder$InnerUnbinder unbinder = (PhotoViewHolder$$ViewBinder$InnerUnbinder) super.bind(finder, target, source);
 
-    target.mMessageTextView = finder.a((View) finder.a(source, R.id.text, "field 'mMessageTextView'"), R.id.text, "field 'mMessageTextView'");
-    target.mImageView = finder.a((View) finder.a(source, R.id.photo, "field 'mImageView'"), R.id.photo, "field 'mImageView'");
+    target.mMessageTextView = finder.castView((View) finder.findRequiredView(source, R.id.text, "field 'mMessageTextView'"), R.id.text, "field 'mMessageTextView'");
+    target.mImageView = finder.castView((View) finder.findRequiredView(source, R.id.photo, "field 'mImageView'"), R.id.photo, "field 'mImageView'");
     // These two are bound as plain Views, so no type cast is applied to them.
-    target.mHiddenLayout = finder.a(source, R.id.hidden_layout, "field 'mHiddenLayout'");
-    target.mRetryHolder = finder.a(source, R.id.retry_holder, "field 'mRetryHolder'");
-    target.mProgressWheel = finder.a((View) finder.a(source, R.id.progress_wheel, "field 'mProgressWheel'"), R.id.progress_wheel, "field 'mProgressWheel'");
+    target.mHiddenLayout = finder.findRequiredView(source, R.id.hidden_layout, "field 'mHiddenLayout'");
+    target.mRetryHolder = finder.findRequiredView(source, R.id.retry_holder, "field 'mRetryHolder'");
+    target.mProgressWheel = finder.castView((View) finder.findRequiredView(source, R.id.progress_wheel, "field 'mProgressWheel'"), R.id.progress_wheel, "field 'mProgressWheel'");
     return unbinder;
   }
 

@@ -24,6 +24,7 @@ import com.brivivel.android.app.providers.timeline.ContentEditAction;
 import com.brivivel.android.app.providers.timeline.LocalTimelineManager;
 import com.brivivel.android.app.providers.timeline.SendingStatus;
 import com.brivivel.android.app.utils.AvatarUtils;
+import com.brivivel.android.app.utils.AvatarUtils$AvatarHoldersHelper;
 import com.brivivel.android.app.utils.MentionsHelper;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.ProgressWheel;
@@ -49,17 +50,17 @@ public class PhotoViewHolder extends ContentViewHolder {
         return root;
     }
 
-    @BindView TextView mMessageTextView;
-    @BindView ImageView mImageView;
-    @BindView View mHiddenLayout;
+    @BindView(R.id.text) TextView mMessageTextView;
+    @BindView(R.id.photo) ImageView mImageView;
+    @BindView(R.id.hidden_layout) View mHiddenLayout;
 
-    @BindView View mRetryHolder;
-    @BindView ProgressWheel mProgressWheel;
+    @BindView(R.id.retry_holder) View mRetryHolder;
+    @BindView(R.id.progress_wheel) ProgressWheel mProgressWheel;
 
     private LocalTimelineManager mLocalTimelineManager;
 
     public PhotoViewHolder(BaseSocialContentAdapter adapter,
-                           AvatarUtils.AvatarHoldersHelper<TimelineViewHolder> avatarHoldersHelper,
+                           AvatarUtils$AvatarHoldersHelper<TimelineViewHolder> avatarHoldersHelper,
                            ViewGroup itemViewGroup) {
         super(adapter, avatarHoldersHelper, createView(itemViewGroup));
         mLocalTimelineManager = adapter.mLocalTimelineManager;
@@ -74,7 +75,7 @@ public class PhotoViewHolder extends ContentViewHolder {
             // only its first entry is shown, and an empty group throws here.
             TimeLineDisplayGroup group = (TimeLineDisplayGroup)item;
             //noinspection unchecked
-            mCurrentPhoto = ((TimeLineDisplayGroup<TimeLinePhoto>) group).entry.get(0);
+            mCurrentPhoto = ((TimeLineDisplayGroup) group).entry.get(0);
         }
         super.bindView(mCurrentPhoto, getBaseSocialContentAdapter().getContext());
 
@@ -101,8 +102,8 @@ public class PhotoViewHolder extends ContentViewHolder {
         // The server URL wins; the local image URI is used only while the post has no URL yet,
         // e.g. right after upload starts.
         Uri uri = mCurrentPhoto.entry.attrs.url != null ? Uri.parse(mCurrentPhoto.entry.attrs.url) : mCurrentPhoto.entry.attrs.localImageUri;
-        Observable<Integer> progressObservable = BaseBrivivelApplication.getApp(context).getImageLoadingProgress(uri).a(AndroidSchedulers.mainThread());
-        addSubscription(progressObservable.d(mProgressWheel::setProgress));
+        Observable<Integer> progressObservable = BaseBrivivelApplication.getApp(context).getImageLoadingProgress(uri).observeOn(AndroidSchedulers.mainThread());
+        addSubscription(progressObservable.subscribe(mProgressWheel::setProgress));
 
         loadImage(context, uri, isHidden);
     }
@@ -125,7 +126,7 @@ public class PhotoViewHolder extends ContentViewHolder {
         mProgressWheel.setVisibility(View.VISIBLE);
 
         addSubscription(Utils.loadTimelineImageObservable(context, uri, mImageView)
-                .a(result -> onImageLoaded(isHidden, context, result), throwable -> onImageLoadError(context, uri, isHidden, throwable)));
+                .subscribe(result -> onImageLoaded(isHidden, context, result), throwable -> onImageLoadError(context, uri, isHidden, throwable)));
     }
 
     final void onImageLoaded(boolean isHidden, Context context, Void result) {

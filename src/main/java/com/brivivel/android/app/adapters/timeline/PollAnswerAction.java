@@ -27,6 +27,6 @@ final class PollAnswerAction implements Action1 {
     @Override
     public void call(Object o) {
         // The emitted value must be a String array, or the cast throws ClassCastException.
-        holder.onPollAnswer(entry, index, (String[]) o);
+        holder.onVoteSuccess(entry, index, (String[]) o);
     }
 }

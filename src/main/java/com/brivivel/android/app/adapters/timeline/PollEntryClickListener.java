@@ -25,6 +25,6 @@ final class PollEntryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Forwards both the captured entry and the tapped view; the view is not used to look up
         // the entry.
-        holder.onPollEntryClicked(entry, view);
+        holder.onOptionClicked(entry, view);
     }
 }

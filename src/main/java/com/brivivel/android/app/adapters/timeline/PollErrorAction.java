@@ -27,6 +27,6 @@ final class PollErrorAction implements Action1 {
     @Override
     public void call(Object o) {
         // Raw Action1 error handlers receive a Throwable, so this cast always holds.
-        holder.onPollError(entry, index, (Throwable) o);
+        holder.onVoteError(entry, index, (Throwable) o);
     }
 }

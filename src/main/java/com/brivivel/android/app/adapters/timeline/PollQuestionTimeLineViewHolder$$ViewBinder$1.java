@@ -2,12 +2,12 @@ package com.brivivel.android.app.adapters.timeline;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener for the submit button; debounced, so rapid repeat taps are dropped.
  */
-class PollQuestionTimeLineViewHolder$$ViewBinder$1 extends DebouncingClickListener {
+class PollQuestionTimeLineViewHolder$$ViewBinder$1 extends DebouncingOnClickListener {
   final PollQuestionTimeLineViewHolder$$ViewBinder binder;
 
   final PollQuestionTimeLineViewHolder holder;

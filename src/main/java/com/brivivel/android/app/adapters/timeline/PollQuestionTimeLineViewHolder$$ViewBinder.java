@@ -16,12 +16,12 @@ public class PollQuestionTimeLineViewHolder$$ViewBinder<T extends PollQuestionTi
     PollQuestionTimeLineViewHolder$$ViewBinder$InnerUnbinder unbinder = (PollQuestionTimeLineViewHolder$$ViewBinder$InnerUnbinder) super.bind(finder, target, source);
 
     View view;
-    view = finder.a(source, R.id.submit_button, "field 'mSubmitButton' and method 'submit'");
+    view = finder.findRequiredView(source, R.id.submit_button, "field 'mSubmitButton' and method 'submit'");
     target.mSubmitButton = view;
     // Kept on the unbinder so unbindViews can detach the click listener later.
     unbinder.submitButtonView = view;
     view.setOnClickListener(new PollQuestionTimeLineViewHolder$$ViewBinder$1(this, target));
-    target.mPollQuestions = finder.a((View) finder.a(source, R.id.votes_group, "field 'mPollQuestions'"), R.id.votes_group, "field 'mPollQuestions'");
+    target.mPollQuestions = finder.castView((View) finder.findRequiredView(source, R.id.votes_group, "field 'mPollQuestions'"), R.id.votes_group, "field 'mPollQuestions'");
     return unbinder;
   }
 

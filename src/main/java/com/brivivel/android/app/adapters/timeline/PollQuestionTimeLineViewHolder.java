@@ -43,8 +43,8 @@ public class PollQuestionTimeLineViewHolder extends PollViewHolder {
         final int option = selected;
 
         getBaseSocialContentAdapter().mSocialProvider.vote(mQuickPollEntry.id, selected)
-            .a(AndroidSchedulers.mainThread())
-            .a(items -> onVoteSuccess(pollEntry, option, items), e -> onVoteError(pollEntry, option, e));
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(items -> onVoteSuccess(pollEntry, option, items), e -> onVoteError(pollEntry, option, e));
     }
 
     @Override
@@ -58,8 +58,8 @@ public class PollQuestionTimeLineViewHolder extends PollViewHolder {
         return createButton();
     }
 
-    @BindView ViewGroup mPollQuestions;
-    @BindView View mSubmitButton;
+    @BindView(R.id.votes_group) ViewGroup mPollQuestions;
+    @BindView(R.id.submit_button) View mSubmitButton;
 
     /**
      * -1 means no option is chosen; submit stays disabled until one is.
@@ -154,11 +154,11 @@ public class PollQuestionTimeLineViewHolder extends PollViewHolder {
 
         // Logs the field selected, which may differ from the submitted option if the card was
         // rebound.
-        Timber.a("Submited quick poll item %d for %s", selected, mQuickPollEntry.id);
+        Timber.d("Submited quick poll item %d for %s", selected, mQuickPollEntry.id);
     }
 
     final void onVoteError(QuickPollEntry pollEntry, int option, Throwable e) {
-        Timber.b(e, "Error while voting for %s with selected item %d", pollEntry.id, option);
+        Timber.e(e, "Error while voting for %s with selected item %d", pollEntry.id, option);
         Utils.showAlert(getBaseSocialContentAdapter().getContext(), getBaseSocialContentAdapter().getContext().getString(R.string.failed));
     }
 }

@@ -16,9 +16,9 @@ public class PollResultsTimeLineViewHolder$$ViewBinder<T extends PollResultsTime
     // The cast holds because createUnbinder below returns this type.
     PollResultsTimeLineViewHolder$$ViewBinder$InnerUnbinder unbinder = (PollResultsTimeLineViewHolder$$ViewBinder$InnerUnbinder) super.bind(finder, target, source);
 
-    target.mYourVoteTextView = finder.a((View) finder.a(source, R.id.your_vote_text_view, "field 'mYourVoteTextView'"), R.id.your_vote_text_view, "field 'mYourVoteTextView'");
-    target.mTotalVotesTextView = finder.a((View) finder.a(source, R.id.votes_text_view, "field 'mTotalVotesTextView'"), R.id.votes_text_view, "field 'mTotalVotesTextView'");
-    target.mPollResultsGroup = finder.a((View) finder.a(source, R.id.poll_results_group, "field 'mPollResultsGroup'"), R.id.poll_results_group, "field 'mPollResultsGroup'");
+    target.mYourVoteTextView = finder.castView((View) finder.findRequiredView(source, R.id.your_vote_text_view, "field 'mYourVoteTextView'"), R.id.your_vote_text_view, "field 'mYourVoteTextView'");
+    target.mTotalVotesTextView = finder.castView((View) finder.findRequiredView(source, R.id.votes_text_view, "field 'mTotalVotesTextView'"), R.id.votes_text_view, "field 'mTotalVotesTextView'");
+    target.mPollResultsGroup = finder.castView((View) finder.findRequiredView(source, R.id.poll_results_group, "field 'mPollResultsGroup'"), R.id.poll_results_group, "field 'mPollResultsGroup'");
     return unbinder;
   }
 

@@ -21,9 +21,9 @@ import java.util.HashMap;
  */
 public class PollResultsTimeLineViewHolder extends PollViewHolder {
 
-    @BindView TextView mYourVoteTextView;
-    @BindView TextView mTotalVotesTextView;
-    @BindView ViewGroup mPollResultsGroup;
+    @BindView(R.id.your_vote_text_view) TextView mYourVoteTextView;
+    @BindView(R.id.votes_text_view) TextView mTotalVotesTextView;
+    @BindView(R.id.poll_results_group) ViewGroup mPollResultsGroup;
 
     protected PollResultsTimeLineViewHolder(BaseSocialContentAdapter adapter, ViewGroup itemViewGroup) {
         super(adapter, createView(LayoutInflater.from(itemViewGroup.getContext()), itemViewGroup));

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.brivivel.confl01ki5.R;
 
@@ -13,16 +13,16 @@ import com.brivivel.confl01ki5.R;
  * Looks up the question and time views in the source and assigns them to the holder; the returned
  * unbinder clears them again.
  */
-public class PollViewHolder$$ViewBinder<T extends PollViewHolder> implements e_2<T> {
-  @Override public Unbinder bind(b_2 finder, T target, Object source) {
+public class PollViewHolder$$ViewBinder<T extends PollViewHolder> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
     PollViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.question, "field 'mQuestionTextView'");
+    view = finder.findRequiredView(source, R.id.question, "field 'mQuestionTextView'");
     // First lookup finds the view, second casts it to the field's type; the description string
     // names the field in failure messages.
-    target.mQuestionTextView = finder.a(view, R.id.question, "field 'mQuestionTextView'");
-    view = finder.a(source, R.id.time_text_view, "field 'mTimeTextView'");
-    target.mTimeTextView = finder.a(view, R.id.time_text_view, "field 'mTimeTextView'");
+    target.mQuestionTextView = finder.castView(view, R.id.question, "field 'mQuestionTextView'");
+    view = finder.findRequiredView(source, R.id.time_text_view, "field 'mTimeTextView'");
+    target.mTimeTextView = finder.castView(view, R.id.time_text_view, "field 'mTimeTextView'");
     return unbinder;
   }
 

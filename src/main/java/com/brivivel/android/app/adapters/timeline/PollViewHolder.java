@@ -28,7 +28,7 @@ public abstract class PollViewHolder<T extends View> extends TimelineViewHolder 
     protected LayoutInflater inflater;
 
     // pool for option views
-    private android.support.v4.g.n<T> mPollItemPool = new android.support.v4.g.o<>(26);
+    private android.support.v4.util.Pools.Pool<T> mPollItemPool = new android.support.v4.util.Pools.SimplePool<>(26);
 
     protected PollViewHolder(BaseSocialContentAdapter adapter, View itemView) {
         super(adapter, itemView);
@@ -48,7 +48,7 @@ public abstract class PollViewHolder<T extends View> extends TimelineViewHolder 
     private void setupPollItems(QuickPollEntry entry, ViewGroup pollItemHolders) {
         for (int i = 0; i < pollItemHolders.getChildCount(); i++) {
             View child = pollItemHolders.getChildAt(i);
-            mPollItemPool.a((T) child);
+            mPollItemPool.release((T) child);
         }
 
         pollItemHolders.removeAllViews();
@@ -56,7 +56,7 @@ public abstract class PollViewHolder<T extends View> extends TimelineViewHolder 
         // With zero options the holder is left empty; surplus pooled views simply stay in the
         // pool.
         for (int i = 0; i < entry.options.size(); i++) {
-            View child = mPollItemPool.a();
+            View child = mPollItemPool.acquire();
             if (child == null) {
                 // create
                 child = createOptionView();

@@ -19,6 +19,6 @@ final class PostClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.onPostClicked(view);
+        holder.onItemClick(view);
     }
 }

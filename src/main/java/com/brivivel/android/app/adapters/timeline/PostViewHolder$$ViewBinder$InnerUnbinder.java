@@ -3,7 +3,7 @@ package com.brivivel.android.app.adapters.timeline;
 /**
  * Adds clearing of the post's own views to the content row's unbinding.
  */
-public class PostViewHolder$$ViewBinder$InnerUnbinder<T extends PostViewHolder> extends ContentViewHolder$$ViewBinder$InnerUnbinder<T> {
+public class PostViewHolder$$ViewBinder$InnerUnbinder<T extends PostViewHolder> extends ContentViewHolder$$ViewBinder.InnerUnbinder<T> {
   protected PostViewHolder$$ViewBinder$InnerUnbinder(T target) {
     super(target);
   }

@@ -11,20 +11,20 @@ import com.brivivel.confl01ki5.R;
 /**
  * Binds the three views of the recent-attendees card and reads the avatar size in pixels.
  */
-public class RecentAttendeesViewHolder$$ViewBinder<T extends RecentAttendeesViewHolder> implements butterknife.a.e_2<T> {
+public class RecentAttendeesViewHolder$$ViewBinder<T extends RecentAttendeesViewHolder> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     RecentAttendeesViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // First lookup finds the view by id; the second casts it to the field type, with the field
     // name used in error messages.
-    view = finder.a(source, R.id.title, "field 'mTitleTextView'");
-    target.mTitleTextView = finder.a(view, R.id.title, "field 'mTitleTextView'");
-    view = finder.a(source, R.id.pager, "field 'mViewPager'");
-    target.mViewPager = finder.a(view, R.id.pager, "field 'mViewPager'");
-    view = finder.a(source, R.id.pager_container, "field 'mPagerContainer'");
-    target.mPagerContainer = finder.a(view, R.id.pager_container, "field 'mPagerContainer'");
-    Context context = finder.a(source); 
+    view = finder.findRequiredView(source, R.id.title, "field 'mTitleTextView'");
+    target.mTitleTextView = finder.castView(view, R.id.title, "field 'mTitleTextView'");
+    view = finder.findRequiredView(source, R.id.pager, "field 'mViewPager'");
+    target.mViewPager = finder.castView(view, R.id.pager, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.pager_container, "field 'mPagerContainer'");
+    target.mPagerContainer = finder.castView(view, R.id.pager_container, "field 'mPagerContainer'");
+    Context context = finder.getContext(source); 
     Resources res = context.getResources();
     // Read from the source's resources, so it is already in pixels for the current density.
     target.dRecentAvatarSize = res.getDimensionPixelSize(R.dimen.timeline_header_avatar_size);

@@ -9,21 +9,21 @@ import com.brivivel.confl01ki5.R;
 /**
  * Binds the name, position, company and badge views of one attendee page.
  */
-public class RecentAttendeesViewHolder$PageViewHolder$$ViewBinder<T extends RecentAttendeesViewHolder$PageViewHolder> implements butterknife.a.e_2<T> {
+public class RecentAttendeesViewHolder$PageViewHolder$$ViewBinder<T extends RecentAttendeesViewHolder$PageViewHolder> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     RecentAttendeesViewHolder$PageViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Each view is found by id and then cast to its field type; the field name appears in lookup
     // errors.
-    view = finder.a(source, R.id.name_text_view, "field 'nameTextView'");
-    target.nameTextView = finder.a(view, R.id.name_text_view, "field 'nameTextView'");
-    view = finder.a(source, R.id.position_text_view, "field 'positionTextView'");
-    target.positionTextView = finder.a(view, R.id.position_text_view, "field 'positionTextView'");
-    view = finder.a(source, R.id.company_text_view, "field 'companyTextView'");
-    target.companyTextView = finder.a(view, R.id.company_text_view, "field 'companyTextView'");
-    view = finder.a(source, R.id.badge_icon, "field 'badgeIcon'");
-    target.badgeIcon = finder.a(view, R.id.badge_icon, "field 'badgeIcon'");
+    view = finder.findRequiredView(source, R.id.name_text_view, "field 'nameTextView'");
+    target.nameTextView = finder.castView(view, R.id.name_text_view, "field 'nameTextView'");
+    view = finder.findRequiredView(source, R.id.position_text_view, "field 'positionTextView'");
+    target.positionTextView = finder.castView(view, R.id.position_text_view, "field 'positionTextView'");
+    view = finder.findRequiredView(source, R.id.company_text_view, "field 'companyTextView'");
+    target.companyTextView = finder.castView(view, R.id.company_text_view, "field 'companyTextView'");
+    view = finder.findRequiredView(source, R.id.badge_icon, "field 'badgeIcon'");
+    target.badgeIcon = finder.castView(view, R.id.badge_icon, "field 'badgeIcon'");
     return unbinder;
   }
 

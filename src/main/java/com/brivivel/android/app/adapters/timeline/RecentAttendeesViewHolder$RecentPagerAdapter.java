@@ -1,6 +1,6 @@
 package com.brivivel.android.app.adapters.timeline;
 
-import android.support.v4.view.br;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import com.brivivel.android.app.utils.AvatarUtils$AvatarHoldersHelper;
 import com.brivivel.confl01ki5.R;
 
 @SuppressWarnings("unchecked")
-public class RecentAttendeesViewHolder$RecentPagerAdapter extends br {
+public class RecentAttendeesViewHolder$RecentPagerAdapter extends PagerAdapter {
         /**
          * Null until setRecentItem; getCount then reports zero pages.
          */
@@ -22,7 +22,7 @@ public class RecentAttendeesViewHolder$RecentPagerAdapter extends br {
          * Up to 10 destroyed attendee pages are kept for reuse; the last page is never pooled, it
          * is held separately.
          */
-        private android.support.v4.g.n<RecentAttendeesViewHolder$PageViewHolder> pool = new android.support.v4.g.o<>(10);
+        private android.support.v4.util.Pools.Pool<RecentAttendeesViewHolder$PageViewHolder> pool = new android.support.v4.util.Pools.SimplePool<>(10);
         private RecentAttendeesViewHolder$LastPageViewHolder mLastPageHolder;
         private final AvatarUtils$AvatarHoldersHelper<View> mLettersAvatarHelper = new AvatarUtils$AvatarHoldersHelper<>();
 
@@ -63,7 +63,7 @@ public class RecentAttendeesViewHolder$RecentPagerAdapter extends br {
                 owner.bindLastPage(recentItem.getAllAttendees(), mLastPageHolder, mLettersAvatarHelper);
             } else {
                 // A pooled holder is reused when available, otherwise a new page is inflated.
-                holder = pool.a();
+                holder = pool.acquire();
                 if (holder == null) {
                     holder = createPage(container);
                 }
@@ -95,7 +95,7 @@ public class RecentAttendeesViewHolder$RecentPagerAdapter extends br {
             // Only attendee pages go back to the pool; the last-page holder stays in
             // mLastPageHolder.
             if (object instanceof RecentAttendeesViewHolder$PageViewHolder) {
-                pool.a((RecentAttendeesViewHolder$PageViewHolder) object);
+                pool.release((RecentAttendeesViewHolder$PageViewHolder) object);
             }
         }
 

@@ -3,9 +3,9 @@ package com.brivivel.android.app.adapters.timeline;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.bz;
-import android.support.v4.view.dq;
-import android.support.v4.view.dw;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPager.LayoutParams;
+import android.support.v4.view.ViewPager.SimpleOnPageChangeListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +59,7 @@ public class RecentAttendeesViewHolder extends TimelineViewHolder {
         // Two offscreen pages on each side keep neighbouring cards attached, so the scale
         // transform in onPageScrolled can reach them while they are partly visible.
         mViewPager.setOffscreenPageLimit(2);
-        mViewPager.addOnPageChangeListener(new dw() {
+        mViewPager.addOnPageChangeListener(new SimpleOnPageChangeListener() {
             @Override
             public void onPageScrolled(int positionIndex, float positionOffset, int positionOffsetPixels) {
                 float scroll = mViewPager.getScrollX();
@@ -75,7 +75,7 @@ public class RecentAttendeesViewHolder extends TimelineViewHolder {
                 for (int i = 0; i < pageCount; i++) {
                     View child = mViewPager.getChildAt(i);
                     //we do not need to change anything for decorator
-                    boolean isDecor = ((dq) child.getLayoutParams()).a;
+                    boolean isDecor = ((LayoutParams) child.getLayoutParams()).isDecor;
                     if(!isDecor) {
                         myPageIndex = (Integer)child.getTag();
                         pageWidth = mViewPager.getMeasuredWidth() - mViewPager.getPaddingLeft() - mViewPager.getPaddingRight();
@@ -153,7 +153,7 @@ public class RecentAttendeesViewHolder extends TimelineViewHolder {
         // 0.95, position 1 or beyond gives 0.9.
         scale = Math.max(MIN_SCALE, 1.f - Math.abs(position));
         // Elevation runs from 0 at minimum scale to 8 at full scale: (1.0 - 0.9) * 80.
-        bz.g(page, (scale - MIN_SCALE) * ELEVATION_FACTOR);
+        ViewCompat.setElevation(page, (scale - MIN_SCALE) * ELEVATION_FACTOR);
 
         // Unmeasured pages have zero size and are skipped, so no translation is computed from zero
         // dimensions.

@@ -18,12 +18,12 @@ public class RepliesAdapter$ReplyViewHolder$$ViewBinder<T extends RepliesAdapter
         Unbinder view$InnerUnbinder = createUnbinder(target);
         // Each view is looked up by id and cast to its field type; the description string names
         // the field in any lookup or cast failure.
-        target.icon = (ImageView) finder.castView((View) finder.a(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'");
-        target.message = (TextView) finder.castView((View) finder.a(source, R.id.message, "field 'message'"), R.id.message, "field 'message'");
-        target.author = (TextView) finder.castView((View) finder.a(source, R.id.author, "field 'author'"), R.id.author, "field 'author'");
-        target.time = (TextView) finder.castView((View) finder.a(source, R.id.post_time_text_view, "field 'time'"), R.id.post_time_text_view, "field 'time'");
+        target.icon = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'");
+        target.message = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.message, "field 'message'"), R.id.message, "field 'message'");
+        target.author = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.author, "field 'author'"), R.id.author, "field 'author'");
+        target.time = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.post_time_text_view, "field 'time'"), R.id.post_time_text_view, "field 'time'");
         // replyLayout stays a plain View, so it needs no cast.
-        target.replyLayout = (View) finder.a(source, R.id.reply_layout, "field 'replyLayout'");
+        target.replyLayout = (View) finder.findRequiredView(source, R.id.reply_layout, "field 'replyLayout'");
         // The dimension is resolved to whole pixels once per bind, from the source's context.
         target.dSize = finder.getContext(source).getResources().getDimensionPixelSize(R.dimen.comment_avatar_size);
         return view$InnerUnbinder;

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.brivivel.android.app.adapters.base.ImmutableListCustomViewAdapter;
 import com.brivivel.android.app.model.timeline.TimelineDetails;
 import com.brivivel.android.app.utils.AvatarUtils;
+import com.brivivel.android.app.utils.AvatarUtils$AvatarHoldersHelper;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.confl01ki5.R;
 
@@ -22,7 +23,7 @@ import java.util.List;
  * Row adapter for the replies of a timeline entry, inflating comments_item for each reply.
  */
 public class RepliesAdapter extends ImmutableListCustomViewAdapter<TimelineDetails.Reply, RepliesAdapter.ReplyViewHolder> {
-    private final AvatarUtils.AvatarHoldersHelper<ReplyViewHolder> mAvatarHelper;
+    private final AvatarUtils$AvatarHoldersHelper<ReplyViewHolder> mAvatarHelper;
     public final ReplyActionListener mListener;
 
     public static class ReplyViewHolder {
@@ -43,7 +44,7 @@ public class RepliesAdapter extends ImmutableListCustomViewAdapter<TimelineDetai
     public RepliesAdapter(Context context, List<TimelineDetails.Reply> list, ReplyActionListener replyActionListener) {
         super(context, R.layout.comments_item, list, ReplyViewHolder.class);
         mListener = replyActionListener;
-        mAvatarHelper = new AvatarUtils.AvatarHoldersHelper<>();
+        mAvatarHelper = new AvatarUtils$AvatarHoldersHelper<>();
     }
 
     @Override

@@ -22,6 +22,6 @@ final class SubmitResultAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        holder.onSubmitResult((Attendee) o);
+        holder.onSubmitAttendee((Attendee) o);
     }
 }

@@ -1,7 +1,7 @@
 package com.brivivel.android.app.adapters.timeline;
 
 import android.animation.ObjectAnimator;
-import android.support.v4.view.bz;
+import android.support.v4.view.ViewCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +34,7 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
         animationDistance = Utils.dipToPixels(container.getBaseActivity(), 100);
 
         // Hub settings updates overwrite the profile-hiding flags read by the holders.
-        mHubSettingsReactiveDataset.getUpdates().d(HubSettingsAction.create(this));
+        mHubSettingsReactiveDataset.getUpdates().subscribe(HubSettingsAction.create(this));
     }
 
     final void _lambda$new$0(HubSettings hubSettings) {
@@ -115,7 +115,7 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
 
             // Unhandled types yield a null holder, which RecyclerView does not accept.
             default:
-                g.a.a_2.c("returning null for %s, be ready to crash", type);
+                timber.log.Timber.w("returning null for %s, be ready to crash", type);
                 break;
         }
         return holder;
@@ -154,8 +154,8 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
      * appear shifted.
      */
     private void resetAnimation(TimelineViewHolder holder) {
-        bz.r(holder.itemView).b();
-        bz.b(holder.itemView, 0.0f);
+        ViewCompat.animate(holder.itemView).cancel();
+        ViewCompat.setTranslationY(holder.itemView, 0.0f);
     }
 
     @Override

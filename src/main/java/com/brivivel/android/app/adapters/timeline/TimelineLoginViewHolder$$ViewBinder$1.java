@@ -2,12 +2,12 @@ package com.brivivel.android.app.adapters.timeline;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clicks on the create-profile button to the holder's onClick.
  */
-class TimelineLoginViewHolder$$ViewBinder$1 extends DebouncingClickListener {
+class TimelineLoginViewHolder$$ViewBinder$1 extends DebouncingOnClickListener {
     final TimelineLoginViewHolder target;
     final TimelineLoginViewHolder$$ViewBinder binder;
 

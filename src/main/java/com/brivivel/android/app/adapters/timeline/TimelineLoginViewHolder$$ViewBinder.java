@@ -13,7 +13,7 @@ public class TimelineLoginViewHolder$$ViewBinder<T extends TimelineLoginViewHold
         TimelineLoginViewHolder$$ViewBinder$InnerUnbinder<T> view$InnerUnbinder = createUnbinder(target);
         // The button must exist in the layout; the description names onClick as the method needing
         // it.
-        View view = (View) finder.a(source, R.id.create_profile_button, "method 'onClick'");
+        View view = (View) finder.findRequiredView(source, R.id.create_profile_button, "method 'onClick'");
         // The button is kept so the unbinder can remove the listener later.
         view$InnerUnbinder.button = view;
         view.setOnClickListener(new TimelineLoginViewHolder$$ViewBinder$1(this, target));

@@ -45,8 +45,8 @@ public class TimelineLoginViewHolder extends TimelineViewHolder {
         // The login or profile fragment is delivered on the main thread before the activity
         // switches content.
         getBaseSocialContentAdapter().mFlowUtils.loginOrCompleteProfileFragment()
-                .a(AndroidSchedulers.mainThread())
-                .d(LoginFragmentAction.create(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(LoginFragmentAction.create(this));
     }
 
     final void _lambda$onClick$0(BaseAppFragment fragment) {

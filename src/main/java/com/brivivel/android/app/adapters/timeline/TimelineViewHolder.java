@@ -24,7 +24,7 @@ public abstract class TimelineViewHolder extends RecyclerView.ViewHolder {
      */
     protected void addSubscription(Subscription subscription) {
         if (removeOnUnbind != null) {
-            removeOnUnbind.a(subscription);
+            removeOnUnbind.add(subscription);
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class TimelineViewHolder extends RecyclerView.ViewHolder {
      */
     protected void clearSubscriptions() {
         if (removeOnUnbind != null) {
-            removeOnUnbind.b_();
+            removeOnUnbind.unsubscribe();
         }
     }
 }

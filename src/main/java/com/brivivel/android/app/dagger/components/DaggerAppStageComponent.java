@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
-import c.MembersInjector;
-import c.a.MembersInjectors;
-import c.a.e_2;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
 
 import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.activities.BaseMainActivity_MembersInjector;
@@ -277,10 +277,10 @@ import com.brivivel.android.app.widget.controller.RatingPanelController;
 import com.brivivel.android.app.widget.controller.RatingPanelController_Factory;
 import com.brivivel.android.app.widget.controller.SessionReminderController;
 import com.brivivel.android.app.widget.controller.SessionReminderController_Factory;
-import com.e.b.OkHttpClient;
+import com.squareup.okhttp.OkHttpClient;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger-style component for one app stage. It builds a provider graph over AppStageModule,
@@ -628,7 +628,7 @@ public final class DaggerAppStageComponent implements AppStageComponent {
     return new Builder();
   }
 
-  // e_2.a wraps a factory so that the component hands out one cached instance.
+  // ScopedProvider.create wraps a factory so that the component hands out one cached instance.
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     // A null from AppModule is turned into an immediate NullPointerException here. Without this
@@ -667,15 +667,15 @@ public final class DaggerAppStageComponent implements AppStageComponent {
       }
     };
 
-    // The app id is not wrapped in e_2.a, so each get() goes back to AppStageModule. Many
+    // The app id is not wrapped in ScopedProvider.create, so each get() goes back to AppStageModule. Many
     // providers below are keyed by it.
     this.provideAppIdProvider = AppStageModule_ProvideAppIdFactory.create(builder.appStageModule);
 
-    // The preferences are derived from the context and the app id, and cached through e_2.a. Every
+    // The preferences are derived from the context and the app id, and cached through ScopedProvider.create. Every
     // consumer taking providePreferencesProvider therefore shares one SharedPreferences instance
     // per component.
     this.providePreferencesProvider =
-        e_2.a(
+        ScopedProvider.create(
             AppStageModule_ProvidePreferencesFactory.create(
                 builder.appStageModule, getAppContextProvider, provideAppIdProvider));
 
@@ -687,14 +687,14 @@ public final class DaggerAppStageComponent implements AppStageComponent {
 
     // The stage id is derived from the app id and cached. The REST client below is keyed by it.
     this.provideAppStageIdProvider =
-        e_2.a(
+        ScopedProvider.create(
             AppStageModule_ProvideAppStageIdFactory.create(
                 builder.appStageModule, provideAppIdProvider));
 
     // The REST client is built once from the object mapper and the stage id. It uses the default
     // RestApiModule unless the builder was given another one.
     this.provideClientProvider =
-        e_2.a(
+        ScopedProvider.create(
             RestApiModule_ProvideClientFactory.create(
                 builder.restApiModule, getObjectMapperProvider, provideAppStageIdProvider));
 
@@ -714,13 +714,13 @@ public final class DaggerAppStageComponent implements AppStageComponent {
     // means a later change in what isSingle would return does not change the event id for this
     // component.
     this.provideEventIdProvider =
-        e_2.a(
+        ScopedProvider.create(
             AppStageModule_ProvideEventIdFactory.create(
                 builder.appStageModule, provideIsSingleProvider, provideAppIdProvider));
 
     // One AccessManager is shared by HoustonProvider and SocialProvider.
     this.accessManagerProvider =
-        e_2.a(AccessManager_Factory.create(getAppContextProvider));
+        ScopedProvider.create(AccessManager_Factory.create(getAppContextProvider));
 
     // HoustonProvider receives its dependencies through member injection rather than its
     // constructor. The list here must match the fields HoustonProvider_MembersInjector expects, in
@@ -739,12 +739,12 @@ public final class DaggerAppStageComponent implements AppStageComponent {
     // This is cached, so getHoustonProvider() and every injected HoustonProvider refer to one
     // instance.
     this.houstonProvider =
-        e_2.a(HoustonProvider_Factory.create(houstonProviderMembersInjector));
+        ScopedProvider.create(HoustonProvider_Factory.create(houstonProviderMembersInjector));
 
     // These app-level shared prefs are separate from providePreferencesProvider, although both are
     // built from the context and the app id. Both are cached independently.
     this.provideAppSharedPrefsProvider =
-        e_2.a(
+        ScopedProvider.create(
             AppStageModule_ProvideAppSharedPrefsFactory.create(
                 builder.appStageModule, getAppContextProvider, provideAppIdProvider));
 
@@ -777,7 +777,7 @@ public final class DaggerAppStageComponent implements AppStageComponent {
     // the app prefs. Many datasets and fragments below depend on it, so it must be created before
     // them.
     this.socialProvider =
-        e_2.a(
+        ScopedProvider.create(
             SocialProvider_Factory.create(
                 socialProviderMembersInjector,
                 provideAppIdProvider,
@@ -789,13 +789,13 @@ public final class DaggerAppStageComponent implements AppStageComponent {
 
     // BriefcaseHelper depends on socialProvider, so it has to be created after it.
     this.briefcaseHelperProvider =
-        e_2.a(
+        ScopedProvider.create(
             BriefcaseHelper_Factory.create(
                 provideAppSharedPrefsProvider, getObjectMapperProvider, socialProvider));
 
     // The briefcase event id is derived from the stage id, the app id and isSingle, and cached.
     this.provideBriefcaseEventIdProvider =
-        e_2.a(
+        ScopedProvider.create(
             AppStageModule_ProvideBriefcaseEventIdFactory.create(
                 builder.appStageModule, provideAppStageIdProvider, provideAppIdProvider, provideIsSingleProvider));
 
@@ -837,7 +837,7 @@ public final class DaggerAppStageComponent implements AppStageComponent {
     // three more identical injectors, one per generic parameterization, because each generic type
     // gets its own field.
     this.abstractFeatureFragmentMembersInjector =
-        AbstractFeatureFragment_MembersInjector.create(
+        (MembersInjector) AbstractFeatureFragment_MembersInjector.create(
             MembersInjectors.noOp(),
             houstonProvider,
             bookmarkControllerProvider,
@@ -856,7 +856,7 @@ public final class DaggerAppStageComponent implements AppStageComponent {
         MyAttendeeDataset_MembersInjector.create(MembersInjectors.noOp(), socialProvider);
 
     this.myAttendeeDatasetProvider =
-        e_2.a(
+        ScopedProvider.create(
             MyAttendeeDataset_Factory.create(
                 myAttendeeDatasetMembersInjector,
                 providePreferencesProvider,
@@ -881,7 +881,7 @@ public final class DaggerAppStageComponent implements AppStageComponent {
     // The profile dataset is backed by the app-level prefs. The attendee and badge datasets use
     // providePreferencesProvider instead.
     this.profileReactiveDatasetProvider =
-        e_2.a(
+        ScopedProvider.create(
             ProfileReactiveDataset_Factory.create(
                 profileReactiveDatasetMembersInjector,
                 provideAppSharedPrefsProvider,
@@ -911,7 +911,7 @@ public final class DaggerAppStageComponent implements AppStageComponent {
         ReactivePersistenceEngine_Factory.create(reactivePersistenceEngineMembersInjector);
 
     this.reactiveDataFacadeProvider =
-        e_2.a(
+        ScopedProvider.create(
             ReactiveDataFacade_Factory.create(
                 reactiveDataFacadeMembersInjector,
                 socialProvider,
@@ -929,7 +929,7 @@ public final class DaggerAppStageComponent implements AppStageComponent {
     // KeenHelper is a cached singleton keyed by the app id. Its members come from the event id and
     // both prefs providers.
     this.keenHelperProvider =
-        e_2.a(
+        ScopedProvider.create(
             KeenHelper_Factory.create(keenHelperMembersInjector, provideAppIdProvider));
 
     // FlowUtils is not cached and is built anew for each injection from cached collaborators.
@@ -1050,7 +1050,7 @@ public final class DaggerAppStageComponent implements AppStageComponent {
             flowUtilsProvider);
 
     this.abstractFeatureFragmentMembersInjector1 =
-        AbstractFeatureFragment_MembersInjector.create(
+        (MembersInjector) AbstractFeatureFragment_MembersInjector.create(
             MembersInjectors.noOp(),
             houstonProvider,
             bookmarkControllerProvider,
@@ -1065,7 +1065,7 @@ public final class DaggerAppStageComponent implements AppStageComponent {
             searchableFeatureFragmentMembersInjector1, bookmarkControllerProvider);
 
     this.abstractFeatureFragmentMembersInjector2 =
-        AbstractFeatureFragment_MembersInjector.create(
+        (MembersInjector) AbstractFeatureFragment_MembersInjector.create(
             MembersInjectors.noOp(),
             houstonProvider,
             bookmarkControllerProvider,
@@ -1090,7 +1090,7 @@ public final class DaggerAppStageComponent implements AppStageComponent {
     // The badge tags dataset is cached and passes noOp as its supertype injector straight into the
     // factory.
     this.badgeTagsReactiveDatasetProvider =
-        e_2.a(
+        ScopedProvider.create(
             BadgeTagsReactiveDataset_Factory.create(
                 MembersInjectors.noOp(),
                 provideAppSharedPrefsProvider,
@@ -1132,7 +1132,7 @@ public final class DaggerAppStageComponent implements AppStageComponent {
     // The chat dataset is a cached singleton. ChatController, the chat fragments and
     // GcmIntentService all share it.
     this.chatReactiveDatasetProvider =
-        e_2.a(
+        ScopedProvider.create(
             ChatReactiveDataset_Factory.create(
                 MembersInjectors.noOp(),
                 provideAppSharedPrefsProvider,
@@ -1182,7 +1182,7 @@ public final class DaggerAppStageComponent implements AppStageComponent {
     // The local timeline manager is cached, so send, edit, timeline and photo screens all see the
     // same instance.
     this.localTimelineManagerProvider =
-        e_2.a(LocalTimelineManager_Factory.create(localTimelineManagerMembersInjector));
+        ScopedProvider.create(LocalTimelineManager_Factory.create(localTimelineManagerMembersInjector));
 
     // The BasePostFragment members are injected first through basePostFragmentMembersInjector, and
     // the SendMessageFragment fields come after.
@@ -1246,7 +1246,7 @@ public final class DaggerAppStageComponent implements AppStageComponent {
     // localTimelineManagerProvider and timelinePollsReactiveDatasetProvider must already be
     // assigned.
     this.timeLineAgregatorProvider =
-        e_2.a(
+        ScopedProvider.create(
             TimeLineAgregator_Factory.create(
                 houstonProvider,
                 reactiveDataFacadeProvider,
@@ -1316,7 +1316,7 @@ public final class DaggerAppStageComponent implements AppStageComponent {
             badgeReactiveDatasetProvider);
 
     this.abstractFeatureFragmentMembersInjector3 =
-        AbstractFeatureFragment_MembersInjector.create(
+        (MembersInjector) AbstractFeatureFragment_MembersInjector.create(
             MembersInjectors.noOp(),
             houstonProvider,
             bookmarkControllerProvider,
@@ -1526,7 +1526,7 @@ public final class DaggerAppStageComponent implements AppStageComponent {
             hubSettingsReactiveDatasetProvider);
 
     this.exhibitorDetailsFragmentMembersInjector =
-        MembersInjectors.delegatingTo(baseDetailsFragmentMembersInjector);
+        MembersInjectors.delegatingTo((MembersInjector) baseDetailsFragmentMembersInjector);
 
     this.exhibitMapQueryFragmentMembersInjector =
         ExhibitMapQueryFragment_MembersInjector.create(

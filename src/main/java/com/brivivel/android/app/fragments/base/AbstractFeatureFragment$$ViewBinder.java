@@ -20,11 +20,11 @@ public class AbstractFeatureFragment$$ViewBinder<T extends AbstractFeatureFragme
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     AbstractFeatureFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.empty_text, "field 'mEmptyTextView'");
+    view = finder.findRequiredView(source, R.id.empty_text, "field 'mEmptyTextView'");
     target.mEmptyTextView = (TextView) finder.castView(view, R.id.empty_text, "field 'mEmptyTextView'");
-    view = finder.a(source, R.id.no_content, "field 'mNoContentTextView'");
+    view = finder.findRequiredView(source, R.id.no_content, "field 'mNoContentTextView'");
     target.mNoContentTextView = (TextView) finder.castView(view, R.id.no_content, "field 'mNoContentTextView'");
-    view = finder.a(source, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'");
+    view = finder.findRequiredView(source, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'");
     target.mStickyHeaderLayout = (StickyHeaderLayout) finder.castView(view, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'");
     return unbinder;
   }

@@ -137,7 +137,7 @@ public abstract class AbstractFeatureFragment<T extends Feature> extends Searcha
         swipeRefreshLayout.setOnRefreshListener(FeatureRefreshListener.create(this));
         // Config emissions are delivered to onAppConfigLoaded until the view is destroyed.
         unsubscribeOnDestroyView(houstonProvider.getApplicationConfig()
-                .d(FeatureConfigAction.create(this)));
+                .subscribe(FeatureConfigAction.create(this)));
 
         // Hidden until a subclass sets up sticky headers and they are applied.
         mStickyHeaderLayout.setVisibility(View.GONE);
@@ -148,10 +148,10 @@ public abstract class AbstractFeatureFragment<T extends Feature> extends Searcha
         // The hub settings update runs until the fragment itself is destroyed, so it is not cut
         // off by view teardown.
         unsubscribeOnDestroy(hubSettingsDataset.update()
-                .a(RxUtils.nop()));
+                .subscribe(RxUtils.nop()));
         // The spinner is stopped through SwipeRefreshingAction when the refresh emits.
         unsubscribeOnDestroyView(houstonProvider.refresh()
-                .d(SwipeRefreshingAction.create(swipeRefreshLayout)));
+                .subscribe(SwipeRefreshingAction.create(swipeRefreshLayout)));
     }
 
     final void onAppConfigLoaded(AppStageConfig appConfig) {
@@ -176,10 +176,10 @@ public abstract class AbstractFeatureFragment<T extends Feature> extends Searcha
         final RxStateLinearLayoutManager layoutManager = new RxStateLinearLayoutManager(getActivity());
 
         unsubscribeOnDestroyView(layoutManager.layoutStates
-                .e(StickyHeaderStateFunc.create())
-                .b(StickyHeaderLayoutFunc.create(recyclerView))
-                .a(AndroidSchedulers.a())
-                .d(StickyHeaderStateAction.create(this, recyclerView, indexer)));
+                .filter(StickyHeaderStateFunc.create())
+                .delay(StickyHeaderLayoutFunc.create(recyclerView))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(StickyHeaderStateAction.create(this, recyclerView, indexer)));
 
         return layoutManager;
     }
@@ -191,9 +191,9 @@ public abstract class AbstractFeatureFragment<T extends Feature> extends Searcha
     static Observable waitForIdleLayout(final RecyclerView recyclerView, final RecyclerView.State state) {
         // Polls every 50 ms and takes the first tick at which the list is neither animating nor
         // computing layout.
-        return Observable.a(50L, TimeUnit.MILLISECONDS)
-                .e(LayoutIdleFunc.create(recyclerView))
-                .i();
+        return Observable.interval(50L, TimeUnit.MILLISECONDS)
+                .filter(StickyHeaderCountFunc.create(recyclerView))
+                .first();
     }
 
     static Boolean isLayoutIdle(final RecyclerView recyclerView, final Long tick) {
@@ -218,7 +218,7 @@ public abstract class AbstractFeatureFragment<T extends Feature> extends Searcha
                 // With no items, no query means no content at all and the search box is hidden; a
                 // query gets a search-specific placeholder.
                 if (itemCount == 0) {
-                    String filterText = searchQuerySubject.w();
+                    String filterText = searchQuerySubject.getValue();
                     if (TextUtils.isEmpty(filterText)) {
 
                         mNoContentTextView.setVisibility(View.VISIBLE);
@@ -239,5 +239,13 @@ public abstract class AbstractFeatureFragment<T extends Feature> extends Searcha
         adapterDataObserver.onChanged();
 
         return adapterDataObserver;
+    }
+
+    /**
+     * The sticky-header layout manager, under the name the feature lists use.
+     */
+    protected LinearLayoutManager createStickyLayoutManager(final RecyclerView recyclerView,
+            final StickyHeaderSectionIndexer indexer) {
+        return getStickyHeaderLayoutManager(recyclerView, indexer);
     }
 }

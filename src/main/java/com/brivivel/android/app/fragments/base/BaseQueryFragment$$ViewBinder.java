@@ -23,12 +23,12 @@ public class BaseQueryFragment$$ViewBinder<T extends BaseQueryFragment> implemen
     View view;
     // Each field does two steps: a lookup by id in the source, then a typed cast of that view; the
     // message names the field for errors.
-    view = (View) finder.a(source, R.id.list, "field 'mListView'");
-    target.mListView = (ListView) finder.a(view, R.id.list, "field 'mListView'");
-    view = (View) finder.a(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
-    target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.a(view, R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
-    view = (View) finder.a(source, R.id.progress_layout, "field 'mProgressLayout'");
-    target.mProgressLayout = (ProgressLayout) finder.a(view, R.id.progress_layout, "field 'mProgressLayout'");
+    view = (View) finder.findRequiredView(source, R.id.list, "field 'mListView'");
+    target.mListView = (ListView) finder.castView(view, R.id.list, "field 'mListView'");
+    view = (View) finder.findRequiredView(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
+    target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.castView(view, R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
+    view = (View) finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'");
+    target.mProgressLayout = (ProgressLayout) finder.castView(view, R.id.progress_layout, "field 'mProgressLayout'");
     return unbinder;
   }
 

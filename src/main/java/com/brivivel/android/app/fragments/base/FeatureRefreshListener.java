@@ -18,6 +18,6 @@ final class FeatureRefreshListener implements SwipeRefreshLayout.OnRefreshListen
   
   @Override
   public void onRefresh() {
-    fragment.onRefresh();
+    fragment.refreshApp();
   }
 }

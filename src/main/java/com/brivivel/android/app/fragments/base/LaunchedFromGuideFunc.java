@@ -18,6 +18,6 @@ final class LaunchedFromGuideFunc implements Func0 {
   
   @Override
   public Object call() {
-    return fragment.lambda$isLaunchedFromGuide$0();
+    return fragment.launchedFromGuideArgument();
   }
 }

@@ -20,6 +20,6 @@ final class LoginAttendeeAction implements Func0 {
   
   @Override
   public Object call() {
-    return BaseLoginFragment.lambda$null$5(attendee);
+    return BaseLoginFragment.isAttendeeNameEmpty(attendee);
   }
 }

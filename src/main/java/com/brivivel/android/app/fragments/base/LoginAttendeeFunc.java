@@ -23,6 +23,6 @@ final class LoginAttendeeFunc implements Func1 {
   
   @Override
   public Object call(Object attendee) {
-    return fragment.lambda$null$8(flag, (Attendee) attendee);
+    return fragment.attendeeNextFragment(flag, (Attendee) attendee);
   }
 }

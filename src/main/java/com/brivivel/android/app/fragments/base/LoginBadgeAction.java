@@ -20,6 +20,6 @@ final class LoginBadgeAction implements Func0 {
   
   @Override
   public Object call() {
-    return BaseLoginFragment.lambda$null$10(badge);
+    return BaseLoginFragment.isBadgeNameEmpty(badge);
   }
 }

@@ -20,6 +20,6 @@ final class LoginBadgeFunc implements Func1 {
   
   @Override
   public Object call(Object badge) {
-    return fragment.lambda$null$15((Badge) badge);
+    return fragment.badgeNextFragment((Badge) badge);
   }
 }

@@ -20,6 +20,6 @@ final class LoginEventCardFunc implements Func1 {
   
   @Override
   public Object call(Object tuple) {
-    return fragment.lambda$null$11((ReactiveDataFacade.EventCardTuple) tuple);
+    return fragment.isEventAttended((ReactiveDataFacade.EventCardTuple) tuple);
   }
 }

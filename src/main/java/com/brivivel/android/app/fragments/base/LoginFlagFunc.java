@@ -18,6 +18,6 @@ final class LoginFlagFunc implements Func1 {
   
   @Override
   public Object call(Object flag) {
-    return fragment.lambda$null$13((Boolean) flag);
+    return fragment.afterEventsReloaded((Boolean) flag);
   }
 }

@@ -18,6 +18,6 @@ final class LoginFragmentFunc implements Func1 {
   
   @Override
   public Object call(Object appFragment) {
-    return fragment.lambda$null$7((BaseAppFragment) appFragment);
+    return fragment.nextStep((BaseAppFragment) appFragment);
   }
 }

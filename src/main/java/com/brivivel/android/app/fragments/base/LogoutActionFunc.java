@@ -18,6 +18,6 @@ final class LogoutActionFunc implements Func1 {
   
   @Override
   public Object call(Object value) {
-    return fragment.lambda$logoutAction$1(value);
+    return fragment.userEvents(value);
   }
 }

@@ -19,6 +19,6 @@ final class LogoutCardFunc implements Func1 {
 
   @Override
   public Object call(Object value) {
-    return BaseLogoutFragment.lambda$logoutAction$2((ReactiveDataFacade.EventCardTuple) value);
+    return BaseLogoutFragment.eventIdOf((ReactiveDataFacade.EventCardTuple) value);
   }
 }

@@ -17,6 +17,6 @@ final class LogoutErrorFunc implements Func1 {
 
   @Override
   public Object call(Object value) {
-    return BaseLogoutFragment.lambda$logoutAction$3((Throwable) value);
+    return BaseLogoutFragment.logoutFailed((Throwable) value);
   }
 }

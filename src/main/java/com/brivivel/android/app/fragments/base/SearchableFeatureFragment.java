@@ -35,20 +35,20 @@ public abstract class SearchableFeatureFragment<Z extends SearchableItem & HasPr
     @SuppressWarnings("unchecked")
     protected void onFeatureLoaded(final T feature, final AppStageConfig appStageConfig) {
         // listen to search query events
-        addSubscription(searchObs.h().g(new Func1<String, Observable<List<Z>>>() {
+        addSubscription(searchObs.distinctUntilChanged().flatMap(new Func1<String, Observable<List<Z>>>() {
             @Override
             public Observable<List<Z>> call(final String query) {
-                g.a.a_2.a("search query = %s", query);
+                timber.log.Timber.d("search query = %s", query);
 
                 // A feature without items gives an empty list, never null, so bindList always
                 // receives a list.
                 if (feature.getItems() == null) {
-                    return Observable.b(Collections.<Z>emptyList());
+                    return Observable.just(Collections.<Z>emptyList());
                 } else if (TextUtils.isEmpty(query)) {
-                    return Observable.b(feature.getItems());
+                    return Observable.just(feature.getItems());
                 } else {
-                    return Observable.a(feature.getItems())
-                            .e(new Func1<Z, Boolean>() {
+                    return Observable.from(feature.getItems())
+                            .filter(new Func1<Z, Boolean>() {
                                 @Override
                                 public Boolean call(Z el) {
                                     // The query is already in lower case when it arrives (see
@@ -69,10 +69,10 @@ public abstract class SearchableFeatureFragment<Z extends SearchableItem & HasPr
                                     }
                                 }
                             })
-                            .t();
+                            .toList();
                 }
             }
-        }).a(new Action1<List<Z>>() {
+        }).subscribe(new Action1<List<Z>>() {
             @Override
             public void call(List<Z> result) {
                 bindList(result, feature);
@@ -80,7 +80,7 @@ public abstract class SearchableFeatureFragment<Z extends SearchableItem & HasPr
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-                g.a.a_2.c("ERROR", throwable);
+                timber.log.Timber.w("ERROR", throwable);
             }
         }));
     }
@@ -93,24 +93,24 @@ public abstract class SearchableFeatureFragment<Z extends SearchableItem & HasPr
         final KeenHelper keen = getBaseActivity().getKeenHelper();
         this.addSubscription(
                 searchObs
-                        .c(2, TimeUnit.SECONDS) //schedule analytics of searching only after 2 seconds
-                        .e(new Func1<String, Boolean>() { //ignore the empty value, is not a query response
+                        .debounce(2, TimeUnit.SECONDS) //schedule analytics of searching only after 2 seconds
+                        .filter(new Func1<String, Boolean>() { //ignore the empty value, is not a query response
                             @Override
                             public Boolean call(String aString) {
                                 return !TextUtils.isEmpty(aString);
                             }
                         })
-                        .h()
-                        .a(new Action1<String>() {
+                        .distinctUntilChanged()
+                        .subscribe(new Action1<String>() {
                             @Override
                             public void call(String query) {
-                                g.a.a_2.a("feature search report for \"%s\"", query);
+                                timber.log.Timber.d("feature search report for \"%s\"", query);
                                 keen.reportFeatureSearch(query, featureId);
                             }
                         }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
-                                g.a.a_2.b(throwable, "some error during listening for feature search");
+                                timber.log.Timber.e(throwable, "some error during listening for feature search");
                             }
                         })
         );

@@ -20,22 +20,22 @@ import rx.subjects.BehaviorSubject;
  */
 public abstract class SearchableFragment extends BaseAppFragment {
 
-    private final rx.h.c_2<Void> mSearchClosedSubject;
+    private final rx.subjects.PublishSubject<Void> mSearchClosedSubject;
     private final BehaviorSubject<Boolean> mSearchVisibilitySubject;
     /**
      * Starts out holding null, so new subscribers see "no query" at once.
      */
-    protected final BehaviorSubject<String> searchQuerySubject = BehaviorSubject.g((String)null);
+    protected final BehaviorSubject<String> searchQuerySubject = BehaviorSubject.create((String)null);
     /**
      * Repeated identical values are dropped, so subscribers see only changes.
      */
-    public final Observable<String> searchObs = searchQuerySubject.d().n();
+    public final Observable<String> searchObs = searchQuerySubject.asObservable().share();
     public final Observable<Void> mSearchClosedObservable;
 
     public SearchableFragment() {
-        mSearchClosedSubject = rx.h.c_2.v();
-        mSearchClosedObservable = mSearchClosedSubject.d().n();
-        mSearchVisibilitySubject = BehaviorSubject.v();
+        mSearchClosedSubject = rx.subjects.PublishSubject.create();
+        mSearchClosedObservable = mSearchClosedSubject.asObservable().share();
+        mSearchVisibilitySubject = BehaviorSubject.create();
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class SearchableFragment extends BaseAppFragment {
 
                     // Empty text is sent as null and other text in lower case, so "" and null mean
                     // the same thing downstream.
-                    searchQuerySubject.a(TextUtils.isEmpty(newText) ? null : newText.toLowerCase());
+                    searchQuerySubject.onNext(TextUtils.isEmpty(newText) ? null : newText.toLowerCase());
 
                     return true;
                 }
@@ -105,11 +105,11 @@ public abstract class SearchableFragment extends BaseAppFragment {
             // stream.
             searchView.setSaveFromParentEnabled(false);
 
-            addSubscription(mSearchVisibilitySubject.d()
-                    .d(searchItem::setVisible));
+            addSubscription(mSearchVisibilitySubject.asObservable()
+                    .subscribe(searchItem::setVisible));
 
             // reset search query
-            searchQuerySubject.a((String) null);
+            searchQuerySubject.onNext((String) null);
         } else {
             // Without an activity the action view is not set up, so the item is hidden.
             searchItem.setVisible(false);
@@ -117,8 +117,8 @@ public abstract class SearchableFragment extends BaseAppFragment {
     }
 
     final void menuClosed() {
-        mSearchClosedSubject.a((Void) null);
-        searchQuerySubject.a((String) null);
+        mSearchClosedSubject.onNext((Void) null);
+        searchQuerySubject.onNext((String) null);
     }
 
     protected boolean isSearchEnabled() {
@@ -127,6 +127,6 @@ public abstract class SearchableFragment extends BaseAppFragment {
 
     protected void setSearchVisible(boolean visibility) {
         // Visibility is true only when search is enabled and the caller asks for it.
-        mSearchVisibilitySubject.a(isSearchEnabled() && visibility);
+        mSearchVisibilitySubject.onNext(isSearchEnabled() && visibility);
     }
 }

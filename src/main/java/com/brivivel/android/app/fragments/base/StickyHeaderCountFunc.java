@@ -21,6 +21,6 @@ final class StickyHeaderCountFunc implements Func1 {
   
   @Override
   public Object call(Object value) {
-    return AbstractFeatureFragment.lambda$null$3(view, (Long) value);
+    return AbstractFeatureFragment.isLayoutIdle(view, (Long) value);
   }
 }

@@ -21,6 +21,6 @@ final class StickyHeaderLayoutFunc implements Func1 {
   
   @Override
   public Object call(Object state) {
-    return AbstractFeatureFragment.lambda$getStickyHeaderLayoutManager$4(view, (RecyclerView.State) state);
+    return AbstractFeatureFragment.waitForIdleLayout(view, (RecyclerView.State) state);
   }
 }

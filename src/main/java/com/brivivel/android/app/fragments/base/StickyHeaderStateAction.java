@@ -27,6 +27,6 @@ final class StickyHeaderStateAction implements Action1 {
 
   @Override
   public void call(Object state) {
-    fragment.lambda$getStickyHeaderLayoutManager$5(view, indexer, (RecyclerView.State) state);
+    fragment.applyStickyHeader(view, indexer, (RecyclerView.State) state);
   }
 }

@@ -19,6 +19,6 @@ final class StickyHeaderStateFunc implements Func1 {
   
   @Override
   public Object call(Object state) {
-    return AbstractFeatureFragment.lambda$getStickyHeaderLayoutManager$2((RecyclerView.State) state);
+    return AbstractFeatureFragment.isNotPreLayout((RecyclerView.State) state);
   }
 }

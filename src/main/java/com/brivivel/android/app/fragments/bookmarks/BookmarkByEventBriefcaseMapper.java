@@ -21,6 +21,6 @@ final class BookmarkByEventBriefcaseMapper implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return BookmarkByEventFragment._lambda$onViewCreated$10(this.briefcaseHelper, obj);
+        return BookmarkByEventFragment.syncBriefcases(this.briefcaseHelper, obj);
     }
 }

@@ -18,6 +18,6 @@ final class BookmarkByEventErrorMapper implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return BookmarkByEventFragment._lambda$getBookmarksEvent$31((Throwable) obj);
+        return BookmarkByEventFragment.emptyOnLoadError((Throwable) obj);
     }
 }

@@ -23,6 +23,6 @@ final class BookmarkByEventEventLookup implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return this.fragment._lambda$buildBookmarksEventList$25(this.map, (String) obj);
+        return this.fragment.buildEventBookmarks(this.map, (String) obj);
     }
 }

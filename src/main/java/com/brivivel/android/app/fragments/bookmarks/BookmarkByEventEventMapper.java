@@ -21,6 +21,6 @@ final class BookmarkByEventEventMapper implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return this.fragment._lambda$null$7((BookmarksEvent) obj);
+        return this.fragment.currentEventRank((BookmarksEvent) obj);
     }
 }

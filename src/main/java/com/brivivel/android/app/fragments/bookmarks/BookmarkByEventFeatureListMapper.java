@@ -21,6 +21,6 @@ final class BookmarkByEventFeatureListMapper implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return this.fragment._lambda$getEventFeatures$32((List) obj);
+        return this.fragment.toFakeAttendeeFeature((List) obj);
     }
 }

@@ -80,7 +80,7 @@ public class BookmarkByEventFragment extends BaseAppFragment implements AppStage
      * Each item pushed here starts a briefcase sync; the value itself is ignored, so onRefresh
      * pushes null.
      */
-    private rx.h.c_2<Object> updates = rx.h.c_2.v();
+    private rx.subjects.PublishSubject<Object> updates = rx.subjects.PublishSubject.create();
 
     /**
      * Order of this list sets the order of groups on screen: attendees first, then schedule, and
@@ -116,6 +116,13 @@ public class BookmarkByEventFragment extends BaseAppFragment implements AppStage
         return -1 == pos
                 ? Integer.MAX_VALUE
                 : pos;
+    }
+
+    /**
+     * The group as it is; BookmarkGroupFunc applies it to each group.
+     */
+    final BookmarksItemGroup mapGroup(BookmarksItemGroup group) {
+        return group;
     }
 
     public BookmarkByEventFragment() {
@@ -160,9 +167,9 @@ public class BookmarkByEventFragment extends BaseAppFragment implements AppStage
         mSwipeRefreshLayout.setEnabled(false);
 
         addSubscription(dataFacade.getProfileUpdates()
-                .e(RxUtils.notNull)
-                .a(rx.a.b.a_2.a())
-                .d(ProfileConsumer.create(this))
+                .filter(RxUtils.notNull)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ProfileConsumer.create(this))
         );
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -198,7 +205,7 @@ public class BookmarkByEventFragment extends BaseAppFragment implements AppStage
 
         // The observer is unregistered through a subscription, so it is removed together with the
         // fragment's other subscriptions and is not leaked across view recreations.
-        addSubscription(rx.i.g_2.a(BookmarkByEventObserverUnregister.create(this, observer)));
+        addSubscription(rx.subscriptions.Subscriptions.create(BookmarkByEventObserverUnregister.create(this, observer)));
 
         mSwipeRefreshLayout.setOnRefreshListener(BookmarkByEventRefreshListener.create(this));
         mSwipeRefreshLayout.setColorSchemeResources(
@@ -212,19 +219,19 @@ public class BookmarkByEventFragment extends BaseAppFragment implements AppStage
         // Splits briefcases by event, turns each event into a BookmarksEvent list, and renders it
         // on the main thread.
         addSubscription(splitBookmarksByEvent(briefcaseHelper, appId, isSingle)
-                        .n(BookmarkByEventMapTransformer.create(this))
-                        .c(BookmarkByEventListConsumer.create(this))
-                        .a(rx.a.b.a_2.a())
-                        .d(BookmarkByEventSectionsConsumer.create(this))
+                        .switchMap(BookmarkByEventMapTransformer.create(this))
+                        .doOnNext(BookmarkByEventListConsumer.create(this))
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(BookmarkByEventSectionsConsumer.create(this))
 
         );
 
         // Each refresh signal triggers a briefcase sync; the result is delivered on the main
         // thread to stop the spinner and report errors.
         addSubscription(updates
-                .n(BookmarkByEventBriefcaseMapper.create(briefcaseHelper))
-                .a(rx.a.b.a_2.a())
-                .d(BookmarkByEventResultConsumer.create(this))
+                .switchMap(BookmarkByEventBriefcaseMapper.create(briefcaseHelper))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(BookmarkByEventResultConsumer.create(this))
         );
     }
 
@@ -237,7 +244,7 @@ public class BookmarkByEventFragment extends BaseAppFragment implements AppStage
     }
 
     final void onRefresh() {
-        updates.a((Object) null);
+        updates.onNext((Object) null);
     }
 
     final Observable toBookmarksEventList(Map<String, Set<String>> ids) {
@@ -278,26 +285,26 @@ public class BookmarkByEventFragment extends BaseAppFragment implements AppStage
             mBookmarksAdapter.setBookmarkEvents(events);
         }
 
-        g.a.a_2.a("events are %s", events.toString());
+        timber.log.Timber.d("events are %s", events.toString());
     }
 
     static Observable syncBriefcases(BriefcaseHelper briefcaseHelper, Object o) {
-        return briefcaseHelper.sync().m();
+        return briefcaseHelper.sync().materialize();
     }
 
     /**
      * The spinner is stopped whatever the result; only an error result shows a message to the
      * user.
      */
-    final void onBriefcasesSynced(rx.a_2 syncResult) {
+    final void onBriefcasesSynced(rx.Notification syncResult) {
         mSwipeRefreshLayout.setRefreshing(false);
-        if (syncResult.i()) {
-            g.a.a_2.a("breifcases synced");
+        if (syncResult.isOnNext()) {
+            timber.log.Timber.d("breifcases synced");
         }
-        else if (syncResult.g()) {
+        else if (syncResult.isOnError()) {
             Utils.userError(
                     getActivity(),
-                    syncResult.b(),
+                    syncResult.getThrowable(),
                     getString(R.string.can_not_update_bookmarks),
                     "Briefcases sync error");
         }
@@ -324,7 +331,7 @@ public class BookmarkByEventFragment extends BaseAppFragment implements AppStage
     private static Observable<Map<String, Set<String>>> splitBookmarksByEvent(
             BriefcaseHelper briefcaseHelper, String eventId, boolean singleEventMode) {
         return briefcaseHelper.getBriefcaseObservable()
-                .n(BookmarkByEventSplitter.create(singleEventMode, eventId));
+                .switchMap(BookmarkByEventSplitter.create(singleEventMode, eventId));
     }
 
     /**
@@ -332,12 +339,12 @@ public class BookmarkByEventFragment extends BaseAppFragment implements AppStage
      * an event id to bookmark id set map.
      */
     static Observable splitBriefcases(final boolean singleModeEvent, final String eventId, List rawBriefcases) {
-        return Observable.a(rawBriefcases)
-                .b(BookmarkableBriefcase.class)
-                .e(BookmarkableBriefcaseMapper.getInstance())
-                .i(BookmarkableBriefcaseFilter.create(singleModeEvent, eventId))
-                .g(BookmarkListMapper.getInstance())
-                .a(PairMapper.getInstance(), BookmarkPairFunc.getInstance());
+        return Observable.from(rawBriefcases)
+                .ofType(BookmarkableBriefcase.class)
+                .filter(BookmarkableBriefcaseMapper.getInstance())
+                .groupBy(BookmarkableBriefcaseFilter.create(singleModeEvent, eventId))
+                .flatMap(BookmarkListMapper.getInstance())
+                .toMap(PairMapper.getInstance(), BookmarkPairFunc.getInstance());
     }
 
     static Boolean isVisibleBriefcase(BookmarkableBriefcase briefcase) {
@@ -359,13 +366,13 @@ public class BookmarkByEventFragment extends BaseAppFragment implements AppStage
      * Collects the item ids of one event group into a set, then pairs it with the group's key, the
      * event id.
      */
-    static Observable<Set<String>> toEventIds(rx.d.c_2 group) {
-        String eventId = (String) group.a();
+    static Observable<Pair<String, Set<String>>> toEventIds(rx.observables.GroupedObservable group) {
+        String eventId = (String) group.getKey();
         Observable<Set<String>> bookmarks = group
-                .j(BriefcaseItemIdFunc.getInstance())
-                .a(OperatorToObservableSet.<String>instance());
-        g.a.a_2.a("set bookmarks id collected");
-        return bookmarks.j(BookmarkSetFilterFunc.create(eventId));
+                .map(BriefcaseItemIdFunc.getInstance())
+                .lift(OperatorToObservableSet.<String>instance());
+        timber.log.Timber.d("set bookmarks id collected");
+        return bookmarks.map(BookmarkSetFilterFunc.create(eventId));
     }
 
     static Pair<String, Set<String>> pairWithIds(String eventId, Set<String> bookmarks) {
@@ -381,9 +388,9 @@ public class BookmarkByEventFragment extends BaseAppFragment implements AppStage
     }
 
     private Observable<List<BookmarksEvent>> buildBookmarksEventList(Map<String, Set<String>> bookmarksMap) {
-        return Observable.a(bookmarksMap.keySet())
-                .g(BookmarkByEventEventLookup.create(this, bookmarksMap))
-                .t();
+        return Observable.from(bookmarksMap.keySet())
+                .flatMap(BookmarkByEventEventLookup.create(this, bookmarksMap))
+                .toList();
     }
 
     /**
@@ -399,12 +406,12 @@ public class BookmarkByEventFragment extends BaseAppFragment implements AppStage
         // May be null if eventId is not a key in bookmarksMap.
         final Set<String> bookmarks = bookmarksMap.get(eventId);
         Observable<List<BookmarksItemGroup>> groups = getEventFeatures(houstonProvider, reactiveDataFacade)
-                .n(BookmarksByCategoryFilter.create(this, bookmarks, eventId));
+                .switchMap(BookmarksByCategoryFilter.create(this, bookmarks, eventId));
 
-        g.a.a_2.a("returning obs");
+        timber.log.Timber.d("returning obs");
         return groups
-                .c(BookmarkListConsumer.getInstance())
-                .g(BookmarkProviderMapper.create(this, eventId, houstonProvider));
+                .doOnNext(BookmarkListConsumer.getInstance())
+                .flatMap(BookmarkProviderMapper.create(this, eventId, houstonProvider));
     }
 
     /**
@@ -413,9 +420,9 @@ public class BookmarkByEventFragment extends BaseAppFragment implements AppStage
      */
     final Observable bookmarkedGroups(final Set<String> bookmarks, final String currentEventId, Observable<BookmarkableFeature> features) {
         return features
-                .g(BookmarkableFeatureFilter.create(bookmarks, currentEventId))
-                .e(RxUtils.notNull)
-                .c(groupComparator);
+                .flatMap(BookmarkableFeatureFilter.create(bookmarks, currentEventId))
+                .filter(RxUtils.notNull)
+                .toSortedList(groupComparator);
     }
 
     /**
@@ -423,10 +430,10 @@ public class BookmarkByEventFragment extends BaseAppFragment implements AppStage
      */
     static Observable bookmarkedItemsOf(final Set<String> bookmarks, String eventId, BookmarkableFeature bookmarkableFeature) {
         Feature feature = (Feature) bookmarkableFeature;
-        return Observable.a(Utils.emptyIfNull(bookmarkableFeature.getBookmarkableItems()))
-                .e(IdentifiableFilter.create(bookmarks))
-                .f()
-                .j(BookmarkFeatureMapper.create(feature, bookmarkableFeature, eventId));
+        return Observable.from(Utils.emptyIfNull(bookmarkableFeature.getBookmarkableItems()))
+                .filter(IdentifiableFilter.create(bookmarks))
+                .count()
+                .map(BookmarkFeatureMapper.create(feature, bookmarkableFeature, eventId));
     }
 
     static Boolean isBookmarked(final Set<String> bookmarks, Identifiable item) {
@@ -449,7 +456,7 @@ public class BookmarkByEventFragment extends BaseAppFragment implements AppStage
     }
 
     static void logGroupsEmitted(List<BookmarksItemGroup> groups) {
-        g.a.a_2.a("group emited");
+        timber.log.Timber.d("group emited");
     }
 
     final Observable bookmarksEventFor(String eventId, HoustonProvider houstonProvider, List<BookmarksItemGroup> groups) {
@@ -465,24 +472,24 @@ public class BookmarkByEventFragment extends BaseAppFragment implements AppStage
         Observable<BookmarksEvent> bookmarkEvent;
         Observable<AppStageConfig> config;
 
-        g.a.a_2.a("before checking houston");
+        timber.log.Timber.d("before checking houston");
         //noinspection ConstantConditions
         config = houstonProvider
                 .getSavedConfigObservable()
-                .b(rx.g.h.c())
-                .c(BookmarkByEventStageConfigConsumer.getInstance())
-                .g(BookmarkByEventStageConfigMapper.create(houstonProvider))
-                .c(BookmarkByEventStageConfigSubscriber.getInstance());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnNext(BookmarkByEventStageConfigConsumer.getInstance())
+                .flatMap(BookmarkByEventStageConfigMapper.create(houstonProvider))
+                .doOnNext(BookmarkByEventStageConfigSubscriber.getInstance());
 
         bookmarkEvent = config
-                .j(BookmarkByEventStageLoader.create(this, eventId, groups))
-                .k(BookmarkByEventErrorMapper.getInstance());
+                .map(BookmarkByEventStageLoader.create(this, eventId, groups))
+                .onErrorResumeNext(BookmarkByEventErrorMapper.getInstance());
 
         return bookmarkEvent;
     }
 
     static void logConfigEmitted(AppStageConfig appStageConfig) {
-        g.a.a_2.a("config emited");
+        timber.log.Timber.d("config emited");
     }
 
     /**
@@ -491,11 +498,11 @@ public class BookmarkByEventFragment extends BaseAppFragment implements AppStage
     static Observable configOrPull(HoustonProvider houstonProvider, AppStageConfig appStageConfig) {
         return appStageConfig == null
                 ? houstonProvider.pullAndCache()
-                : Observable.b(appStageConfig);
+                : Observable.just(appStageConfig);
     }
 
     static void logConfigLoaded(AppStageConfig appStageConfig) {
-        g.a.a_2.a("group emited2");
+        timber.log.Timber.d("group emited2");
     }
 
     /**
@@ -520,7 +527,7 @@ public class BookmarkByEventFragment extends BaseAppFragment implements AppStage
             EventConfigDetails eventData = (EventConfigDetails) data;
             EventCard card = eventData.card;
 
-            g.a.a_2.a("returning bookmark event");
+            timber.log.Timber.d("returning bookmark event");
             //noinspection ConstantConditions
             bookmarksEvent = new BookmarksEvent(
                     card.name,
@@ -540,8 +547,8 @@ public class BookmarkByEventFragment extends BaseAppFragment implements AppStage
      * Logs and swallows the error, completing with no items.
      */
     static Observable emptyOnLoadError(Throwable e) {
-        g.a.a_2.b(e, "error while loading event data");
-        return Observable.b();
+        timber.log.Timber.e(e, "error while loading event data");
+        return Observable.empty();
     }
 
     @SuppressWarnings("unchecked")
@@ -549,14 +556,14 @@ public class BookmarkByEventFragment extends BaseAppFragment implements AppStage
             HoustonProvider houstonProvider, ReactiveDataFacade reactiveDataFacade) {
         // Combines the attendee list (as a fake attendee feature) with config features; the saved
         // config comes before the pulled one. Any error gives an empty result.
-        return Observable.a(
+        return Observable.combineLatest(
                 reactiveDataFacade
-                        .getAttendeeAllUpdates().i()
-                        .j(BookmarkByEventFeatureListMapper.create(this)),
-                Observable.a(houstonProvider.getSavedConfigObservable(),
+                        .getAttendeeAllUpdates().first()
+                        .map(BookmarkByEventFeatureListMapper.create(this)),
+                Observable.concat(houstonProvider.getSavedConfigObservable(),
                         houstonProvider.pullAndCache())
-                        .j(BookmarkByEventStageFeaturesMapper.getInstance()),
-                EventFeaturesCombiner.getInstance()).l(EventFeaturesErrorHandler.getInstance());
+                        .map(BookmarkByEventStageFeaturesMapper.getInstance()),
+                EventFeaturesCombiner.getInstance()).onErrorReturn(EventFeaturesErrorHandler.getInstance());
     }
 
     final FakeAttnedeeFeature toFakeAttendeeFeature(List attendees) {
@@ -564,20 +571,20 @@ public class BookmarkByEventFragment extends BaseAppFragment implements AppStage
     }
 
     static Observable configFeatures(AppStageConfig appStageConfig) {
-        return Observable.a(appStageConfig.data.features)
-                .b(BookmarkableFeature.class);
+        return Observable.from(appStageConfig.data.features)
+                .ofType(BookmarkableFeature.class);
     }
 
     /**
      * The fake attendee feature is emitted before the config features.
      */
     static Observable combineFeatures(FakeAttnedeeFeature fakeAttendeeFeature, Observable configFeatures) {
-        return Observable.b(Observable.b(fakeAttendeeFeature), configFeatures);
+        return Observable.merge(Observable.just(fakeAttendeeFeature), configFeatures);
     }
 
     static Observable emptyOnFeaturesError(Throwable error) {
-        g.a.a_2.b(error, "error, while combining bookmarked features");
-        return Observable.b();
+        timber.log.Timber.e(error, "error, while combining bookmarked features");
+        return Observable.empty();
     }
 
     private AppStageComponent getComponentForEvent(String eventId) {

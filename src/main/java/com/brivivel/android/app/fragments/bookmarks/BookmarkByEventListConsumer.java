@@ -21,6 +21,6 @@ final class BookmarkByEventListConsumer implements Action1 {
 
     @Override
     public void call(Object obj) {
-        this.fragment._lambda$onViewCreated$8((List) obj);
+        this.fragment.sortEvents((List) obj);
     }
 }

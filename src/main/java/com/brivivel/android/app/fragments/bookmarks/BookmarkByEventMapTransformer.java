@@ -21,6 +21,6 @@ final class BookmarkByEventMapTransformer implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return this.fragment._lambda$onViewCreated$5((Map) obj);
+        return this.fragment.toBookmarksEventList((Map) obj);
     }
 }

@@ -25,6 +25,6 @@ final class BookmarkByEventObserverUnregister implements Action0 {
     public void call() {
         // Both the fragment and the observer are captured when the action is created, so the
         // observer passed here is always the one given to create.
-        this.fragment._lambda$onViewCreated$3(this.observer);
+        this.fragment.unregisterObserver(this.observer);
     }
 }

@@ -19,6 +19,6 @@ final class BookmarkByEventRefreshListener implements SwipeRefreshLayout.OnRefre
 
     @Override
     public void onRefresh() {
-        this.fragment._lambda$onViewCreated$4();
+        this.fragment.onRefresh();
     }
 }

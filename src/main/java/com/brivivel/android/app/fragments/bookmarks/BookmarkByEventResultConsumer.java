@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.bookmarks;
 import rx.functions.Action1;
 
 /**
- * Action1 that forwards each rx.a_2 value to the fragment; any other type fails the cast with
+ * Action1 that forwards each rx.Notification value to the fragment; any other type fails the cast with
  * ClassCastException.
  */
 final class BookmarkByEventResultConsumer implements Action1 {
@@ -19,6 +19,6 @@ final class BookmarkByEventResultConsumer implements Action1 {
 
     @Override
     public void call(Object obj) {
-        this.fragment._lambda$onViewCreated$11((rx.a_2) obj);
+        this.fragment.onBriefcasesSynced((rx.Notification) obj);
     }
 }

@@ -21,6 +21,6 @@ final class BookmarkByEventSectionsConsumer implements Action1 {
 
     @Override
     public void call(Object obj) {
-        this.fragment._lambda$onViewCreated$9((List) obj);
+        this.fragment.showBookmarkEvents((List) obj);
     }
 }

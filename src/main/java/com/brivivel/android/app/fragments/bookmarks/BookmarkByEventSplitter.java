@@ -23,6 +23,6 @@ final class BookmarkByEventSplitter implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return BookmarkByEventFragment._lambda$splitBookmarksByEvent$18(this.flag, this.str, (List) obj);
+        return BookmarkByEventFragment.splitBriefcases(this.flag, this.str, (List) obj);
     }
 }

@@ -20,6 +20,6 @@ final class BookmarkByEventStageConfigConsumer implements Action1 {
 
     @Override
     public void call(Object obj) {
-        BookmarkByEventFragment._lambda$getBookmarksEvent$26((AppStageConfig) obj);
+        BookmarkByEventFragment.logConfigEmitted((AppStageConfig) obj);
     }
 }

@@ -22,6 +22,6 @@ final class BookmarkByEventStageConfigMapper implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return BookmarkByEventFragment._lambda$getBookmarksEvent$27(this.houstonProvider, (AppStageConfig) obj);
+        return BookmarkByEventFragment.configOrPull(this.houstonProvider, (AppStageConfig) obj);
     }
 }

@@ -20,6 +20,6 @@ final class BookmarkByEventStageConfigSubscriber implements Action1 {
 
     @Override
     public void call(Object obj) {
-        BookmarkByEventFragment._lambda$getBookmarksEvent$28((AppStageConfig) obj);
+        BookmarkByEventFragment.logConfigLoaded((AppStageConfig) obj);
     }
 }

@@ -20,6 +20,6 @@ final class BookmarkByEventStageFeaturesMapper implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return BookmarkByEventFragment._lambda$getEventFeatures$33((AppStageConfig) obj);
+        return BookmarkByEventFragment.configFeatures((AppStageConfig) obj);
     }
 }

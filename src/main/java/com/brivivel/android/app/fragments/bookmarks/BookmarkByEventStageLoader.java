@@ -27,6 +27,6 @@ final class BookmarkByEventStageLoader implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return this.fragment._lambda$getBookmarksEvent$30(this.str, this.list, (AppStageConfig) obj);
+        return this.fragment.toBookmarksEvent(this.str, this.list, (AppStageConfig) obj);
     }
 }

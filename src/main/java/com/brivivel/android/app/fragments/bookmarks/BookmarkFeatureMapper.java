@@ -7,7 +7,7 @@ import com.brivivel.android.app.model.features.base.Feature;
  * Maps a position to a bookmark entry for one feature, carrying the feature, its bookmarkable form
  * and the key into the fragment's static mapper.
  */
-final class BookmarkFeatureMapper implements rx.c.f_2 {
+final class BookmarkFeatureMapper implements rx.functions.Func1 {
 
     private final Feature feature;
     private final BookmarkableFeature bookmarkable;
@@ -21,12 +21,12 @@ final class BookmarkFeatureMapper implements rx.c.f_2 {
         this.key = key;
     }
 
-    public static rx.c.f_2 create(Feature feature, BookmarkableFeature bookmarkable, String key) {
+    public static rx.functions.Func1 create(Feature feature, BookmarkableFeature bookmarkable, String key) {
         return new BookmarkFeatureMapper(feature, bookmarkable, key);
     }
 
     @Override
     public Object call(Object position) {
-        return BookmarkByEventFragment.mapBookmarkFeature(feature, bookmarkable, key, (Integer) position);
+        return BookmarkByEventFragment.toItemGroup(feature, bookmarkable, key, (Integer) position);
     }
 }

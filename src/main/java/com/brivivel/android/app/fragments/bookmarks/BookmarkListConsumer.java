@@ -6,18 +6,18 @@ import java.util.List;
  * Stateless consumer shared as one instance; each emitted list of bookmark providers goes to the
  * fragment's static handler.
  */
-final class BookmarkListConsumer implements rx.c.b_2 {
+final class BookmarkListConsumer implements rx.functions.Action1 {
 
     private static final BookmarkListConsumer instance = new BookmarkListConsumer();
 
     private BookmarkListConsumer() {}
 
-    public static rx.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 
     @Override
     public void call(Object bookmarkProviders) {
-        BookmarkByEventFragment.onBookmarkListLoaded((List) bookmarkProviders);
+        BookmarkByEventFragment.logGroupsEmitted((List) bookmarkProviders);
     }
 }

@@ -23,6 +23,6 @@ final class BookmarkPairFunc implements Func1 {
 
     @Override
     public Object call(final Object p) {
-        return BookmarkByEventFragment.extractBookmarkPair((Pair) p);
+        return BookmarkByEventFragment.secondOfPair((Pair) p);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Maps a list of features to bookmark providers through the fragment, using the captured key and
  * provider for every emission.
  */
-final class BookmarkProviderMapper implements rx.c.f_2 {
+final class BookmarkProviderMapper implements rx.functions.Func1 {
 
     private final BookmarkByEventFragment fragment;
 
@@ -22,12 +22,12 @@ final class BookmarkProviderMapper implements rx.c.f_2 {
         this.provider = provider;
     }
 
-    public static rx.c.f_2 create(BookmarkByEventFragment fragment, String key, HoustonProvider provider) {
+    public static rx.functions.Func1 create(BookmarkByEventFragment fragment, String key, HoustonProvider provider) {
         return new BookmarkProviderMapper(fragment, key, provider);
     }
 
     @Override
     public Object call(Object features) {
-        return fragment.mapBookmarkProviders(key, provider, (List) features);
+        return fragment.bookmarksEventFor(key, provider, (List) features);
     }
 }

@@ -1,5 +1,7 @@
 package com.brivivel.android.app.fragments.bookmarks;
 
+import android.util.Pair;
+
 import java.util.Set;
 
 import rx.functions.Func1;
@@ -7,7 +9,7 @@ import rx.functions.Func1;
 /**
  * Holds the event id so that each emitted id set is filtered for that event.
  */
-final class BookmarkSetFilterFunc implements Func1<Set<String>, Set<String>> {
+final class BookmarkSetFilterFunc implements Func1<Set<String>, Pair<String, Set<String>>> {
 
     private final String eventId;
 
@@ -15,12 +17,12 @@ final class BookmarkSetFilterFunc implements Func1<Set<String>, Set<String>> {
         this.eventId = eventId;
     }
 
-    public static Func1<Set<String>, Set<String>> create(final String eventId) {
+    public static Func1<Set<String>, Pair<String, Set<String>>> create(final String eventId) {
         return new BookmarkSetFilterFunc(eventId);
     }
 
     @Override
-    public Set<String> call(final Set<String> stringSet) {
-        return BookmarkByEventFragment.filterBookmarks(eventId, stringSet);
+    public Pair<String, Set<String>> call(final Set<String> stringSet) {
+        return BookmarkByEventFragment.pairWithIds(eventId, stringSet);
     }
 }

@@ -6,7 +6,7 @@ import com.brivivel.android.app.model.briefcase.BookmarkableBriefcase;
  * Briefcase predicate binding a flag and a key; the decision is made by the fragment's static
  * filter.
  */
-final class BookmarkableBriefcaseFilter implements rx.c.f_2 {
+final class BookmarkableBriefcaseFilter implements rx.functions.Func1 {
 
     private final boolean flag;
 
@@ -17,12 +17,12 @@ final class BookmarkableBriefcaseFilter implements rx.c.f_2 {
         this.key = key;
     }
 
-    public static rx.c.f_2 create(boolean flag, String key) {
+    public static rx.functions.Func1 create(boolean flag, String key) {
         return new BookmarkableBriefcaseFilter(flag, key);
     }
 
     @Override
     public Object call(Object bookmarkableBriefcase) {
-        return BookmarkByEventFragment.filterBookmarkableBriefcase(flag, key, (BookmarkableBriefcase) bookmarkableBriefcase);
+        return BookmarkByEventFragment.eventIdOf(flag, key, (BookmarkableBriefcase) bookmarkableBriefcase);
     }
 }

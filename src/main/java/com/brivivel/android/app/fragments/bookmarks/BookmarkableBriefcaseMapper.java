@@ -6,7 +6,7 @@ import com.brivivel.android.app.model.briefcase.BookmarkableBriefcase;
  * Stateless mapper shared as one instance, converting each briefcase item through the fragment's
  * static method.
  */
-final class BookmarkableBriefcaseMapper implements rx.c.f_2 {
+final class BookmarkableBriefcaseMapper implements rx.functions.Func1 {
 
     private static final BookmarkableBriefcaseMapper instance = new BookmarkableBriefcaseMapper();
 
@@ -14,12 +14,12 @@ final class BookmarkableBriefcaseMapper implements rx.c.f_2 {
         // noop
     }
 
-    public static rx.c.f_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 
     @Override
     public Object call(Object briefcase) {
-        return BookmarkByEventFragment.mapBookmarkableBriefcase((BookmarkableBriefcase) briefcase);
+        return BookmarkByEventFragment.isVisibleBriefcase((BookmarkableBriefcase) briefcase);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Set;
  * Per-feature predicate binding an id set and a key; the decision itself is made by the fragment's
  * static filter.
  */
-final class BookmarkableFeatureFilter implements rx.c.f_2 {
+final class BookmarkableFeatureFilter implements rx.functions.Func1 {
 
     private final Set ids;
 
@@ -19,12 +19,12 @@ final class BookmarkableFeatureFilter implements rx.c.f_2 {
         this.key = key;
     }
 
-    public static rx.c.f_2 create(Set ids, String key) {
+    public static rx.functions.Func1 create(Set ids, String key) {
         return new BookmarkableFeatureFilter(ids, key);
     }
 
     @Override
     public Object call(Object bookmarkableFeature) {
-        return BookmarkByEventFragment.filterBookmarkableFeature(ids, key, (BookmarkableFeature) bookmarkableFeature);
+        return BookmarkByEventFragment.bookmarkedItemsOf(ids, key, (BookmarkableFeature) bookmarkableFeature);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Set;
  * Per-call filter binding the fragment, a set of ids and a key, then applying them to the incoming
  * observable.
  */
-final class BookmarksByCategoryFilter implements rx.c.f_2 {
+final class BookmarksByCategoryFilter implements rx.functions.Func1 {
 
     private final BookmarkByEventFragment fragment;
 
@@ -20,12 +20,12 @@ final class BookmarksByCategoryFilter implements rx.c.f_2 {
         this.key = key;
     }
 
-    public static rx.c.f_2 create(BookmarkByEventFragment fragment, Set ids, String key) {
+    public static rx.functions.Func1 create(BookmarkByEventFragment fragment, Set ids, String key) {
         return new BookmarksByCategoryFilter(fragment, ids, key);
     }
 
     @Override
     public Object call(Object listObservable) {
-        return fragment.filterBookmarkIds(ids, key, (rx.c_2) listObservable);
+        return fragment.bookmarkedGroups(ids, key, (rx.Observable) listObservable);
     }
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.events.EventCard;
 /**
  * Deferred call that loads the given event card only when invoked, not when created.
  */
-final class EventCardCallable implements rx.c.e_2 {
+final class EventCardCallable implements rx.functions.Func0 {
 
     private final EventCard card;
 
@@ -13,12 +13,12 @@ final class EventCardCallable implements rx.c.e_2 {
         this.card = card;
     }
 
-    public static rx.c.e_2 create(EventCard card) {
+    public static rx.functions.Func0 create(EventCard card) {
         return new EventCardCallable(card);
     }
 
     @Override
     public Object call() {
-        return BookmarkByEventFragment.loadEventCard(card);
+        return BookmarkByEventFragment.cardIconUrl(card);
     }
 }

@@ -4,18 +4,18 @@ package com.brivivel.android.app.fragments.bookmarks;
  * Stateless error mapper shared as a single instance; it converts a thrown error into whatever the
  * fragment's static handler returns.
  */
-final class EventFeaturesErrorHandler implements rx.c.f_2 {
+final class EventFeaturesErrorHandler implements rx.functions.Func1 {
 
     private static final EventFeaturesErrorHandler instance = new EventFeaturesErrorHandler();
 
     private EventFeaturesErrorHandler() {}
 
-    public static rx.c.f_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 
     @Override
     public Object call(Object throwable) {
-        return BookmarkByEventFragment.handleEventFeaturesError((Throwable) throwable);
+        return BookmarkByEventFragment.emptyOnFeaturesError((Throwable) throwable);
     }
 }

@@ -5,7 +5,7 @@ import java.util.Set;
 import rx.functions.Func1;
 
 /**
- * Keeps the Set it was created with and tests each rx.c_2 value against it through a static
+ * Keeps the Set it was created with and tests each rx.Observable value against it through a static
  * method.
  */
 final class FeatureBookmarksAdapterFilter implements Func1 {
@@ -21,6 +21,6 @@ final class FeatureBookmarksAdapterFilter implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return FeatureBookmarksFragment._lambda$getAdapterFor$10(this.set, (rx.c_2) obj);
+        return FeatureBookmarksFragment.filterByIds(this.set, (rx.Observable) obj);
     }
 }

@@ -24,6 +24,6 @@ final class FeatureBookmarksAttendeeBinder implements Action1 {
 
     @Override
     public void call(Object obj) {
-        this.fragment._lambda$getAdapterFor$16(this.feature, (Attendee) obj);
+        this.fragment.onAttendeeClicked(this.feature, (Attendee) obj);
     }
 }

@@ -20,6 +20,6 @@ final class FeatureBookmarksBriefcaseMapper implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return FeatureBookmarksFragment._lambda$null$2((BookmarkableBriefcase) obj);
+        return FeatureBookmarksFragment.isVisibleBriefcase((BookmarkableBriefcase) obj);
     }
 }

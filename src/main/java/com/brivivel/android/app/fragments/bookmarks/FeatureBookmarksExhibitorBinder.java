@@ -24,6 +24,6 @@ final class FeatureBookmarksExhibitorBinder implements Action1 {
 
     @Override
     public void call(Object obj) {
-        this.fragment._lambda$getAdapterFor$13(this.feature, (Exhibitor) obj);
+        this.fragment.onExhibitorClicked(this.feature, (Exhibitor) obj);
     }
 }

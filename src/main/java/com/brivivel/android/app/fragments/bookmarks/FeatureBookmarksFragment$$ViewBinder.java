@@ -12,10 +12,10 @@ public class FeatureBookmarksFragment$$ViewBinder<T extends com.brivivel.android
     FeatureBookmarksFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     // The view is looked up and then cast to the field type. A missing id or a wrong type fails
     // with the quoted field name.
-    target.mRecyclerView = finder.a(finder.a(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
     // The empty view is kept as a plain View, so the cast step is not used here.
-    target.mEmptyView = finder.a(source, R.id.empty, "field 'mEmptyView'");
-    target.mSwipeRefreshLayout = finder.a(finder.a(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'"), R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
+    target.mEmptyView = finder.findRequiredView(source, R.id.empty, "field 'mEmptyView'");
+    target.mSwipeRefreshLayout = finder.castView(finder.findRequiredView(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'"), R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
     return unbinder;
   }
 

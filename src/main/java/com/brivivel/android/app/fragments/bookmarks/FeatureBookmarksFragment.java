@@ -97,7 +97,7 @@ public class FeatureBookmarksFragment extends BaseAppFragment {
      * A refresh request pushes a null Void through this subject. Each push starts one bookmark
      * sync.
      */
-    private rx.h.c_2<Void> updates = rx.h.c_2.v();
+    private rx.subjects.PublishSubject<Void> updates = rx.subjects.PublishSubject.create();
 
     @Override
     protected int getLayoutId() {
@@ -145,9 +145,9 @@ public class FeatureBookmarksFragment extends BaseAppFragment {
 
         // Null profiles are dropped. The first real profile turns swipe-to-refresh on.
         addSubscription(reactiveDataFacade.getProfileUpdates()
-                .e(RxUtils.notNull)
-                .a(AndroidSchedulers.mainThread())
-                .d(FeatureBookmarksProfileConsumer.create(this)));
+                .filter(RxUtils.notNull)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeatureBookmarksProfileConsumer.create(this)));
 
         //refresh is available for social applications only
         if (appMetadataHelper.isSocial()) {
@@ -167,27 +167,27 @@ public class FeatureBookmarksFragment extends BaseAppFragment {
 
         // Each emission is the set of bookmarked item ids.
         final Observable<Set<String>> briefcases = briefcaseHelper.getBriefcaseObservable()
-                .g(FeatureBookmarksListMapper.getInstance());
+                .flatMap(FeatureBookmarksListMapper.getInstance());
 
         // The fake attendee feature is built from the attendee list. Every other feature is looked
         // up by featureId in the app config. Each side's latest value is paired with the id set,
         // so the content is redrawn when either side changes.
-        addSubscription(Observable.a(
+        addSubscription(Observable.combineLatest(
                 featureClass.equals(FakeAttnedeeFeature.class) ?
                         reactiveDataFacade.getAttendeeAllUpdates()
-                                .j(FeatureBookmarksListTransformer.create(this)) :
+                                .map(FeatureBookmarksListTransformer.create(this)) :
                         houstonProvider.getApplicationConfig()
-                                .j(FeatureBookmarksStageConfigMapper.create(this)),
+                                .map(FeatureBookmarksStageConfigMapper.create(this)),
                 briefcases, FeatureSetPairCreator.getInstance())
-                .a(AndroidSchedulers.mainThread())
-                .d(FeatureBookmarksPairConsumer.create(this)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeatureBookmarksPairConsumer.create(this)));
 
 
         // refreshes bookmarked items
         addSubscription(updates
-                .n(FeatureBookmarksVoidMapper.create(this))
-                .a(AndroidSchedulers.mainThread())
-                .d(FeatureBookmarksResultConsumer.create(this)));
+                .switchMap(FeatureBookmarksVoidMapper.create(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeatureBookmarksResultConsumer.create(this)));
     }
 
     /**
@@ -202,9 +202,9 @@ public class FeatureBookmarksFragment extends BaseAppFragment {
      * ignored.
      */
     void onRefresh() {
-        updates.a((Void) null);
+        updates.onNext((Void) null);
 
-        addSubscription(hubSettingsDataset.update().a(RxUtils.nop()));
+        addSubscription(hubSettingsDataset.update().subscribe(RxUtils.nop()));
     }
 
     /**
@@ -213,12 +213,12 @@ public class FeatureBookmarksFragment extends BaseAppFragment {
      */
     static Observable<Set<String>> buildBriefcaseObservable(
             final List<BookmarkableBriefcase> briefcases) {
-        return Observable.a(briefcases)
-                .b(BookmarkableBriefcase.class)
-                .e(FeatureBookmarksBriefcaseMapper.getInstance())
-                .j(BookmarkableBriefcaseItemIdMapper.getInstance())
-                .t()
-                .j(ListToHashSetMapper.getInstance());
+        return Observable.from(briefcases)
+                .ofType(BookmarkableBriefcase.class)
+                .filter(FeatureBookmarksBriefcaseMapper.getInstance())
+                .map(BookmarkableBriefcaseItemIdMapper.getInstance())
+                .toList()
+                .map(ListToHashSetMapper.getInstance());
     }
 
     /**
@@ -251,7 +251,7 @@ public class FeatureBookmarksFragment extends BaseAppFragment {
      * end the updates subscription.
      */
     final Observable<Notification<Void>> syncBriefcases(final Void ignored) {
-        return briefcaseHelper.sync().m();
+        return (Observable) briefcaseHelper.sync().materialize();
     }
 
     /**
@@ -260,10 +260,10 @@ public class FeatureBookmarksFragment extends BaseAppFragment {
     final void onBriefcaseSynced(final Notification<Void> result) {
         mSwipeRefreshLayout.setRefreshing(false);
 
-        if (result.i()) {
-            g.a.a_2.a("breifcases synced", new Object[0]);
-        } else if (result.g()) {
-            Utils.userError(getActivity(), result.b(),
+        if (result.isOnNext()) {
+            timber.log.Timber.d("breifcases synced", new Object[0]);
+        } else if (result.isOnError()) {
+            Utils.userError(getActivity(), result.getThrowable(),
                     getString(R.string.can_not_update_bookmarks), "Briefcases sync error");
         }
     }
@@ -372,7 +372,7 @@ public class FeatureBookmarksFragment extends BaseAppFragment {
     }
 
     static Observable<Identifiable> filterByIds(final Set ids, final Observable items) {
-        return items.e(FeatureBookmarksIdentifiableFilter.create(ids));
+        return items.filter(FeatureBookmarksIdentifiableFilter.create(ids));
     }
 
     /**

@@ -22,6 +22,6 @@ final class FeatureBookmarksIdentifiableFilter implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return FeatureBookmarksFragment._lambda$null$9(this.set, (Identifiable) obj);
+        return FeatureBookmarksFragment.containsId(this.set, (Identifiable) obj);
     }
 }

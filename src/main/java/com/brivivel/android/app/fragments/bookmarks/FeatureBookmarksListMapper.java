@@ -20,6 +20,6 @@ final class FeatureBookmarksListMapper implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return FeatureBookmarksFragment._lambda$onViewCreated$3((List) obj);
+        return FeatureBookmarksFragment.buildBriefcaseObservable((List) obj);
     }
 }

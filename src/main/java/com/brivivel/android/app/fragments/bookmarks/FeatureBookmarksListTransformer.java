@@ -21,6 +21,6 @@ final class FeatureBookmarksListTransformer implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return this.fragment._lambda$onViewCreated$4((List) obj);
+        return this.fragment.createFakeAttendeeFeature((List) obj);
     }
 }

@@ -20,6 +20,6 @@ final class FeatureBookmarksPairConsumer implements Action1 {
 
     @Override
     public void call(Object obj) {
-        this.fragment._lambda$onViewCreated$6((Pair) obj);
+        this.fragment.onContentReady((Pair) obj);
     }
 }

@@ -24,6 +24,6 @@ final class FeatureBookmarksPlaceBinder implements Action1 {
 
     @Override
     public void call(Object obj) {
-        this.fragment._lambda$getAdapterFor$15(this.feature, (Place) obj);
+        this.fragment.onPlaceClicked(this.feature, (Place) obj);
     }
 }

@@ -21,6 +21,6 @@ final class FeatureBookmarksProfileConsumer implements Action1 {
 
     @Override
     public void call(Object obj) {
-        this.fragment._lambda$onViewCreated$0((Profile) obj);
+        this.fragment.onProfileUpdated((Profile) obj);
     }
 }

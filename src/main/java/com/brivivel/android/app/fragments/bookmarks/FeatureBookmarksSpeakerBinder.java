@@ -24,6 +24,6 @@ final class FeatureBookmarksSpeakerBinder implements Action1 {
 
     @Override
     public void call(Object obj) {
-        this.fragment._lambda$getAdapterFor$12(this.feature, (Speaker) obj);
+        this.fragment.onSpeakerClicked(this.feature, (Speaker) obj);
     }
 }

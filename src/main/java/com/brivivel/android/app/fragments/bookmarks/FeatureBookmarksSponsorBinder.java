@@ -24,6 +24,6 @@ final class FeatureBookmarksSponsorBinder implements Action1 {
 
     @Override
     public void call(Object obj) {
-        this.fragment._lambda$getAdapterFor$11(this.feature, (Sponsor) obj);
+        this.fragment.onSponsorClicked(this.feature, (Sponsor) obj);
     }
 }

@@ -21,6 +21,6 @@ final class FeatureBookmarksStageConfigMapper implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return this.fragment._lambda$onViewCreated$5((AppStageConfig) obj);
+        return this.fragment.findFeature((AppStageConfig) obj);
     }
 }

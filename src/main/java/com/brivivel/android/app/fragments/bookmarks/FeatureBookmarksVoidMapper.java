@@ -18,6 +18,6 @@ final class FeatureBookmarksVoidMapper implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return this.fragment._lambda$onViewCreated$7((Void) obj);
+        return this.fragment.syncBriefcases((Void) obj);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Set;
  * Per-item predicate that checks an Identifiable against the captured id set through the
  * fragment's static filter.
  */
-final class IdentifiableFilter implements rx.c.f_2 {
+final class IdentifiableFilter implements rx.functions.Func1 {
 
     private final Set ids;
 
@@ -16,12 +16,12 @@ final class IdentifiableFilter implements rx.c.f_2 {
         this.ids = ids;
     }
 
-    public static rx.c.f_2 create(Set ids) {
+    public static rx.functions.Func1 create(Set ids) {
         return new IdentifiableFilter(ids);
     }
 
     @Override
     public Object call(Object identifiable) {
-        return BookmarkByEventFragment.filterIdentifiable(ids, (Identifiable) identifiable);
+        return BookmarkByEventFragment.isBookmarked(ids, (Identifiable) identifiable);
     }
 }

@@ -6,7 +6,7 @@ import com.brivivel.android.app.model.profile.Profile;
  * Forwards each loaded profile to the fragment; the fragment reference lives as long as this
  * consumer.
  */
-final class ProfileConsumer implements rx.c.b_2 {
+final class ProfileConsumer implements rx.functions.Action1 {
 
     private final BookmarkByEventFragment fragment;
 
@@ -14,12 +14,12 @@ final class ProfileConsumer implements rx.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(BookmarkByEventFragment fragment) {
+    public static rx.functions.Action1 create(BookmarkByEventFragment fragment) {
         return new ProfileConsumer(fragment);
     }
 
     @Override
     public void call(Object profile) {
-        fragment.onProfileLoaded((Profile) profile);
+        fragment.onProfileUpdated((Profile) profile);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click listener for the confirm button; it calls onPhotoOk on the bound fragment.
  */
-class DisplayPhotoFragment$$ViewBinder$1 extends butterknife.a.a_2 {
+class DisplayPhotoFragment$$ViewBinder$1 extends butterknife.internal.DebouncingOnClickListener {
   final DisplayPhotoFragment$$ViewBinder binder;
   final DisplayPhotoFragment target;
 
@@ -15,7 +15,7 @@ class DisplayPhotoFragment$$ViewBinder$1 extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     target.onPhotoOk();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click listener for the retake button; it calls onRetakePhoto, which acts as a back press.
  */
-class DisplayPhotoFragment$$ViewBinder$2 extends butterknife.a.a_2 {
+class DisplayPhotoFragment$$ViewBinder$2 extends butterknife.internal.DebouncingOnClickListener {
   final DisplayPhotoFragment$$ViewBinder binder;
   final DisplayPhotoFragment target;
 
@@ -15,7 +15,7 @@ class DisplayPhotoFragment$$ViewBinder$2 extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     target.onRetakePhoto();
   }
 }

@@ -12,19 +12,19 @@ import com.brivivel.confl01ki5.R;
  * Binds the image view and confirm button fields, and attaches the confirm and retake click
  * handlers. Missing views fail at lookup with the given field or method description.
  */
-public class DisplayPhotoFragment$$ViewBinder<T extends DisplayPhotoFragment> implements butterknife.a.e_2<T> {
+public class DisplayPhotoFragment$$ViewBinder<T extends DisplayPhotoFragment> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     DisplayPhotoFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.image_view, "field 'mImageView'");
-    target.mImageView = finder.a(view, R.id.image_view, "field 'mImageView'");
-    view = finder.a(source, R.id.ok, "field 'mOkView' and method 'onPhotoOk'");
-    target.mOkView = finder.a(view, R.id.ok, "field 'mOkView'");
+    view = finder.findRequiredView(source, R.id.image_view, "field 'mImageView'");
+    target.mImageView = finder.castView(view, R.id.image_view, "field 'mImageView'");
+    view = finder.findRequiredView(source, R.id.ok, "field 'mOkView' and method 'onPhotoOk'");
+    target.mOkView = finder.castView(view, R.id.ok, "field 'mOkView'");
     // The views are kept on the unbinder so their listeners can be cleared on unbind.
     unbinder.okView = view;
     view.setOnClickListener(new DisplayPhotoFragment$$ViewBinder$1(this, target));
-    view = finder.a(source, R.id.retake_photo, "method 'onRetakePhoto'");
+    view = finder.findRequiredView(source, R.id.retake_photo, "method 'onRetakePhoto'");
     unbinder.retakeView = view;
     view.setOnClickListener(new DisplayPhotoFragment$$ViewBinder$2(this, target));
     return unbinder;

@@ -23,7 +23,7 @@ import com.brivivel.android.app.transformation.ScaleTransformation;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.CropImageView;
 import com.brivivel.confl01ki5.R;
-import com.e.c.ad;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.IOException;
@@ -78,7 +78,7 @@ public class DisplayPhotoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_display_photo, container, false);
-        ButterKnife.a(this, root);
+        ButterKnife.bind(this, root);
         return root;
     }
 
@@ -86,19 +86,19 @@ public class DisplayPhotoFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         String paramPath = getArguments().getString(PARAM_PATH);
-        g.a.a_2.a("paramPath: " + paramPath, new Object[0]);
+        timber.log.Timber.d("paramPath: " + paramPath, new Object[0]);
         // A path argument wins over a URI. Only the URI image goes through the scale
         // transformation.
         if (paramPath != null) {
-            ad.a(getActivity())
-                    .a(new File(paramPath))
-                    .a(mImageView);
+            Picasso.with(getActivity())
+                    .load(new File(paramPath))
+                    .into(mImageView);
         } else {
-            ad.a(getActivity())
-                    .a(getUri())
-                    .e()
-                    .a(new ScaleTransformation())
-                    .a(mImageView);
+            Picasso.with(getActivity())
+                    .load(getUri())
+                    .skipMemoryCache()
+                    .transform(new ScaleTransformation())
+                    .into(mImageView);
         }
 
         // Tint the confirm button with the stored app colour, falling back to light blue when none
@@ -116,12 +116,12 @@ public class DisplayPhotoFragment extends Fragment {
         super.onDestroyView();
     }
 
-    @OnClick
+    @OnClick(R.id.retake_photo)
     public void onRetakePhoto() {
         getActivity().onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.ok)
     public void onPhotoOk() {
         // Without storage permission on Android M and later, request it with code 1. On earlier
         // versions, nothing happens.
@@ -143,7 +143,7 @@ public class DisplayPhotoFragment extends Fragment {
                     // used afterwards.
                     bitmap.recycle();
                 } catch (IOException e) {
-                    g.a.a_2.b(e, "error");
+                    timber.log.Timber.e(e, "error");
                     Utils.showAlert(getActivity(),
                             getString(R.string.error),
                             getString(R.string.error_cant_save_photo));

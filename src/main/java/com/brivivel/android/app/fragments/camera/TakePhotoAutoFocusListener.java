@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.camera;
 /**
  * Forwards the camera host's autofocus callback to the fragment, which holds the handling logic.
  */
-final class TakePhotoAutoFocusListener implements TakePhotoFragment.BrivivelCameraHost.OnAutoFocusListener {
+final class TakePhotoAutoFocusListener implements TakePhotoFragment$BrivivelCameraHost$OnAutoFocusListener {
 
     private final TakePhotoFragment fragment;
 
@@ -11,12 +11,12 @@ final class TakePhotoAutoFocusListener implements TakePhotoFragment.BrivivelCame
         this.fragment = fragment;
     }
 
-    public static TakePhotoFragment.BrivivelCameraHost.OnAutoFocusListener create(TakePhotoFragment fragment) {
+    public static TakePhotoFragment$BrivivelCameraHost$OnAutoFocusListener create(TakePhotoFragment fragment) {
         return new TakePhotoAutoFocusListener(fragment);
     }
 
     @Override
     public void onAutoFocus() {
-        fragment.handleAutoFocus();
+        fragment.takePhotoIfRequested();
     }
 }

@@ -2,12 +2,12 @@ package com.brivivel.android.app.fragments.camera;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click handler that forwards taps on the switch-camera view to onSwitchCameraClick.
  */
-class TakePhotoFragment$$ViewBinder$3 extends DebouncingClickListener
+class TakePhotoFragment$$ViewBinder$3 extends DebouncingOnClickListener
 {
   final TakePhotoFragment$$ViewBinder binder;
   final TakePhotoFragment target;

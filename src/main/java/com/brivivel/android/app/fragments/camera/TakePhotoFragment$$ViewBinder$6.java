@@ -2,12 +2,12 @@ package com.brivivel.android.app.fragments.camera;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click handler that forwards taps on the close view to onCloseClick.
  */
-class TakePhotoFragment$$ViewBinder$6 extends DebouncingClickListener
+class TakePhotoFragment$$ViewBinder$6 extends DebouncingOnClickListener
 {
   final TakePhotoFragment$$ViewBinder binder;
   final TakePhotoFragment target;

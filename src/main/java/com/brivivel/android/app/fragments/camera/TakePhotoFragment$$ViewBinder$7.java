@@ -2,12 +2,12 @@ package com.brivivel.android.app.fragments.camera;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click handler that forwards taps on the pick-photo view to onPickPhotoClick.
  */
-class TakePhotoFragment$$ViewBinder$7 extends DebouncingClickListener
+class TakePhotoFragment$$ViewBinder$7 extends DebouncingOnClickListener
 {
   final TakePhotoFragment$$ViewBinder binder;
   final TakePhotoFragment target;

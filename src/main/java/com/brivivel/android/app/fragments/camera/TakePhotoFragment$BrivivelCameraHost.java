@@ -9,9 +9,9 @@ import android.media.MediaScannerConnection;
 
 import com.brivivel.android.app.utils.BitmapUtils;
 import com.brivivel.android.app.utils.OrientationSensorListener;
-import com.camera.library.core.f_2;
-import com.camera.library.core.l;
-import com.camera.library.core.n;
+import com.commonsware.cwac.camera.SizeComparator;
+import com.commonsware.cwac.camera.PictureTransaction;
+import com.commonsware.cwac.camera.SimpleCameraHost;
 
 import java.io.BufferedOutputStream;
 import java.io.FileOutputStream;
@@ -24,7 +24,7 @@ import java.util.List;
  * Camera host that picks matching preview and picture sizes, crops captures to a square, rotates
  * them by device pitch and writes a JPEG.
  */
-public class TakePhotoFragment$BrivivelCameraHost extends n
+public class TakePhotoFragment$BrivivelCameraHost extends SimpleCameraHost
 {
   private Camera.Size mPictureSize;
   private Camera.Size mPreviewSize;
@@ -56,7 +56,7 @@ public class TakePhotoFragment$BrivivelCameraHost extends n
 
   // Returns whether the front camera was requested
   @Override
-  protected boolean a()
+  protected boolean useFrontFacingCamera()
   {
     return this.mUseFrontCamera;
   }
@@ -107,8 +107,8 @@ public class TakePhotoFragment$BrivivelCameraHost extends n
     List supportedPreviewSizes = parameters.getSupportedPreviewSizes();
     // Both lists are sorted in descending order so that the first matching pair is the largest
     // picture size.
-    Collections.sort(supportedPictureSizes, Collections.reverseOrder(new f_2()));
-    Collections.sort(supportedPreviewSizes, Collections.reverseOrder(new f_2()));
+    Collections.sort(supportedPictureSizes, Collections.reverseOrder(new SizeComparator()));
+    Collections.sort(supportedPreviewSizes, Collections.reverseOrder(new SizeComparator()));
     // Takes the largest picture size that has a preview size with the same aspect ratio
     Iterator pictureIterator = supportedPictureSizes.iterator();
     while (pictureIterator.hasNext()) {
@@ -133,12 +133,12 @@ public class TakePhotoFragment$BrivivelCameraHost extends n
   }
 
   @Override
-  public Camera.Size getPictureSize(l request, Camera.Parameters parameters) {
+  public Camera.Size getPictureSize(PictureTransaction request, Camera.Parameters parameters) {
     return this.mPictureSize;
   }
 
   @Override
-  public void saveImage(l request, Bitmap bitmap)
+  public void saveImage(PictureTransaction request, Bitmap bitmap)
   {
     // Forces 1024 × 1024. The input is already square after cropping, so there is no distortion.
     // The source and scaled bitmaps are both recycled here.
@@ -149,7 +149,7 @@ public class TakePhotoFragment$BrivivelCameraHost extends n
   }
 
   @Override
-  public void saveImage(l request, byte[] image)
+  public void saveImage(PictureTransaction request, byte[] image)
   {
     // Decodes downsampled toward 1024 × 1024 to limit memory before cropping.
     Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromResource(image, image.length, 1024, 1024);
@@ -191,13 +191,13 @@ public class TakePhotoFragment$BrivivelCameraHost extends n
 
   // Saved photos are not passed to the media scanner
   @Override
-  protected boolean b()
+  protected boolean scanSavedImage()
   {
     return false;
   }
 
   private void saveToFile(Bitmap bitmap) {
-    String absolutePath = c().getAbsolutePath();
+    String absolutePath = getPhotoPath().getAbsolutePath();
     try {
       FileOutputStream stream = new FileOutputStream(absolutePath);
       BufferedOutputStream bufferedStream = new BufferedOutputStream(stream);
@@ -208,7 +208,7 @@ public class TakePhotoFragment$BrivivelCameraHost extends n
       stream.getFD().sync();
       bufferedStream.close();
       // The media scan never runs here because b() returns false.
-      if (b()) {
+      if (scanSavedImage()) {
         MediaScannerConnection.scanFile(this.mContext, new String[] { absolutePath }, new String[] { "image/jpeg" }, null);
       }
       if (this.mOnImageSavedListener != null)

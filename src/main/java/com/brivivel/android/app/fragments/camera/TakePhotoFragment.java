@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.brivivel.android.app.activities.PhotoActivity;
+import com.brivivel.android.app.activities.PhotoActivity$FlashMode;
 import com.brivivel.android.app.fragments.ImagePickFragment;
 import com.brivivel.android.app.utils.IntentUtils;
 import com.brivivel.android.app.utils.Utils;
@@ -34,7 +35,7 @@ import com.brivivel.confl01ki5.R;
  * Camera screen fragment. It asks for camera and storage permissions, manages the flash, grid and
  * front/back toggles, and opens the captured or picked image in DisplayPhotoFragment.
  */
-public class TakePhotoFragment extends com.b.a.a.a_2 {
+public class TakePhotoFragment extends com.commonsware.cwac.camera.CameraFragment {
     private static final String PARAM_USE_FRONT_FACING =
             "TakePhotoFragment.PARAM_USE_FRONT_FACING";
     /**
@@ -104,8 +105,8 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
                     FragmentTransaction transaction = getPhotoActivity()
                             .getSupportFragmentManager().beginTransaction();
                     Fragment fragment = DisplayPhotoFragment.newInstance(path);
-                    transaction.b(R.id.content_frame, fragment)
-                            .addToBackStack(null).c();
+                    transaction.replace(R.id.content_frame, fragment)
+                            .addToBackStack(null).commitAllowingStateLoss();
                 }
             });
         }
@@ -182,13 +183,13 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
         // Flash is configured only for the back camera and only when flash modes are reported. The
         // front camera hides the button but keeps its space (INVISIBLE), while a back camera
         // without flash removes it (GONE).
-        if (a().getSupportedFlashModes() != null &&
+        if (getCameraParameters().getSupportedFlashModes() != null &&
                 !getArguments().getBoolean(PARAM_USE_FRONT_FACING)) {
             int flashModeIndex = getPhotoActivity().getSharedPreferences()
-                    .getInt("PhotoActivity.KEY_FLASH_MODE", PhotoActivity.FlashMode.OFF.ordinal());
+                    .getInt("PhotoActivity.KEY_FLASH_MODE", PhotoActivity$FlashMode.OFF.ordinal());
             // The saved ordinal indexes FlashMode.values(), so reordering that enum changes what
             // stored values mean.
-            updateFlashMode(PhotoActivity.FlashMode.values()[flashModeIndex]);
+            updateFlashMode(PhotoActivity$FlashMode.values()[flashModeIndex]);
         } else {
             if (getArguments().getBoolean(PARAM_USE_FRONT_FACING))
                 mFlashModeView.setVisibility(View.INVISIBLE);
@@ -197,7 +198,7 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
         }
     }
 
-    private void updateFlashMode(PhotoActivity.FlashMode flashMode) {
+    private void updateFlashMode(PhotoActivity$FlashMode flashMode) {
         updateFlashMode(flashMode, true);
     }
 
@@ -205,7 +206,7 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
      * Persists the mode as its enum ordinal. ON maps to torch mode, so the light stays lit during
      * preview, not just at capture.
      */
-    private void updateFlashMode(PhotoActivity.FlashMode flashMode, boolean save) {
+    private void updateFlashMode(PhotoActivity$FlashMode flashMode, boolean save) {
         if (save)
             getPhotoActivity().getSharedPreferences()
                     .edit()
@@ -298,28 +299,28 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
     @OnClick(R.id.flash_mode)
     public void onFlashModeClick() {
         int currentIndex = getPhotoActivity().getSharedPreferences()
-                .getInt("PhotoActivity.KEY_FLASH_MODE", PhotoActivity.FlashMode.OFF.ordinal());
+                .getInt("PhotoActivity.KEY_FLASH_MODE", PhotoActivity$FlashMode.OFF.ordinal());
         // If reading the stored mode or the supported list throws, the error is logged and the
         // mode falls back to OFF.
-        PhotoActivity.FlashMode newFlashMode = PhotoActivity.FlashMode.OFF;
+        PhotoActivity$FlashMode newFlashMode = PhotoActivity$FlashMode.OFF;
         try {
-            PhotoActivity.FlashMode flashMode = PhotoActivity.FlashMode.values()[currentIndex];
+            PhotoActivity$FlashMode flashMode = PhotoActivity$FlashMode.values()[currentIndex];
             switch (flashMode) {
                 case OFF:
-                    newFlashMode = PhotoActivity.FlashMode.ON;
+                    newFlashMode = PhotoActivity$FlashMode.ON;
                     break;
                 case ON:
                     int autoModeIndex =
-                            a().getSupportedFlashModes().indexOf(Camera.Parameters.FLASH_MODE_AUTO);
+                            getCameraParameters().getSupportedFlashModes().indexOf(Camera.Parameters.FLASH_MODE_AUTO);
                     if (autoModeIndex > 0)
-                        newFlashMode = PhotoActivity.FlashMode.AUTO;
+                        newFlashMode = PhotoActivity$FlashMode.AUTO;
                     break;
                 case AUTO:
-                    newFlashMode = PhotoActivity.FlashMode.OFF;
+                    newFlashMode = PhotoActivity$FlashMode.OFF;
                     break;
             }
         } catch (Exception e) {
-            g.a.a_2.b(e, "Flash mode click error");
+            timber.log.Timber.e(e, "Flash mode click error");
         }
         updateFlashMode(newFlashMode);
     }
@@ -423,7 +424,7 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
             Uri path = data.getData();
             if (path != null && path.getPath() != null) {
                 boolean isUriCorrect = ImagePickFragment.isURICorrect(path, getActivity());
-                g.a.a_2.a("isUriCorrect: " + isUriCorrect, new Object[0]);
+                timber.log.Timber.d("isUriCorrect: " + isUriCorrect, new Object[0]);
                 if (!isUriCorrect) {
                     Utils.showAlert(
                             getActivity(),
@@ -433,8 +434,8 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
                     FragmentTransaction transaction =
                             getPhotoActivity().getSupportFragmentManager().beginTransaction();
                     Fragment fragment = DisplayPhotoFragment.newInstance(data.getData());
-                    transaction.b(R.id.content_frame, fragment)
-                            .addToBackStack(null).c();
+                    transaction.replace(R.id.content_frame, fragment)
+                            .addToBackStack(null).commitAllowingStateLoss();
                 }
             }
         }

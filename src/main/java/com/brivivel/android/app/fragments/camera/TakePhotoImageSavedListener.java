@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.camera;
 /**
  * Forwards the camera host's image-saved callback, with its file path, to the fragment.
  */
-final class TakePhotoImageSavedListener implements TakePhotoFragment.BrivivelCameraHost.OnImageSavedListener {
+final class TakePhotoImageSavedListener implements TakePhotoFragment$BrivivelCameraHost$OnImageSavedListener {
 
     private final TakePhotoFragment fragment;
 
@@ -11,12 +11,12 @@ final class TakePhotoImageSavedListener implements TakePhotoFragment.BrivivelCam
         this.fragment = fragment;
     }
 
-    public static TakePhotoFragment.BrivivelCameraHost.OnImageSavedListener create(TakePhotoFragment fragment) {
+    public static TakePhotoFragment$BrivivelCameraHost$OnImageSavedListener create(TakePhotoFragment fragment) {
         return new TakePhotoImageSavedListener(fragment);
     }
 
     @Override
     public void onImageSaved(String path) {
-        fragment.handleImageSaved(path);
+        fragment.showPhotoOnUiThread(path);
     }
 }

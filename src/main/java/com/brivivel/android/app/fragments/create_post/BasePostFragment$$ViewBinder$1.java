@@ -2,12 +2,12 @@ package com.brivivel.android.app.fragments.create_post;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener for the add-mention button; the debouncing base drops repeated quick taps.
  */
-class BasePostFragment$$ViewBinder$1 extends DebouncingClickListener {
+class BasePostFragment$$ViewBinder$1 extends DebouncingOnClickListener {
   final BasePostFragment$$ViewBinder binder;
 
   final BasePostFragment target;

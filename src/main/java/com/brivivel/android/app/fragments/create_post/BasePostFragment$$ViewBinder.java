@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 import butterknife.internal.ViewBinder;
 
 import com.brivivel.confl01ki5.R;
@@ -20,23 +20,23 @@ public class BasePostFragment$$ViewBinder<T extends BasePostFragment> implements
     View view;
     // Inner call finds the view and the outer one casts it, both labelled with the field name for
     // error messages.
-    target.mPhotoImageView = finder.a(
-            finder.a(source, R.id.new_photo_image_view, "field 'mPhotoImageView'"), R.id.new_photo_image_view, "field 'mPhotoImageView'");
-    target.mEditText = finder.a(
-            finder.a(source, R.id.message_edit_text, "field 'mEditText'"), R.id.message_edit_text, "field 'mEditText'");
-    target.mCharLeftTextView = finder.a(
-            finder.a(source, R.id.chars_left_text_view, "field 'mCharLeftTextView'"), R.id.chars_left_text_view, "field 'mCharLeftTextView'");
-    target.mProgressLayout = finder.a(
-            finder.a(source, R.id.progress_layout, "field 'mProgressLayout'"), R.id.progress_layout, "field 'mProgressLayout'");
+    target.mPhotoImageView = finder.castView(
+            finder.findRequiredView(source, R.id.new_photo_image_view, "field 'mPhotoImageView'"), R.id.new_photo_image_view, "field 'mPhotoImageView'");
+    target.mEditText = finder.castView(
+            finder.findRequiredView(source, R.id.message_edit_text, "field 'mEditText'"), R.id.message_edit_text, "field 'mEditText'");
+    target.mCharLeftTextView = finder.castView(
+            finder.findRequiredView(source, R.id.chars_left_text_view, "field 'mCharLeftTextView'"), R.id.chars_left_text_view, "field 'mCharLeftTextView'");
+    target.mProgressLayout = finder.castView(
+            finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'"), R.id.progress_layout, "field 'mProgressLayout'");
     // The button is kept in the unbinder so unbind can detach its listener.
-    view = finder.a(source, R.id.add_mention_button, "method 'onAddMention'");
+    view = finder.findRequiredView(source, R.id.add_mention_button, "method 'onAddMention'");
     unbinder.addMentionButton = view;
     view.setOnClickListener(new BasePostFragment$$ViewBinder$1(this, target));
     // Order matches @BindViews: twitter, facebook, linked in.
     target.mSocialCheckboxes = Utils.listOf(
-        finder.a(source, R.id.twitter_checkbox, "field 'mSocialCheckboxes'"),
-        finder.a(source, R.id.facebook_checkbox, "field 'mSocialCheckboxes'"),
-        finder.a(source, R.id.linked_in_checkbox, "field 'mSocialCheckboxes'")
+        finder.findRequiredView(source, R.id.twitter_checkbox, "field 'mSocialCheckboxes'"),
+        finder.findRequiredView(source, R.id.facebook_checkbox, "field 'mSocialCheckboxes'"),
+        finder.findRequiredView(source, R.id.linked_in_checkbox, "field 'mSocialCheckboxes'")
     );
     return unbinder;
   }

@@ -22,7 +22,7 @@ class BasePostFragment$1 implements TextWatcher {
 
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count) {
-    g.a.a_2.a("onTextChanged: " + s + ", start: " + start + ", before: " + before + ", count: " + count, new Object[0]);
+    timber.log.Timber.d("onTextChanged: " + s + ", start: " + start + ", before: " + before + ", count: " + count, new Object[0]);
 
     // count > 0 means characters were inserted; start is the first of them.
     if (s.length() > 0 && count > 0 && s.charAt(start) == '@') {

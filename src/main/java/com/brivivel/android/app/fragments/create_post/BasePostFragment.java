@@ -23,6 +23,7 @@ import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.providers.ReactiveDataFacade;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.MentionsHelper;
+import com.brivivel.android.app.utils.MentionsHelper$AttendeeSpan;
 import com.brivivel.android.app.widget.BrivivelEditText;
 import com.brivivel.android.app.widget.ProgressLayout;
 import com.brivivel.confl01ki5.R;
@@ -99,7 +100,7 @@ public abstract class BasePostFragment extends BaseAppFragment
         mIsOpeningMentionsFragment = false;
 
         addSubscription(RxTextView.textChanges(mEditText)
-                .d(this::updateCharsLeft));
+                .subscribe(this::updateCharsLeft));
 
         final MentionsHelper mentionsHelper = new MentionsHelper(getActivity());
 
@@ -107,7 +108,7 @@ public abstract class BasePostFragment extends BaseAppFragment
         mEditText.post(() -> restoreUpdateBundle(mentionsHelper));
     }
 
-    private void updateCharsLeft(CharSequence charSequence) {
+    void updateCharsLeft(CharSequence charSequence) {
         // Limit is 140; the count goes negative past it, e.g. 150 chars gives -10.
         int charsLeft = 140 - charSequence.length();
         String message = getResources().getQuantityString(R.plurals.d_symbols_left, charsLeft, charsLeft);
@@ -119,7 +120,7 @@ public abstract class BasePostFragment extends BaseAppFragment
      * text listeners. Listeners go on afterwards so the inserts here don't reopen
      * MentionsFragment.
      */
-    private void restoreUpdateBundle(MentionsHelper mentionsHelper) {
+    void restoreUpdateBundle(MentionsHelper mentionsHelper) {
         if (mUpdateBundle != null) {
             String messageText = mUpdateBundle.getString(KEY_UPDATE_BUNDLE_TEXT);
             String attendeeId = mUpdateBundle.getString(KEY_UPDATE_BUNDLE_ATTENDEE_ID);
@@ -140,7 +141,7 @@ public abstract class BasePostFragment extends BaseAppFragment
                 Object[] objects = editable.getSpans(0, editable.length(), Object.class);
                 int selPos = mEditText.getSelectionEnd();
                 for (Object span : objects) {
-                    if (span instanceof ImageSpan || span instanceof MentionsHelper.AttendeeSpan) {
+                    if (span instanceof ImageSpan || span instanceof MentionsHelper$AttendeeSpan) {
                         int start = editable.getSpanStart(span);
                         int end = editable.getSpanEnd(span);
                         if (selPos < end + 1 && selPos > start - 1) {
@@ -184,11 +185,11 @@ public abstract class BasePostFragment extends BaseAppFragment
         if (!mIsOpeningMentionsFragment) {
 
             final Editable text = mEditText.getText();
-            MentionsHelper.AttendeeSpan[] spans = text.getSpans(0, text.length(),  MentionsHelper.AttendeeSpan.class);
+            MentionsHelper$AttendeeSpan[] spans = text.getSpans(0, text.length(),  MentionsHelper$AttendeeSpan.class);
 
             int pos = mEditText.getSelectionEnd();
 
-            for (MentionsHelper.AttendeeSpan span : spans) {
+            for (MentionsHelper$AttendeeSpan span : spans) {
                 int start = text.getSpanStart(span);
                 int end = text.getSpanEnd(span);
                 if (pos < end + 1 && pos > start - 1) {
@@ -248,7 +249,7 @@ public abstract class BasePostFragment extends BaseAppFragment
      * Types a space when needed and then '@' as key events, so the TextWatcher sees an ordinary
      * '@' and opens MentionsFragment.
      */
-    @OnClick
+    @OnClick(R.id.add_mention_button)
     protected void onAddMention() {
         int pos = mEditText.getSelectionStart();
 

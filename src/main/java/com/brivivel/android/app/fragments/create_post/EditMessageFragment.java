@@ -99,12 +99,12 @@ public class EditMessageFragment extends BasePostFragment {
 
         String initialText = getArguments().getString(PARAM_INITIAL_TEXT);
         // Keeps only Mention attachments from the arguments.
-        List attachments = Observable.a(
+        List attachments = Observable.from(
                 getArguments().getParcelableArrayList(PARAM_ATTACHMENTS))
-                .b(Mention.class)
-                .t()
-                .s()
-                .b();
+                .ofType(Mention.class)
+                .toList()
+                .toBlocking()
+                .single();
 
 
         // Adds a trailing space unless the text already ends in a space or newline, e.g. "Hi"
@@ -142,9 +142,9 @@ public class EditMessageFragment extends BasePostFragment {
             mPhotoImageView.setVisibility(View.VISIBLE);
             Picasso.with(getActivity())
                     .load(photoUri)
-                    .a(R.drawable.placeholder_event)
-                    .a()
-                    .a(new RoundedTransformation(
+                    .error(R.drawable.placeholder_event)
+                    .fit()
+                    .transform(new RoundedTransformation(
                                     getActivity().getResources().getDimensionPixelSize(R.dimen.round_radius) -
                                             getActivity().getResources().getDimensionPixelSize(R.dimen.event_icon_border),
                                     getActivity().getResources().getDimensionPixelSize(R.dimen.event_icon_border)))

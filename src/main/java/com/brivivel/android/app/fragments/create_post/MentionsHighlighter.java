@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.create_post;
 
 import com.brivivel.android.app.utils.MentionsHelper;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that gives the stored MentionsHelper to a BasePostFragment accessor, so the work can be
@@ -23,8 +22,7 @@ final class MentionsHighlighter implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
-    BasePostFragment.access$4800(arg$1, arg$2);
+    arg$1.restoreUpdateBundle(arg$2);
   }
 }

@@ -1,27 +1,25 @@
 package com.brivivel.android.app.fragments.create_post;
 
-import com.brivivel.android.app.widget.BrivivelEditText$OnSelectionChangedListener;
+import com.brivivel.android.app.widget.BrivivelEditText;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards each selection change from the edit text to the fragment's handleSelectionChanged,
  * keeping both start and end unchanged.
  */
-final class SelectionChangeForwarder implements BrivivelEditText$OnSelectionChangedListener {
+final class SelectionChangeForwarder implements BrivivelEditText.OnSelectionChangedListener {
   private final BasePostFragment arg$1;
 
   private SelectionChangeForwarder(BasePostFragment arg$1) {
     this.arg$1 = arg$1;
   }
 
-  public static BrivivelEditText$OnSelectionChangedListener create(BasePostFragment arg$1) {
+  public static BrivivelEditText.OnSelectionChangedListener create(BasePostFragment arg$1) {
     return new SelectionChangeForwarder(arg$1);
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onSelectionChanged(int selStart, int selEnd) {
-    arg$1.handleSelectionChanged(selStart, selEnd);
+    arg$1.onSelectionChanged(selStart, selEnd);
   }
 }

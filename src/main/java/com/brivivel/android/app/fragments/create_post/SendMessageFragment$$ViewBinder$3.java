@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.create_post;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import butterknife.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Listener for the linked in checkbox. It forwards each change to socialButtonChanged, and the
@@ -14,10 +14,10 @@ class SendMessageFragment$$ViewBinder$3 implements CompoundButton.OnCheckedChang
 
   final SendMessageFragment val$target;
 
-  final b_2 val$finder;
+  final Finder val$finder;
 
   SendMessageFragment$$ViewBinder$3(SendMessageFragment$$ViewBinder this$0,
-      SendMessageFragment target, b_2 finder) {
+      SendMessageFragment target, Finder finder) {
     this.this$0 = this$0;
     this.val$target = target;
     this.val$finder = finder;
@@ -25,6 +25,6 @@ class SendMessageFragment$$ViewBinder$3 implements CompoundButton.OnCheckedChang
 
   @Override
   public void onCheckedChanged(CompoundButton button, boolean checked) {
-    val$target.socialButtonChanged((CheckBox) val$finder.a(button, "onCheckedChanged", 0, "socialButtonChanged", 0), checked);
+    val$target.socialButtonChanged((CheckBox) val$finder.castParam(button, "onCheckedChanged", 0, "socialButtonChanged", 0), checked);
   }
 }

@@ -28,8 +28,8 @@ import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.utils.rx.SocialManagerUtils;
 import com.brivivel.android.app.widget.ProgressLayout$State;
 import com.brivivel.confl01ki5.R;
-import com.e.c.ad;
-import com.e.c.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.MemoryPolicy;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.ArrayList;
@@ -48,6 +48,7 @@ public class SendMessageFragment extends BasePostFragment  {
     FlowUtils flowUtils;
     LocalTimelineManager localTimelineManager;
     HubSettingsReactiveDataset hubSettingsDataset;
+    com.drasanex.lib.i socialNetworkManager;
 
     private boolean mHashTagsAdded = false;
 
@@ -72,6 +73,7 @@ public class SendMessageFragment extends BasePostFragment  {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        socialNetworkManager = com.brivivel.android.app.fragments.guide.SocialNetworkHelper.getManager(getActivity());
 
         setHasOptionsMenu(true);
 
@@ -93,9 +95,9 @@ public class SendMessageFragment extends BasePostFragment  {
         // Hub settings may arrive more than once; null updates are filtered out, and handling
         // happens on the main thread because it touches views.
         addViewSubscription(hubSettingsDataset.getUpdates()
-                .a(rx.a.b.a_2.a())
-                .e(RxUtils.notNull)
-                .d(new rx.c.b_2() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(RxUtils.notNull)
+                .subscribe(new rx.functions.Action1() {
                     @Override public void call(Object selfSettings) {
                         onHubSettings((HubSettings) selfSettings);
 
@@ -104,11 +106,11 @@ public class SendMessageFragment extends BasePostFragment  {
 
         if (photoUri != null) {
             mPhotoImageView.setVisibility(View.VISIBLE);
-            ad.a(getActivity())
-                    .a(photoUri)
-                    .a()
-                    .a(y.NO_CACHE, new y[0])
-                    .a(mPhotoImageView);
+            Picasso.with(getActivity())
+                    .load(photoUri)
+                    .fit()
+                    .memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0])
+                    .into(mPhotoImageView);
         } else {
             // Hiding is posted rather than done at once, so it runs after the current layout pass.
             mPhotoImageView.post(new Runnable() {
@@ -121,10 +123,10 @@ public class SendMessageFragment extends BasePostFragment  {
 
         // The keyboard is requested after a 200 ms delay so the edit text is attached and
         // focusable by then.
-        addViewSubscription(rx.c_2
-                .b(200L, TimeUnit.MILLISECONDS)
-                .a(rx.a.b.a_2.a())
-                .d(new rx.c.b_2() {
+        addViewSubscription(rx.Observable
+                .timer(200L, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object aLong) {
                         showKeyboard((Long) aLong);
@@ -254,7 +256,7 @@ public class SendMessageFragment extends BasePostFragment  {
             // callback, so a failed login leaves it off.
             checkBox.setChecked(false);
             addViewSubscription(SocialManagerUtils.loginObservable(socialNetwork)
-                    .b(() -> onLoginFinished()).a(new rx.c.b_2() {
+                    .doOnTerminate(() -> onLoginFinished()).subscribe(new rx.functions.Action1() {
                         @Override
                         public void call(Object integer) {
                             // setChecked(true) calls this listener again; the login then runs once
@@ -267,11 +269,11 @@ public class SendMessageFragment extends BasePostFragment  {
                             addSubscription(SocialManagerUtils.startSNcheckRoutine(getActivity(), socialNetwork,
                                     reactiveDataFacade, socialProvider, objectMapper));
                         }
-                    }, new rx.c.b_2() {
+                    }, new rx.functions.Action1() {
                         @Override
                         public void call(Object throwable) {
                             Toast.makeText(getActivity(), R.string.can_not_connect_to_sn, Toast.LENGTH_SHORT).show();
-                            g.a.a_2.b((Throwable) throwable, "Can not connect to social network");
+                            timber.log.Timber.e((Throwable) throwable, "Can not connect to social network");
                         }
                     }));
         }

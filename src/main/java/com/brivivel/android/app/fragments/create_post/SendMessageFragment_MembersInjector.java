@@ -5,28 +5,28 @@ import com.brivivel.android.app.providers.datasets.HubSettingsReactiveDataset;
 import com.brivivel.android.app.providers.timeline.LocalTimelineManager;
 import com.brivivel.android.app.utils.FlowUtils;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import c.b_2;
-import e.a.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's injected fields. The superclass injector runs first, so BasePostFragment
  * dependencies are already set when these fields are assigned.
  */
-public final class SendMessageFragment_MembersInjector implements b_2<SendMessageFragment> {
-  private final b_2<BasePostFragment> supertypeInjector;
-  private final a_2<SocialProvider> mSocialProvider;
-  private final a_2<ObjectMapper> mObjectMapperProvider;
-  private final a_2<FlowUtils> mFlowUtilsProvider;
-  private final a_2<LocalTimelineManager> mLocalTimelineManagerProvider;
-  private final a_2<HubSettingsReactiveDataset> mSettingsReactiveDatasetProvider;
+public final class SendMessageFragment_MembersInjector implements MembersInjector<SendMessageFragment> {
+  private final MembersInjector<BasePostFragment> supertypeInjector;
+  private final Provider<SocialProvider> mSocialProvider;
+  private final Provider<ObjectMapper> mObjectMapperProvider;
+  private final Provider<FlowUtils> mFlowUtilsProvider;
+  private final Provider<LocalTimelineManager> mLocalTimelineManagerProvider;
+  private final Provider<HubSettingsReactiveDataset> mSettingsReactiveDatasetProvider;
 
   public SendMessageFragment_MembersInjector(
-      b_2<BasePostFragment> supertypeInjector,
-      a_2<SocialProvider> mSocialProvider,
-      a_2<ObjectMapper> mObjectMapperProvider,
-      a_2<FlowUtils> mFlowUtilsProvider,
-      a_2<LocalTimelineManager> mLocalTimelineManagerProvider,
-      a_2<HubSettingsReactiveDataset> mSettingsReactiveDatasetProvider) {
+      MembersInjector<BasePostFragment> supertypeInjector,
+      Provider<SocialProvider> mSocialProvider,
+      Provider<ObjectMapper> mObjectMapperProvider,
+      Provider<FlowUtils> mFlowUtilsProvider,
+      Provider<LocalTimelineManager> mLocalTimelineManagerProvider,
+      Provider<HubSettingsReactiveDataset> mSettingsReactiveDatasetProvider) {
     // The asserts check only when assertions are enabled; otherwise a null provider fails later
     // inside injectMembers.
     assert supertypeInjector != null;
@@ -64,13 +64,13 @@ public final class SendMessageFragment_MembersInjector implements b_2<SendMessag
    * Static factory with the same parameters as the constructor, used in place of calling it
    * directly.
    */
-  public static b_2<SendMessageFragment> create(
-      b_2<BasePostFragment> supertypeInjector,
-      a_2<SocialProvider> mSocialProvider,
-      a_2<ObjectMapper> mObjectMapperProvider,
-      a_2<FlowUtils> mFlowUtilsProvider,
-      a_2<LocalTimelineManager> mLocalTimelineManagerProvider,
-      a_2<HubSettingsReactiveDataset> mSettingsReactiveDatasetProvider) {
+  public static MembersInjector<SendMessageFragment> create(
+      MembersInjector<BasePostFragment> supertypeInjector,
+      Provider<SocialProvider> mSocialProvider,
+      Provider<ObjectMapper> mObjectMapperProvider,
+      Provider<FlowUtils> mFlowUtilsProvider,
+      Provider<LocalTimelineManager> mLocalTimelineManagerProvider,
+      Provider<HubSettingsReactiveDataset> mSettingsReactiveDatasetProvider) {
     return new SendMessageFragment_MembersInjector(supertypeInjector, mSocialProvider, mObjectMapperProvider, mFlowUtilsProvider, mLocalTimelineManagerProvider, mSettingsReactiveDatasetProvider);
   }
 }

@@ -14,6 +14,7 @@ import com.brivivel.android.app.providers.SocialProvider;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.ProgressLayout;
+import com.brivivel.android.app.widget.ProgressLayout$State;
 import com.brivivel.confl01ki5.R;
 import com.google.zxing.Result;
 
@@ -60,13 +61,13 @@ public class BarcodeScannerFragment extends BaseAppFragment implements AppStageI
     public void onResume() {
         super.onResume();
         getBaseActivity().getSupportActionBar().hide();
-        mScannerView.b();
+        mScannerView.startCamera();
     }
 
     @Override
     public void onPause() {
         getBaseActivity().getSupportActionBar().show();
-        mScannerView.c();
+        mScannerView.stopCamera();
         super.onPause();
     }
 
@@ -79,19 +80,19 @@ public class BarcodeScannerFragment extends BaseAppFragment implements AppStageI
     public void handleResult(final Result rawResult) {
         String barcode = rawResult.getText();
 
-        mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
+        mProgressLayout.switchState(ProgressLayout$State.PROGRESS);
 
         addSubscription(
             socialProvider.eventbriteVerifyBarcode(barcode, mEventId)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(this::onVerifyTerminated)
-                    .a(this::onVerifySucceeded, this::onVerifyFailed)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnTerminate(this::onVerifyTerminated)
+                    .subscribe(this::onVerifySucceeded, this::onVerifyFailed)
         );
     }
 
     final void onVerifyTerminated() {
-        mProgressLayout.switchState(ProgressLayout.State.CONTENT);
-        mScannerView.b();
+        mProgressLayout.switchState(ProgressLayout$State.CONTENT);
+        mScannerView.startCamera();
     }
 
     final void onVerifySucceeded(EventbriteVerifyResponse response) {

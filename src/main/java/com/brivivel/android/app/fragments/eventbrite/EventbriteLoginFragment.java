@@ -41,7 +41,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.internal.util.n;
+import rx.internal.util.UtilityFunctions;
 
 public class EventbriteLoginFragment extends BaseAppFragment implements AppStageInjectable {
 
@@ -93,18 +93,18 @@ public class EventbriteLoginFragment extends BaseAppFragment implements AppStage
         addSubscription((isSingle
 
                 ? getBaseActivity().getHoustonProvider().getApplicationConfig()
-                .j(d -> d.data)
-                .a(AppConfigDetails.class)
-                .j(c -> c.ticketing)
+                .map(d -> d.data)
+                .cast(AppConfigDetails.class)
+                .map(c -> c.ticketing)
 
                 : dataFacade.getEventTuplesListUpdates()
-                .i()
-                .h(n.b())
-                .e(e -> e.first.id.equals(mEventId))
-                .j(e -> e.second.ticketing)
-                .c((Ticketing) null)
-                .a(AndroidSchedulers.mainThread())
-            ).d(this::updateBuyTicketsButton)
+                .first()
+                .flatMapIterable(UtilityFunctions.identity())
+                .filter(e -> e.first.id.equals(mEventId))
+                .map(e -> e.second.ticketing)
+                .defaultIfEmpty((Ticketing) null)
+                .observeOn(AndroidSchedulers.mainThread())
+            ).subscribe(this::updateBuyTicketsButton)
         );
 
         ButterKnife.apply(mCameraViews, Utils.visibilityAction(mHasCamera ? View.VISIBLE : View.GONE));
@@ -184,8 +184,8 @@ public class EventbriteLoginFragment extends BaseAppFragment implements AppStage
         } else {
             addSubscription(
                 socialProvider.eventbriteVerifyOrder(email, orderId, mEventId)
-                        .a(AndroidSchedulers.mainThread())
-                        .a(this::onLoginSuccess, this::onLoginError)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onLoginSuccess, this::onLoginError)
             );
         }
     }

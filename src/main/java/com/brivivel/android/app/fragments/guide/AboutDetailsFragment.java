@@ -27,8 +27,8 @@ public class AboutDetailsFragment extends BaseAppFragment {
     private final static String PARAM_TITLE = "AboutDetailsFragment.PARAM_TITLE";
     private final static String PARAM_CONTENT = "AboutDetailsFragment.PARAM_CONTENT";
 
-    @BindView WebView mWebView;
-    @BindView TextView mTitleView;
+    @BindView(R.id.web_view) WebView mWebView;
+    @BindView(R.id.title) TextView mTitleView;
 
     /**
      * All three values travel in the arguments Bundle, so they survive the fragment being

@@ -11,9 +11,9 @@ public class AboutListFragment$$ViewBinder$InnerUnbinder<T extends AboutListFrag
         super(target);
     }
 
-    @Override protected void unbindViews(T target) {
+    @Override protected void unbindFields(T target) {
         // The parent fields are cleared first, then this class's own.
-        super.unbindViews(target);
+        super.unbindFields(target);
         target.mRecyclerView = null;
     }
 }

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class AboutListFragment extends SearchableFeatureFragment<AboutSection, AboutFeature> {
 
-    @BindView RecyclerView mRecyclerView;
+    @BindView(R.id.recycler_view) RecyclerView mRecyclerView;
 
     private AboutAdapter mAboutAdapter;
 

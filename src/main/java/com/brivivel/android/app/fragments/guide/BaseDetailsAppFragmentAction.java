@@ -2,12 +2,12 @@ package com.brivivel.android.app.fragments.guide;
 
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Action that forwards each emitted BaseAppFragment to the fragment's onAppFragment.
  */
-final class BaseDetailsAppFragmentAction implements b_2 {
+final class BaseDetailsAppFragmentAction implements Action1 {
 
     private final BaseDetailsFragment fragment;
 
@@ -15,7 +15,7 @@ final class BaseDetailsAppFragmentAction implements b_2 {
         this.fragment = fragment;
     }
 
-    public static b_2 create(BaseDetailsFragment fragment) {
+    public static Action1 create(BaseDetailsFragment fragment) {
         return new BaseDetailsAppFragmentAction(fragment);
     }
 

@@ -2,19 +2,19 @@ package com.brivivel.android.app.fragments.guide;
 
 import com.brivivel.android.app.model.requestademo.HubSettings;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Action that forwards each emitted HubSettings to the fragment's onHubSettings.
  */
-final class BaseDetailsHubSettingsAction implements b_2 {
+final class BaseDetailsHubSettingsAction implements Action1 {
     private final BaseDetailsFragment fragment;
 
     private BaseDetailsHubSettingsAction(BaseDetailsFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static b_2 create(BaseDetailsFragment fragment) {
+    public static Action1 create(BaseDetailsFragment fragment) {
         return new BaseDetailsHubSettingsAction(fragment);
     }
 

@@ -2,19 +2,19 @@ package com.brivivel.android.app.fragments.guide;
 
 import com.brivivel.android.app.model.config.AppStageConfig;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Action that forwards each emitted AppStageConfig to the fragment's onStageConfigLoaded.
  */
-final class BaseDetailsStageConfigAction implements b_2 {
+final class BaseDetailsStageConfigAction implements Action1 {
     private final BaseDetailsFragment fragment;
 
     private BaseDetailsStageConfigAction(BaseDetailsFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static b_2 create(BaseDetailsFragment fragment) {
+    public static Action1 create(BaseDetailsFragment fragment) {
         return new BaseDetailsStageConfigAction(fragment);
     }
 

@@ -2,19 +2,19 @@ package com.brivivel.android.app.fragments.guide;
 
 import com.brivivel.android.app.model.features.items.Day;
 
-import rx.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Stateless function shared as a single instance, applying filterDay to each emitted Day.
  */
-final class DayFilterFunc implements f_2 {
+final class DayFilterFunc implements Func1 {
 
     private final static DayFilterFunc instance = new DayFilterFunc();
 
     private DayFilterFunc() {
     }
 
-    public static f_2 getInstance() {
+    public static Func1 getInstance() {
         return instance;
     }
 

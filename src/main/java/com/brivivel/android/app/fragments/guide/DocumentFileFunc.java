@@ -2,12 +2,12 @@ package com.brivivel.android.app.fragments.guide;
 
 import com.brivivel.android.app.model.features.items.FileItem;
 
-import rx.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Stateless function shared as one instance, mapping each FileItem through openDocument.
  */
-final class DocumentFileFunc implements f_2 {
+final class DocumentFileFunc implements Func1 {
 
     private final static DocumentFileFunc instance = new DocumentFileFunc();
 
@@ -15,12 +15,12 @@ final class DocumentFileFunc implements f_2 {
 
     }
 
-    public static f_2 getInstance() {
+    public static Func1 getInstance() {
         return instance;
     }
 
     @Override
     public Object call(Object x) {
-        return DocumentsFragment.openDocument((FileItem) x);
+        return DocumentsFragment.sortKey((FileItem) x);
     }
 }

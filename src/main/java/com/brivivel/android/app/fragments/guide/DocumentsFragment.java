@@ -25,7 +25,7 @@ import java.util.List;
 public class DocumentsFragment extends BaseAppFragment {
     private final static String PARAM_FILES= "SpeakersInSessionFragment.PARAM_FILES";
 
-    @BindView protected ListView mListView;
+    @BindView(R.id.list) protected ListView mListView;
 
     public static DocumentsFragment newInstance(List<FileItem> files) {
         Bundle args = new Bundle();
@@ -70,4 +70,14 @@ public class DocumentsFragment extends BaseAppFragment {
         Utils.downloadFileItem(item, getBaseActivity());
     }
 
+    /**
+     * Sort key of a document: its lower-cased name, or "" when it has none.
+     */
+    static String sortKey(FileItem item) {
+        return (String) Utils.nullSafe(DocumentFileCallable.create(item), "");
+    }
+
+    static String lowerCaseName(FileItem item) {
+        return item.name.toLowerCase();
+    }
 }

@@ -2,12 +2,12 @@ package com.brivivel.android.app.fragments.guide;
 
 import java.io.File;
 
-import rx.c.e_2;
+import rx.functions.Func0;
 
 /**
  * Zero-argument callable that saves the image for the captured key to the captured file.
  */
-final class ExhibitMapImageLoader implements e_2 {
+final class ExhibitMapImageLoader implements Func0 {
     private final ExhibitMapQueryFragment fragment;
     private final String key;
     private final File file;
@@ -18,13 +18,13 @@ final class ExhibitMapImageLoader implements e_2 {
         this.file = file;
     }
 
-    public static e_2 create(ExhibitMapQueryFragment fragment, String key, File file) {
+    public static Func0 create(ExhibitMapQueryFragment fragment, String key, File file) {
         return new ExhibitMapImageLoader(fragment, key, file);
     }
 
     @Override
     public Object call() {
         // The save runs only when call is invoked, so its cost lands on the calling thread.
-        return fragment.saveImageToFile(key, file);
+        return fragment.downloadToFile(key, file);
     }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.fragments.base.BaseQueryFragment$$ViewBinder;
 import com.brivivel.confl01ki5.R;
-import butterknife.a.Finder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the map container on top of the views the base class binds, reusing the unbinder the base
@@ -20,10 +20,10 @@ public class ExhibitMapQueryFragment$$ViewBinder<T extends ExhibitMapQueryFragme
         // bind.
         ExhibitMapQueryFragment$$ViewBinder$InnerUnbinder unbinder = (ExhibitMapQueryFragment$$ViewBinder$InnerUnbinder) super.bind(finder, target, source);
         View view;
-        view = (View) finder.a(source, R.id.exhibit_map_layout, "field 'mFrameLayout'");
+        view = (View) finder.findRequiredView(source, R.id.exhibit_map_layout, "field 'mFrameLayout'");
         // The lookup is done twice: first as a plain view, then cast to FrameLayout, so a wrong
         // type fails with the field name in the message.
-        target.mFrameLayout = (FrameLayout) finder.a(view, R.id.exhibit_map_layout, "field 'mFrameLayout'");
+        target.mFrameLayout = (FrameLayout) finder.castView(view, R.id.exhibit_map_layout, "field 'mFrameLayout'");
         return unbinder;
     }
 

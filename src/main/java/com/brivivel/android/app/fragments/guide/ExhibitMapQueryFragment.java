@@ -18,19 +18,19 @@ import com.brivivel.android.app.widget.ProgressLayout$State;
 import com.brivivel.confl01ki5.R;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
-import com.e.b.Call;
-import com.e.b.OkHttpClient;
-import com.e.b.Request;
-import com.e.b.Response;
-import com.e.c.Picasso;
-import f.BufferedSink;
-import f.BufferedSource;
-import f.ByteString;
-import f.Okio;
-import g.a.Timber;
+import com.squareup.okhttp.Call;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+import com.squareup.picasso.Picasso;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.ByteString;
+import okio.Okio;
+import timber.log.Timber;
 import rx.Observable;
-import rx.a.b.AndroidSchedulers;
-import rx.g.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -81,19 +81,19 @@ public class ExhibitMapQueryFragment extends BaseQueryFragment implements AppSta
             }
             // The file name is derived from the URL, so the same URL always maps to the same
             // cached file and a changed URL gets a new one.
-            String filename = ByteString.a(mUrl).b();
+            String filename = ByteString.encodeUtf8(mUrl).hex();
             File cachedFile = new File(targetDir, filename);
             Observable<String> pathObservable;
             // An existing file is reused without any check on its age or completeness.
             if (cachedFile.exists()) {
-                pathObservable = Observable.b(cachedFile.getPath());
+                pathObservable = Observable.just(cachedFile.getPath());
             } else {
                 pathObservable = loadImageToDisc(mUrl, cachedFile);
             }
             // Results are delivered on the main thread because both callbacks touch views; the
             // subscription is tracked so it can be dropped with the fragment.
-            addSubscription(pathObservable.a(AndroidSchedulers.a())
-                            .a(this::onImageLoaded, this::onImageLoadError));
+            addSubscription(pathObservable.observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::onImageLoaded, this::onImageLoadError));
         }
     }
 
@@ -101,27 +101,27 @@ public class ExhibitMapQueryFragment extends BaseQueryFragment implements AppSta
      * Builds a fresh zoomable view for each load and clears the container first, so repeated loads
      * never stack views.
      */
-    private void onImageLoaded(String path) {
+    void onImageLoaded(String path) {
         SubsamplingScaleImageView imageView = new SubsamplingScaleImageView(getActivity());
         imageView.setMinimumDpi(80);
         mFrameLayout.removeAllViews();
         mFrameLayout.addView(imageView);
-        imageView.setImage(ImageSource.b(path));
+        imageView.setImage(ImageSource.uri(path));
         mProgressLayout.switchState(ProgressLayout$State.CONTENT);
     }
 
     /**
      * Any failure, whether an HTTP error or an I/O error, ends here and shows one generic message.
      */
-    private void onImageLoadError(Throwable throwable) {
-        Timber.b(throwable, "can not save and load exhibit map %s", mUrl);
+    void onImageLoadError(Throwable throwable) {
+        Timber.e(throwable, "can not save and load exhibit map %s", mUrl);
         mProgressLayout.switchState(ProgressLayout$State.ERROR, getString(R.string.exhibit_map_loading_failed));
     }
 
 
     @Override public void onDestroyView() {
         // Cancels pending image requests tagged for this screen before the view goes away.
-        Picasso.a(getActivity()).a((Object) PICASSO_TAG);
+        Picasso.with(getActivity()).cancelTag((Object) PICASSO_TAG);
         super.onDestroyView();
     }
 
@@ -129,7 +129,7 @@ public class ExhibitMapQueryFragment extends BaseQueryFragment implements AppSta
      * Runs the blocking download off the main thread and emits the saved file path.
      */
     private Observable<String> loadImageToDisc(String target, File output) {
-        return RxUtils.async(() -> downloadToFile(target, output), Schedulers.c());
+        return RxUtils.async(() -> downloadToFile(target, output), Schedulers.io());
     }
 
     /**
@@ -137,17 +137,17 @@ public class ExhibitMapQueryFragment extends BaseQueryFragment implements AppSta
      * run on the main thread.
      */
     String downloadToFile(String url, File output) {
-        Request request = new Request.Builder().a(url).a();
-        Call call = okHttpClient.a(request);
+        Request request = new Request.Builder().url(url).build();
+        Call call = okHttpClient.newCall(request);
         try {
-            Response response = call.a();
+            Response response = call.execute();
             // Only a successful response is written; otherwise nothing is saved, so the next visit
             // tries the download again.
-            if (response.d()) {
-                BufferedSource input = response.h().c();
-                BufferedSink sink = Okio.a(Okio.b(output));
+            if (response.isSuccessful()) {
+                BufferedSource input = response.body().source();
+                BufferedSink sink = Okio.buffer(Okio.sink(output));
                 // Copies the whole body into the file before either stream is closed.
-                input.a(sink);
+                input.readAll(sink);
                 input.close();
                 sink.close();
                 return output.getPath();

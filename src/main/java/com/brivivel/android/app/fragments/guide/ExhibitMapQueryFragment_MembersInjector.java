@@ -1,9 +1,9 @@
 package com.brivivel.android.app.fragments.guide;
 
 import com.brivivel.android.app.fragments.base.BaseQueryFragment;
-import com.e.b.OkHttpClient;
-import c.MembersInjector;
-import e.a.Provider;
+import com.squareup.okhttp.OkHttpClient;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the base class members first, then the HTTP client used for map downloads.

@@ -124,7 +124,7 @@ public class ExhibitorDetailsFragment extends BaseDetailsFragment implements App
      * the current config; it stops at the first match.
      */
     @Override
-    protected BaseDetailsFragment$ItemData<Exhibitor> getItemData(AppStageConfig config) {
+    protected BaseDetailsFragment.ItemData<Exhibitor> getItemData(AppStageConfig config) {
         String parentFeatureId = null;
         String parentFeatureType = null;
         Exhibitor exhibitor = null;
@@ -149,7 +149,7 @@ public class ExhibitorDetailsFragment extends BaseDetailsFragment implements App
         if(exhibitor != null){
             this.exhibitor = exhibitor;
         }
-        return new BaseDetailsFragment$ItemData<>(this.exhibitor, Utils.findAttachedMaps(this.exhibitor.id, config), parentFeatureId, parentFeatureType);
+        return new BaseDetailsFragment.ItemData<>(this.exhibitor, Utils.findAttachedMaps(this.exhibitor.id, config), parentFeatureId, parentFeatureType);
     }
 
     @Override

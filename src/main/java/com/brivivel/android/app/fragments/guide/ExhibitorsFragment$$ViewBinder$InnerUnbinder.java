@@ -11,8 +11,8 @@ public class ExhibitorsFragment$$ViewBinder$InnerUnbinder<T extends ExhibitorsFr
     }
 
     @Override
-    protected void unbindViews(final T target) {
-        super.unbindViews(target);
+    protected void unbindFields(final T target) {
+        super.unbindFields(target);
         // Releases the RecyclerView so the fragment does not keep the destroyed view.
         target.mRecyclerView = null;
     }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.fragments.base.AbstractFeatureFragment$$ViewBinder;
 import com.brivivel.confl01ki5.R;
-import butterknife.a.Finder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the recycler view on top of the base feature fragment's bindings.
@@ -18,9 +18,9 @@ public class ExhibitorsFragment$$ViewBinder<T extends ExhibitorsFragment> extend
         // The cast holds because createUnbinder returns this type for the base bind.
         ExhibitorsFragment$$ViewBinder$InnerUnbinder unbinder = (ExhibitorsFragment$$ViewBinder$InnerUnbinder) super.bind(finder, target, source);
         View view;
-        view = (View) finder.a(source, R.id.recycler_view, "field 'mRecyclerView'");
+        view = (View) finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
         // Second lookup casts to RecyclerView and names the field if the type is wrong.
-        target.mRecyclerView = (RecyclerView) finder.a(view, R.id.recycler_view, "field 'mRecyclerView'");
+        target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
         return unbinder;
     }
 

@@ -1,12 +1,12 @@
 package com.brivivel.android.app.fragments.guide;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.RecyclerView$OnScrollListener;
+import android.support.v7.widget.RecyclerView.OnScrollListener;
 
 /**
  * Keeps the sticky header in step with the scroll position of the exhibitors list.
  */
-class ExhibitorsFragment$1 extends RecyclerView$OnScrollListener {
+class ExhibitorsFragment$1 extends OnScrollListener {
     final ExhibitorsFragment fragment;
 
     ExhibitorsFragment$1(ExhibitorsFragment exhibitorsfragment) {

@@ -20,6 +20,6 @@ final class GuideDashboardDetailsFunc implements Func0 {
 
   @Override
   public Object call() {
-    return GuideDashboardFragment.loadDetails(this.details);
+    return GuideDashboardFragment.isTicketSalesEnabled(this.details);
   }
 }

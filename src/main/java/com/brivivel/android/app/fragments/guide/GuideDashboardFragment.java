@@ -33,11 +33,11 @@ import java.util.List;
  */
 public class GuideDashboardFragment extends BaseAppFragment implements AppStageInjectable {
 
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager mViewPager;
-    @BindView
+    @BindView(R.id.header_view)
     HeaderView mHeaderView;
-    @BindView
+    @BindView(R.id.pager_indicator)
     CirclePageIndicator mCirclePageIndicator;
     HoustonProvider houstonProvider;
 
@@ -57,12 +57,12 @@ public class GuideDashboardFragment extends BaseAppFragment implements AppStageI
         // Two separate subscriptions to the config, so a failure building the feature list doesn't
         // stop the header from being styled, and the other way round.
         addSubscription(houstonProvider.getApplicationConfig()
-                .d(this::applyHeaderAppearance)
+                .subscribe(this::applyHeaderAppearance)
         );
 
         addSubscription(houstonProvider.getApplicationConfig()
-                .j(this::buildFeatureList)
-                .d(this::setupPager)
+                .map(this::buildFeatureList)
+                .subscribe(this::setupPager)
         );
     }
 
@@ -70,7 +70,7 @@ public class GuideDashboardFragment extends BaseAppFragment implements AppStageI
      * Any exception here, such as data not being an AppConfigDetails or appearance being rejected,
      * shows the header placeholder in place of the styled header.
      */
-    private void applyHeaderAppearance(AppStageConfig appStageConfig) {
+    void applyHeaderAppearance(AppStageConfig appStageConfig) {
         try {
             AppConfigDetails config = (AppConfigDetails) appStageConfig.data;
             mHeaderView.setApperence(config.appearance);
@@ -85,7 +85,7 @@ public class GuideDashboardFragment extends BaseAppFragment implements AppStageI
      * empty one. Capacity is size plus one to leave room for the optional tickets entry, which
      * always goes last, after the priority sort.
      */
-    private ArrayList buildFeatureList(AppStageConfig config) {
+    ArrayList buildFeatureList(AppStageConfig config) {
         AppConfigDetails appStageConfig = (AppConfigDetails) config.data;
         List<? extends Feature> list = (appStageConfig.features != null ?
                 new ArrayList<>(appStageConfig.features)
@@ -108,7 +108,7 @@ public class GuideDashboardFragment extends BaseAppFragment implements AppStageI
         return forPager;
     }
 
-    private void setupPager(ArrayList forPager) {
+    void setupPager(ArrayList forPager) {
         PagerDashboardAdapter adapter = new PagerDashboardAdapter(getChildFragmentManager(),
                 forPager);
         mViewPager.setAdapter(adapter);
@@ -146,5 +146,13 @@ public class GuideDashboardFragment extends BaseAppFragment implements AppStageI
     @Override
     public void injectMembers(AppStageComponent component) {
         component.inject(this);
+    }
+
+    /**
+     * True only when ticket sales are explicitly on; a missing ticketing block throws, which the
+     * caller's nullSafe turns into false.
+     */
+    static Boolean isTicketSalesEnabled(AppConfigDetails details) {
+        return details.ticketing.settingsSellTickets;
     }
 }

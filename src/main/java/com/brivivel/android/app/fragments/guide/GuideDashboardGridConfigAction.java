@@ -20,7 +20,7 @@ final class GuideDashboardGridConfigAction implements Action1 {
 
   @Override
   public void call(Object config) {
-    this.fragment.showConfig(
+    this.fragment.showFeatures(
       ((AppStageConfig) config)
     );
   }

@@ -20,6 +20,6 @@ final class GuideDashboardGridDetailsFunc implements Func0 {
 
   @Override
   public Object call() {
-    return GuideDashboardGridFragment.loadDetails(this.details);
+    return GuideDashboardGridFragment.isTicketSalesEnabled(this.details);
   }
 }

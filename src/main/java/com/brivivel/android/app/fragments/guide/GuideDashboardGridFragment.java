@@ -34,7 +34,7 @@ import java.util.List;
 public class GuideDashboardGridFragment extends BaseAppFragment implements AppStageInjectable {
     private static final String PARAM_START_FROM = "GuideDashboardGridFragment.PARAM_START_FROM";
 
-    @BindView
+    @BindView(R.id.grid_view)
     GridView mGridView;
 
     HoustonProvider houstonProvider;
@@ -66,11 +66,11 @@ public class GuideDashboardGridFragment extends BaseAppFragment implements AppSt
         super.onViewCreated(view, savedInstanceState);
 
         addSubscription(houstonProvider.getApplicationConfig()
-                .d(this::showFeatures)
+                .subscribe(this::showFeatures)
         );
     }
 
-    private void showFeatures(AppStageConfig config) {
+    void showFeatures(AppStageConfig config) {
         // The feature list is rebuilt the same way as in the pager: sorted by priority, tickets
         // last. This keeps indexes consistent across pages.
         int startFrom = getArguments().getInt(PARAM_START_FROM);
@@ -139,5 +139,13 @@ public class GuideDashboardGridFragment extends BaseAppFragment implements AppSt
     @Override
     public void injectMembers(AppStageComponent component) {
         component.inject(this);
+    }
+
+    /**
+     * True only when ticket sales are explicitly on; a missing ticketing block throws, which the
+     * caller's nullSafe turns into false.
+     */
+    static Boolean isTicketSalesEnabled(AppConfigDetails details) {
+        return details.ticketing.settingsSellTickets;
     }
 }

@@ -20,6 +20,6 @@ final class GuideDashboardItemsAction implements Action1 {
 
   @Override
   public void call(Object items) {
-    this.fragment.showItems((ArrayList) items);
+    this.fragment.setupPager((ArrayList) items);
   }
 }

@@ -20,7 +20,7 @@ final class GuideDashboardListConfigAction implements Action1 {
 
   @Override
   public void call(Object config) {
-    this.fragment.showConfig(
+    this.fragment.applyHeaderAppearance(
       ((AppStageConfig) config)
     );
   }

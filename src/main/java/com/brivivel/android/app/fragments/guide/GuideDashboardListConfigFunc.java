@@ -20,7 +20,7 @@ final class GuideDashboardListConfigFunc implements Func1 {
 
   @Override
   public Object call(Object config) {
-    return this.fragment.buildDetails(
+    return this.fragment.buildFeatureList(
       ((AppStageConfig) config)
     );
   }

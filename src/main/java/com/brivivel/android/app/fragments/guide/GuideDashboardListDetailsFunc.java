@@ -20,6 +20,6 @@ final class GuideDashboardListDetailsFunc implements Func0 {
 
   @Override
   public Object call() {
-    return GuideDashboardListFragment.loadDetails(this.details);
+    return GuideDashboardListFragment.isTicketSalesEnabled(this.details);
   }
 }

@@ -33,9 +33,9 @@ import java.util.List;
  * Dashboard shown as a single list of all features under a styled header.
  */
 public class GuideDashboardListFragment extends BaseAppFragment implements AppStageInjectable {
-    @BindView
+    @BindView(R.id.header_view)
     HeaderView mHeaderView;
-    @BindView
+    @BindView(R.id.list)
     ListView mListView;
 
     KeenHelper keenHelper;
@@ -63,12 +63,12 @@ public class GuideDashboardListFragment extends BaseAppFragment implements AppSt
         // Kept separate from the list subscription so that a header failure and a list failure
         // don't affect each other.
         addSubscription(houstonProvider.getApplicationConfig()
-                .d(this::applyHeaderAppearance)
+                .subscribe(this::applyHeaderAppearance)
         );
 
         addSubscription(houstonProvider.getApplicationConfig()
-                .j(this::buildFeatureList)
-                .d(this::showFeatures)
+                .map(this::buildFeatureList)
+                .subscribe(this::showFeatures)
         );
     }
 
@@ -76,7 +76,7 @@ public class GuideDashboardListFragment extends BaseAppFragment implements AppSt
      * Unlike the pager dashboard, a failure here hides the header entirely rather than showing a
      * placeholder.
      */
-    private void applyHeaderAppearance(AppStageConfig appStageConfig) {
+    void applyHeaderAppearance(AppStageConfig appStageConfig) {
         try {
             AppConfigDetails config = (AppConfigDetails) appStageConfig.data;
             mHeaderView.setApperence(config.appearance);
@@ -90,7 +90,7 @@ public class GuideDashboardListFragment extends BaseAppFragment implements AppSt
      * Same ordering as the other dashboards: copy, sort by priority, then append the tickets entry
      * last when ticket sales are enabled. A null feature list yields an empty list.
      */
-    private ArrayList buildFeatureList(AppStageConfig config) {
+    ArrayList buildFeatureList(AppStageConfig config) {
         AppConfigDetails appStageConfig = (AppConfigDetails) config.data;
         List<? extends Feature> list = (appStageConfig.features != null ?
                 new ArrayList<>(appStageConfig.features)
@@ -114,7 +114,7 @@ public class GuideDashboardListFragment extends BaseAppFragment implements AppSt
     /**
      * The whole list is shown with no paging, unlike the grid, which shows 9 per page.
      */
-    private void showFeatures(ArrayList forPager) {
+    void showFeatures(ArrayList forPager) {
         FeaturesGuideListAdapter adapter = new FeaturesGuideListAdapter(getBaseActivity());
 
         adapter.swap(forPager);
@@ -158,5 +158,13 @@ public class GuideDashboardListFragment extends BaseAppFragment implements AppSt
     @Override
     public void injectMembers(AppStageComponent component) {
         component.inject(this);
+    }
+
+    /**
+     * True only when ticket sales are explicitly on; a missing ticketing block throws, which the
+     * caller's nullSafe turns into false.
+     */
+    static Boolean isTicketSalesEnabled(AppConfigDetails details) {
+        return details.ticketing.settingsSellTickets;
     }
 }

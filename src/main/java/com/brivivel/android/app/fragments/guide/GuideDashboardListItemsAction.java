@@ -20,6 +20,6 @@ final class GuideDashboardListItemsAction implements Action1 {
 
   @Override
   public void call(Object items) {
-    this.fragment.showItems((ArrayList) items);
+    this.fragment.showFeatures((ArrayList) items);
   }
 }

@@ -3,8 +3,8 @@ package com.brivivel.android.app.fragments.guide;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.brivivel.confl01ki5.R;
 
@@ -13,16 +13,16 @@ import com.brivivel.confl01ki5.R;
  * fields. Each field needs two finder calls: one to look up the view and one to give it the
  * field's type. The message string names the field when the view is missing.
  */
-public class InteractiveMapFeatureFragment$$ViewBinder<T extends com.brivivel.android.app.fragments.guide.InteractiveMapFeatureFragment> implements e_2<T> {
-  @Override public Unbinder bind(final b_2 finder, final T target, Object source) {
+public class InteractiveMapFeatureFragment$$ViewBinder<T extends com.brivivel.android.app.fragments.guide.InteractiveMapFeatureFragment> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InteractiveMapFeatureFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.pager, "field 'mViewPager'");
-    target.mViewPager = finder.a(view, R.id.pager, "field 'mViewPager'");
-    view = finder.a(source, R.id.progress_layout, "field 'mProgressLayout'");
-    target.mProgressLayout = finder.a(view, R.id.progress_layout, "field 'mProgressLayout'");
-    view = finder.a(source, R.id.tab_layout, "field 'mTabLayout'");
-    target.mTabLayout = finder.a(view, R.id.tab_layout, "field 'mTabLayout'");
+    view = finder.findRequiredView(source, R.id.pager, "field 'mViewPager'");
+    target.mViewPager = finder.castView(view, R.id.pager, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'");
+    target.mProgressLayout = finder.castView(view, R.id.progress_layout, "field 'mProgressLayout'");
+    view = finder.findRequiredView(source, R.id.tab_layout, "field 'mTabLayout'");
+    target.mTabLayout = finder.castView(view, R.id.tab_layout, "field 'mTabLayout'");
     return unbinder;
   }
 

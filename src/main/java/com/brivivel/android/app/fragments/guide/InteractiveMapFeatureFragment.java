@@ -23,6 +23,7 @@ import com.brivivel.android.app.model.features.items.Speaker;
 import com.brivivel.android.app.model.features.items.Sponsor;
 import com.brivivel.android.app.utils.DataUtils;
 import com.brivivel.android.app.widget.ProgressLayout;
+import com.brivivel.android.app.widget.ProgressLayout$State;
 import com.brivivel.confl01ki5.R;
 
 import java.util.ArrayList;
@@ -78,7 +79,7 @@ public class InteractiveMapFeatureFragment extends BaseAppFragment implements It
         // The subscription is held by the base fragment; the config result is passed on to
         // onConfigLoaded through the action built from this fragment.
         addSubscription(getBaseActivity().getHoustonProvider().getApplicationConfig()
-                .d(InteractiveMapFeatureConfigAction.create(this)));
+                .subscribe(InteractiveMapFeatureConfigAction.create(this)));
     }
 
     /**
@@ -94,13 +95,13 @@ public class InteractiveMapFeatureFragment extends BaseAppFragment implements It
         // With nothing to show, the progress layout switches to its error state and the adapter
         // keeps its previous maps.
         if (feature.maps == null || feature.maps.isEmpty()) {
-            mProgressLayout.switchState(ProgressLayout.State.ERROR);
+            mProgressLayout.switchState(ProgressLayout$State.ERROR);
             return;
         }
 
         // This sorts the config's own list in place, so later readers of feature.maps see it in
         // priority order.
-        Collections.sort(feature.maps, new DataUtils.PriorityComparator());
+        Collections.sort(feature.maps, new com.brivivel.android.app.utils.DataUtils$PriorityComparator());
 
         mPagerAdapter.setMaps(feature.maps);
         // Tabs are rebound after the adapter gets new maps, so the tab titles follow the new

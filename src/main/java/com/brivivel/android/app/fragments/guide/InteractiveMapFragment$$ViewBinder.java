@@ -16,25 +16,25 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
  * Looks up each bound view by id; every field must exist in the layout, and the description string
  * names the field in the lookup error.
  */
-public class InteractiveMapFragment$$ViewBinder<T extends InteractiveMapFragment> implements butterknife.a.e_2<T> {
-  @Override public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+public class InteractiveMapFragment$$ViewBinder<T extends InteractiveMapFragment> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     InteractiveMapFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Each view is looked up first, then checked and cast to the field type.
-    view = (View) finder.a(source, R.id.interactive_map_view, "field 'mMapView'");
-    target.mMapView = (InteractiveMapView) finder.a(view, R.id.interactive_map_view, "field 'mMapView'");
-    view = (View) finder.a(source, R.id.slidingup_layout, "field 'mSlidingUpLayout'");
-    target.mSlidingUpLayout = (SlidingUpPanelLayout) finder.a(view, R.id.slidingup_layout, "field 'mSlidingUpLayout'");
-    view = (View) finder.a(source, R.id.scroll_panel, "field 'mBoothContentContainer'");
-    target.mBoothContentContainer = (ListView) finder.a(view, R.id.scroll_panel, "field 'mBoothContentContainer'");
-    view = (View) finder.a(source, R.id.booth_name, "field 'mBoothName'");
-    target.mBoothName = (TextView) finder.a(view, R.id.booth_name, "field 'mBoothName'");
-    view = (View) finder.a(source, R.id.booth_number, "field 'mBoothNumber'");
-    target.mBoothNumber = (TextView) finder.a(view, R.id.booth_number, "field 'mBoothNumber'");
-    view = (View) finder.a(source, R.id.slidingup_panel, "field 'mSlidingCard'");
-    target.mSlidingCard = (ViewGroup) finder.a(view, R.id.slidingup_panel, "field 'mSlidingCard'");
-    view = (View) finder.a(source, R.id.progress_layout, "field 'mProgressLayout'");
-    target.mProgressLayout = (ProgressLayout) finder.a(view, R.id.progress_layout, "field 'mProgressLayout'");
+    view = (View) finder.findRequiredView(source, R.id.interactive_map_view, "field 'mMapView'");
+    target.mMapView = (InteractiveMapView) finder.castView(view, R.id.interactive_map_view, "field 'mMapView'");
+    view = (View) finder.findRequiredView(source, R.id.slidingup_layout, "field 'mSlidingUpLayout'");
+    target.mSlidingUpLayout = (SlidingUpPanelLayout) finder.castView(view, R.id.slidingup_layout, "field 'mSlidingUpLayout'");
+    view = (View) finder.findRequiredView(source, R.id.scroll_panel, "field 'mBoothContentContainer'");
+    target.mBoothContentContainer = (ListView) finder.castView(view, R.id.scroll_panel, "field 'mBoothContentContainer'");
+    view = (View) finder.findRequiredView(source, R.id.booth_name, "field 'mBoothName'");
+    target.mBoothName = (TextView) finder.castView(view, R.id.booth_name, "field 'mBoothName'");
+    view = (View) finder.findRequiredView(source, R.id.booth_number, "field 'mBoothNumber'");
+    target.mBoothNumber = (TextView) finder.castView(view, R.id.booth_number, "field 'mBoothNumber'");
+    view = (View) finder.findRequiredView(source, R.id.slidingup_panel, "field 'mSlidingCard'");
+    target.mSlidingCard = (ViewGroup) finder.castView(view, R.id.slidingup_panel, "field 'mSlidingCard'");
+    view = (View) finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'");
+    target.mProgressLayout = (ProgressLayout) finder.castView(view, R.id.progress_layout, "field 'mProgressLayout'");
     return unbinder;
   }
 

@@ -11,7 +11,7 @@ import com.brivivel.android.app.utils.Utils;
 /**
  * Image target that tints the panel background with the map's average color.
  */
-class InteractiveMapFragment$1 implements com.e.c.aw {
+class InteractiveMapFragment$1 implements com.squareup.picasso.Target {
   final InteractiveMapFragment fragment;
 
   InteractiveMapFragment$1(InteractiveMapFragment fragment) {
@@ -20,13 +20,13 @@ class InteractiveMapFragment$1 implements com.e.c.aw {
   }
 
   @Override
-  public void onBitmapLoaded(Bitmap bitmap, com.e.c.ah from) {
+  public void onBitmapLoaded(Bitmap bitmap, com.squareup.picasso.Picasso.LoadedFrom from) {
     // could be null cause 'bgColorTarget' can stay in memory and this method can invoked
     // after view(mSlidingUpLayout) destroy
     if (fragment.mSlidingUpLayout != null) {
       int color = Utils.getAverageColor(bitmap);
       // A bitmap from the memory cache is applied at once; other sources fade in from white.
-      if (from == com.e.c.ah.MEMORY) {
+      if (from == com.squareup.picasso.Picasso.LoadedFrom.MEMORY) {
         fragment.mSlidingUpLayout.setBackgroundColor(color);
       } else {
         ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), Color.WHITE, color);

@@ -2,7 +2,7 @@ package com.brivivel.android.app.fragments.guide;
 
 import android.view.View;
 
-class InteractiveMapFragment$2 extends com.sothree.slidinguppanel.e_2 {
+class InteractiveMapFragment$2 extends com.sothree.slidinguppanel.SlidingUpPanelLayout.SimplePanelSlideListener {
   final InteractiveMapFragment fragment;
 
   InteractiveMapFragment$2(InteractiveMapFragment fragment) {
@@ -14,7 +14,7 @@ class InteractiveMapFragment$2 extends com.sothree.slidinguppanel.e_2 {
    * Anchored: stop keeping focus and center the selected booth above the card's top edge.
    */
   @Override
-  public void a(View panel) {
+  public void onPanelAnchored(View panel) {
     fragment.mMapView.clearKeepFocusOnBooth();
     fragment.mMapView.centerOnBooth(fragment.mSelectedBooth, fragment.mSlidingCard.getTop());
   }
@@ -23,7 +23,7 @@ class InteractiveMapFragment$2 extends com.sothree.slidinguppanel.e_2 {
    * Collapsed: only the fixed booth is re-centered.
    */
   @Override
-  public void b(View panel) {
+  public void onPanelCollapsed(View panel) {
     fragment.mMapView.clearKeepFocusOnBooth();
     if (fragment.isInFixedMode()) {
       fragment.mMapView.centerOnBooth(fragment.fixedBooth, fragment.mSlidingCard.getTop());
@@ -31,7 +31,7 @@ class InteractiveMapFragment$2 extends com.sothree.slidinguppanel.e_2 {
   }
 
   @Override
-  public void c(View panel) {
+  public void onPanelExpanded(View panel) {
     fragment.mMapView.clearKeepFocusOnBooth();
     // prevent map centering with fixed booth
     if (!fragment.isInFixedMode()) {
@@ -43,7 +43,7 @@ class InteractiveMapFragment$2 extends com.sothree.slidinguppanel.e_2 {
    * While the panel slides the map keeps the booth in focus; the state callbacks clear this.
    */
   @Override
-  public void a(View panel, float slideOffset) {
+  public void onPanelSlide(View panel, float slideOffset) {
     fragment.mMapView.setKeepFocusOnBooth();
   }
 }

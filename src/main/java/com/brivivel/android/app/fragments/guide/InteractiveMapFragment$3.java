@@ -3,11 +3,12 @@ package com.brivivel.android.app.fragments.guide;
 import android.view.View;
 
 import com.brivivel.android.app.widget.ProgressLayout;
+import com.brivivel.android.app.widget.ProgressLayout$State;
 import com.brivivel.confl01ki5.R;
 
 import java.io.File;
 
-class InteractiveMapFragment$3 extends com.davemorrissey.labs.subscaleview.h {
+class InteractiveMapFragment$3 extends com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView.DefaultOnImageEventListener {
   final InteractiveMapFragment fragment;
 
   final File imageFile;
@@ -25,7 +26,7 @@ class InteractiveMapFragment$3 extends com.davemorrissey.labs.subscaleview.h {
    * Called once the image is ready; centers the fixed or restored booth, if any.
    */
   @Override
-  public void a() {
+  public void onReady() {
     if (fragment.isInFixedMode()) {
       fragment.mMapView.centerOnBooth(fragment.fixedBooth, fragment.mSlidingCard.getTop());
     } else if (fragment.mSelectedBooth != null) {
@@ -34,12 +35,12 @@ class InteractiveMapFragment$3 extends com.davemorrissey.labs.subscaleview.h {
   }
 
   @Override
-  public void a(Exception e) {
-    g.a.a_2.b(e, "Can not open map image try to reload.");
+  public void onImageLoadError(Exception e) {
+    timber.log.Timber.e(e, "Can not open map image try to reload.");
     // drop the cached file so that a retry downloads it again
     imageFile.delete();
     fragment.mProgressLayout.setEmptyDrawable(fragment.getResources().getDrawable(R.drawable.ic_restart));
-    fragment.mProgressLayout.switchState(ProgressLayout.State.ERROR, fragment.getString(R.string.sorry_image_processing_error));
+    fragment.mProgressLayout.switchState(ProgressLayout$State.ERROR, fragment.getString(R.string.sorry_image_processing_error));
     // Retry goes through this listener's reloadImage, which restarts the whole load.
     fragment.mProgressLayout.setOnRetryClickListener(MapInnerClickListener.create(this, imageUrl));
   }

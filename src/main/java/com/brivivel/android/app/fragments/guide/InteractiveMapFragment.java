@@ -29,6 +29,7 @@ import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.InteractiveMapView;
 import com.brivivel.android.app.widget.ProgressLayout;
+import com.brivivel.android.app.widget.ProgressLayout$State;
 import com.brivivel.confl01ki5.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
@@ -41,7 +42,7 @@ import java.util.List;
  * Shows an interactive map image with booths; tapping a booth opens a sliding card listing its
  * linked items. Fixed mode (fixedItem and fixedBooth both set) pins one booth and one item.
  */
-public class InteractiveMapFragment extends BaseAppFragment implements AppStageInjectable, InteractiveMapView.BoothSelectionListener {
+public class InteractiveMapFragment extends BaseAppFragment implements AppStageInjectable, com.brivivel.android.app.widget.InteractiveMapView$BoothSelectionListener {
 
     private static final String SELECTED_BOOTH_KEY = "SELECTED_BOOTH_KEY";
     private static final String SELECTED_BOOTH_CONTENT_KEY = "SELECTED_BOOTH_CONTENT_KEY";
@@ -66,7 +67,7 @@ public class InteractiveMapFragment extends BaseAppFragment implements AppStageI
 
     Parcelable fixedItem;
 
-    com.e.b.ae okHttpClient;
+    com.squareup.okhttp.OkHttpClient okHttpClient;
 
     KeenHelper keenHelper;
 
@@ -93,7 +94,7 @@ public class InteractiveMapFragment extends BaseAppFragment implements AppStageI
 
     private BoothContentAdapter mBoothAdapter;
     Booth mSelectedBooth;
-    rx.h.b_2<Integer> mProgress = rx.h.b_2.v();
+    rx.subjects.BehaviorSubject<Integer> mProgress = rx.subjects.BehaviorSubject.create();
 
     private float mAnchorPoint;
 
@@ -115,7 +116,7 @@ public class InteractiveMapFragment extends BaseAppFragment implements AppStageI
         // Without an image URL the adapter and listeners are never set up, so later code that
         // assumes them must not run.
         if (TextUtils.isEmpty(imageUrl)) {
-            mProgressLayout.switchState(ProgressLayout.State.ERROR);
+            mProgressLayout.switchState(ProgressLayout$State.ERROR);
             return;
         }
 
@@ -151,13 +152,13 @@ public class InteractiveMapFragment extends BaseAppFragment implements AppStageI
         }
 
         // runs applyMapBackgroundColor when the subscription is released
-        addSubscription(rx.i.g_2.a(InteractiveMapReadyAction.create(this)));
+        addSubscription(rx.subscriptions.Subscriptions.create(InteractiveMapReadyAction.create(this)));
 
         // Drops repeated percentages and delivers progress on the main thread before updating the
         // progress layout.
-        final rx.c_2<Integer> obs =
-                mProgress.d().o().a(rx.a.b.a_2.a());
-        addSubscription(obs.d(
+        final rx.Observable<Integer> obs =
+                mProgress.asObservable().onBackpressureLatest().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+        addSubscription(obs.subscribe(
                 ProgressLayoutProgressAction.create(mProgressLayout)));
 
         loadInteractiveMapImage(imageUrl);
@@ -216,8 +217,8 @@ public class InteractiveMapFragment extends BaseAppFragment implements AppStageI
     }
 
     final void applyMapBackgroundColor() {
-        com.e.c.ad.a(getActivity())
-                .a(bgColorTarget);
+        com.squareup.picasso.Picasso.with(getActivity())
+                .cancelRequest(bgColorTarget);
     }
 
     @Override
@@ -280,8 +281,8 @@ public class InteractiveMapFragment extends BaseAppFragment implements AppStageI
 
         // Setting ANCHORED triggers the slide listener, which centers the booth; when already
         // anchored no callback fires, so centering is done here.
-        if (mSlidingUpLayout.getPanelState() != com.sothree.slidinguppanel.d_2.ANCHORED) {
-            mSlidingUpLayout.setPanelState(com.sothree.slidinguppanel.d_2.ANCHORED);
+        if (mSlidingUpLayout.getPanelState() != com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.ANCHORED) {
+            mSlidingUpLayout.setPanelState(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.ANCHORED);
         } else {
             // panel is already anchored, center the booth right away
             mMapView.centerOnBooth(mSelectedBooth, mSlidingCard.getTop());
@@ -294,39 +295,39 @@ public class InteractiveMapFragment extends BaseAppFragment implements AppStageI
      */
     final void loadInteractiveMapImage(String imageUrl) {
         mProgressLayout.setOnRetryClickListener(null);
-        mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
-        addSubscription(rx.c_2
-                .b(getImageFile(imageUrl))
-                .g(MapImageLoadFunc.create(this, imageUrl))
-                .a(rx.a.b.a_2.a())
-                .a(MapImageSaveAction.create(this, imageUrl),
+        mProgressLayout.switchState(ProgressLayout$State.PROGRESS);
+        addSubscription(rx.Observable
+                .just(getImageFile(imageUrl))
+                .flatMap(MapImageLoadFunc.create(this, imageUrl))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(MapImageSaveAction.create(this, imageUrl),
                         MapImageErrorAction.create(this, imageUrl)));
     }
 
-    final rx.c_2 resolveImageFile(String imageUrl, File imageFile) {
+    final rx.Observable resolveImageFile(String imageUrl, File imageFile) {
         return imageFile.exists()
-                ? rx.c_2.b(imageFile)
+                ? rx.Observable.just(imageFile)
                 : loadImageToDisc(imageUrl, imageFile);
     }
 
     final void showMapImage(String imageName, final File file) {
-        mProgressLayout.switchState(ProgressLayout.State.CONTENT);
+        mProgressLayout.switchState(ProgressLayout$State.CONTENT);
         mMapView.setOnImageEventListener(new InteractiveMapFragment$3(this, file, imageName));
-        mMapView.setImage(com.davemorrissey.labs.subscaleview.a_2.b(file.getPath()));
+        mMapView.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(file.getPath()));
         mMapView.setBooths(map.booths);
         mMapView.setBoothSelectionListener(this);
 
         // A 100x100 decode of the same file is enough to derive the average background color.
-        com.e.c.ad.a(getActivity())
-                .a(file)
-                .b(100, 100)
-                .a(bgColorTarget);
+        com.squareup.picasso.Picasso.with(getActivity())
+                .load(file)
+                .resize(100, 100)
+                .into(bgColorTarget);
     }
 
     final void showImageLoadError(String imageUrl, Throwable e) {
-        g.a.a_2.b(e, "Can not save and load exhibit map %s", imageUrl);
+        timber.log.Timber.e(e, "Can not save and load exhibit map %s", imageUrl);
         mProgressLayout.setEmptyDrawable(getResources().getDrawable(R.drawable.ic_restart));
-        mProgressLayout.switchState(ProgressLayout.State.ERROR, getString(R.string.connection_failed));
+        mProgressLayout.switchState(ProgressLayout$State.ERROR, getString(R.string.connection_failed));
         mProgressLayout.setOnRetryClickListener(MapButtonClickListener.create(this, imageUrl));
     }
 
@@ -344,32 +345,32 @@ public class InteractiveMapFragment extends BaseAppFragment implements AppStageI
             dir = getActivity().getFilesDir();
         }
 
-        final String name = f.g_2.a(imageName).b();
+        final String name = okio.ByteString.encodeUtf8(imageName).hex();
         return new File(dir, name);
     }
 
-    private rx.c_2<File> loadImageToDisc(final String url, final File file) {
-        return RxUtils.fromOkCall(okHttpClient.a(new com.e.b.ah()
-                .a(url)
-                .a()))
-                .j(MapDiscSaveFunc.create(this, file));
+    private rx.Observable<File> loadImageToDisc(final String url, final File file) {
+        return RxUtils.fromOkCall(okHttpClient.newCall(new com.squareup.okhttp.Request.Builder()
+                .url(url)
+                .build()))
+                .map(MapDiscSaveFunc.create(this, file));
     }
 
-    final File downloadImageToFile(File outImage, com.e.b.aj response) {
+    final File downloadImageToFile(File outImage, com.squareup.okhttp.Response response) {
         try {
             // A non-success response is turned into an exception so the catch block deletes the
             // partial file.
-            if (!response.d()) {
+            if (!response.isSuccessful()) {
                 throw new RuntimeException("UnSuccessful response");
             }
 
-            final com.e.b.al body = response.h();
-            final long contentLength = body.b();
+            final com.squareup.okhttp.ResponseBody body = response.body();
+            final long contentLength = body.contentLength();
 
-            f.f_2 source = f.n.a(new InteractiveMapFragment$4(this, body.c(), contentLength));
+            okio.BufferedSource source = okio.Okio.buffer(new InteractiveMapFragment$4(this, body.source(), contentLength));
 
-            f.e_2 sink = f.n.a(f.n.b(outImage));
-            source.a(sink);
+            okio.BufferedSink sink = okio.Okio.buffer(okio.Okio.sink(outImage));
+            source.readAll(sink);
             source.close();
             sink.close();
 
@@ -395,9 +396,9 @@ public class InteractiveMapFragment extends BaseAppFragment implements AppStageI
     /**
      * Fixed mode keeps the card visible when collapsed; otherwise collapsing hides it entirely.
      */
-    private com.sothree.slidinguppanel.d_2 getCollapsedState() {
-        return isInFixedMode() ? com.sothree.slidinguppanel.d_2.COLLAPSED
-                : com.sothree.slidinguppanel.d_2.HIDDEN;
+    private com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState getCollapsedState() {
+        return isInFixedMode() ? com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED
+                : com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.HIDDEN;
     }
 
     @Override
@@ -405,7 +406,7 @@ public class InteractiveMapFragment extends BaseAppFragment implements AppStageI
         component.inject(this);
     }
 
-    private final com.e.c.aw bgColorTarget = new InteractiveMapFragment$1(this);
+    private final com.squareup.picasso.Target bgColorTarget = new InteractiveMapFragment$1(this);
 
     @Override
     public String getTitle(Context context) {

@@ -6,12 +6,12 @@ import com.brivivel.android.app.keen.KeenHelper;
 /**
  * Injects the superclass members first, then the HTTP client and analytics helper.
  */
-public final class InteractiveMapFragment_MembersInjector implements c.b_2<InteractiveMapFragment> {
-  private final c.b_2<BaseAppFragment> supertypeInjector;
-  private final e.a.a_2<com.e.b.ae> mOkHttpClientProvider;
-  private final e.a.a_2<KeenHelper> mKeenHelperProvider;
+public final class InteractiveMapFragment_MembersInjector implements dagger.MembersInjector<InteractiveMapFragment> {
+  private final dagger.MembersInjector<BaseAppFragment> supertypeInjector;
+  private final javax.inject.Provider<com.squareup.okhttp.OkHttpClient> mOkHttpClientProvider;
+  private final javax.inject.Provider<KeenHelper> mKeenHelperProvider;
 
-  public InteractiveMapFragment_MembersInjector(c.b_2<BaseAppFragment> supertypeInjector, e.a.a_2<com.e.b.ae> mOkHttpClientProvider, e.a.a_2<KeenHelper> mKeenHelperProvider) {  
+  public InteractiveMapFragment_MembersInjector(dagger.MembersInjector<BaseAppFragment> supertypeInjector, javax.inject.Provider<com.squareup.okhttp.OkHttpClient> mOkHttpClientProvider, javax.inject.Provider<KeenHelper> mKeenHelperProvider) {  
     // These checks run only when assertions are enabled; a null provider otherwise fails at
     // injection time.
     assert supertypeInjector != null;
@@ -33,7 +33,7 @@ public final class InteractiveMapFragment_MembersInjector implements c.b_2<Inter
     instance.keenHelper = mKeenHelperProvider.get();
   }
 
-  public static c.b_2<InteractiveMapFragment> create(c.b_2<BaseAppFragment> supertypeInjector, e.a.a_2<com.e.b.ae> mOkHttpClientProvider, e.a.a_2<KeenHelper> mKeenHelperProvider) {  
+  public static dagger.MembersInjector<InteractiveMapFragment> create(dagger.MembersInjector<BaseAppFragment> supertypeInjector, javax.inject.Provider<com.squareup.okhttp.OkHttpClient> mOkHttpClientProvider, javax.inject.Provider<KeenHelper> mKeenHelperProvider) {  
       return new InteractiveMapFragment_MembersInjector(supertypeInjector, mOkHttpClientProvider, mKeenHelperProvider);
   }
 }

@@ -19,6 +19,6 @@ final class InteractiveMapItemClickListener implements AdapterView.OnItemClickLi
 
   @Override
   public void onItemClick(AdapterView parent, View view, int position, long id) {
-    this.fragment.onMapItemClick(parent, view, position, id);
+    this.fragment.onBoothContentItemClick(parent, view, position, id);
   }
 }

@@ -18,6 +18,6 @@ final class InteractiveMapLayoutListener implements View.OnLayoutChangeListener 
 
   @Override
   public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-    this.fragment.onLayoutChanged(view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
+    this.fragment.onSlidingCardLayoutChange(view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
   }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Pager with one page per interactive map; until setMaps is called it has no pages.
  */
-class InteractiveMapPagerAdapter extends android.support.v4.app.ai {
+class InteractiveMapPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
     private final String defaultTitle;
     private List<InteractiveMap> maps;
 

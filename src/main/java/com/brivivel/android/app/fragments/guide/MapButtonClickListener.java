@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.guide;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that carries a tag captured at creation and forwards it to the fragment with the
@@ -22,10 +21,9 @@ final class MapButtonClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View arg0) {
         // The tag is fixed when the listener is built, so later changes to the source value are
         // not seen.
-        fragment._lambda$null$5(tag, arg0);
+        fragment.retryLoadImage(tag, arg0);
     }
 }

@@ -1,14 +1,13 @@
 package com.brivivel.android.app.fragments.guide;
 
-import com.e.b.aj;
+import com.squareup.okhttp.Response;
 
 import java.io.File;
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
 /**
- * Func1 bound to a target File; each emitted aj value is handed to the fragment together with that
+ * Func1 bound to a target File; each emitted Response value is handed to the fragment together with that
  * file.
  */
 final class MapDiscSaveFunc implements Func1 {
@@ -25,10 +24,9 @@ final class MapDiscSaveFunc implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object arg0) {
         // The bound file is the same for every emission, so all values are processed against one
         // destination.
-        return fragment._lambda$loadImageToDisc$7(file, (aj) arg0);
+        return fragment.downloadImageToFile(file, (Response) arg0);
     }
 }

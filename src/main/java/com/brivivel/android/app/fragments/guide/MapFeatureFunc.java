@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.guide;
 
 import com.brivivel.android.app.model.features.guide.MapFeature;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -21,9 +20,8 @@ final class MapFeatureFunc implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object arg0) {
         // Calls the static handler on MapFragment, so no fragment instance is needed.
-        return MapFragment._lambda$onViewCreated$1((MapFeature) arg0);
+        return MapFragment.getPlaces((MapFeature) arg0);
     }
 }

@@ -37,8 +37,8 @@ public class MapFragment extends BaseAppFragment implements OnMapReadyCallback {
     /**
      * The map arrives through onMapReady; the subject lets the places stream wait for it.
      */
-    private rx.h.b_2<GoogleMap> googleMapSubject
-            = rx.h.b_2.v();
+    private rx.subjects.BehaviorSubject<GoogleMap> googleMapSubject
+            = rx.subjects.BehaviorSubject.create();
 
     @Override
     protected int getLayoutId() {
@@ -56,9 +56,9 @@ public class MapFragment extends BaseAppFragment implements OnMapReadyCallback {
             mapFragment.getMapAsync(this);
 
             getChildFragmentManager()
-                    .a()
-                    .a(R.id.fragment_map_root_container, mapFragment)
-                    .b();
+                    .beginTransaction()
+                    .add(R.id.fragment_map_root_container, mapFragment)
+                    .commit();
         }
     }
 
@@ -70,7 +70,7 @@ public class MapFragment extends BaseAppFragment implements OnMapReadyCallback {
         // fragment has not registered one.
         if (savedInstanceState != null) {
             SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager()
-                    .a(R.id.fragment_map_root_container);
+                    .findFragmentById(R.id.fragment_map_root_container);
 
             mapFragment.getMapAsync(this);
         }
@@ -78,16 +78,16 @@ public class MapFragment extends BaseAppFragment implements OnMapReadyCallback {
         Observable<List<Place>> featureObservable = getBaseActivity()
                 .getHoustonProvider()
                 .getApplicationConfig()
-                .j(this::findMapFeature)
-                .j(MapFragment::getPlaces);
+                .map(this::findMapFeature)
+                .map(MapFragment::getPlaces);
 
         KeenHelper keenHelper = getBaseActivity().getKeenHelper();
         // Places are drawn only once both the map and the feature's places are available.
         Observable<Pair<GoogleMap, List<Place>>> combined
-                = Observable.a(googleMapSubject, featureObservable,
+                = Observable.combineLatest(googleMapSubject, featureObservable,
                 Pair::create);
 
-        addSubscription(combined.d(pair -> showPlacesOnMap(keenHelper, pair)));
+        addSubscription(combined.subscribe(pair -> showPlacesOnMap(keenHelper, pair)));
     }
 
     final void showPlacesOnMap(KeenHelper keenHelper, Pair<GoogleMap, List<Place>> mapPlaces) {
@@ -106,13 +106,13 @@ public class MapFragment extends BaseAppFragment implements OnMapReadyCallback {
             builder.include(new LatLng(place.lat, place.lng));
         }
         try {
-            gMap.a();
+            gMap.clear();
             for (Place place : places) {
                 LatLng pos = new LatLng(place.lat, place.lng);
                 gMap.addMarker(new MarkerOptions()
                         .position(pos)
-                        .a(pos.toString())
-                        .icon(BitmapDescriptorFactory.a(place.getGroupIcon(getBaseActivity())))
+                        .title(pos.toString())
+                        .icon(BitmapDescriptorFactory.fromResource(place.getGroupIcon(getBaseActivity())))
                 );
             }
 
@@ -123,14 +123,14 @@ public class MapFragment extends BaseAppFragment implements OnMapReadyCallback {
                 // off the height. A single place is centred at zoom 13. With no places the camera
                 // stays where it is.
                 if (places.size() > 1) {
-                    gMap.a(CameraUpdateFactory.newLatLngBounds(builder.build(), width,
+                    gMap.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), width,
                             height - Utils.dipToPixels(mapActivity, 80), 100));
                 } else if (places.size() == 1) {
-                    gMap.a(CameraUpdateFactory.newLatLngZoom(new LatLng(places.get(0).lat, places.get(0).lng), 13));
+                    gMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(places.get(0).lat, places.get(0).lng), 13));
                 }
             }
         } catch (Exception e) {
-            g.a.a_2.c("ERROR", e);
+            timber.log.Timber.w("ERROR", e);
         }
     }
 
@@ -142,7 +142,7 @@ public class MapFragment extends BaseAppFragment implements OnMapReadyCallback {
         for (Place place : places) {
             LatLng pos = new LatLng(place.lat, place.lng);
 
-            if (pos.toString().equals(marker.a())) {
+            if (pos.toString().equals(marker.getTitle())) {
                 keenHelper.reportObjectDetails(place.featureId, place.type, place.id, place.featureId, "feature");
                 getBaseActivity().switchContent(PlaceFragment.newInstance(place));
                 return true;
@@ -170,6 +170,6 @@ public class MapFragment extends BaseAppFragment implements OnMapReadyCallback {
 
     @Override
     public void onMapReady(GoogleMap gMap) {
-        googleMapSubject.a(gMap);
+        googleMapSubject.onNext(gMap);
     }
 }

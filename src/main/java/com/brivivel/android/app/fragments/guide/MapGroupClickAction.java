@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.guide;
 
 import com.brivivel.android.app.model.features.items.Group;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -21,7 +20,6 @@ final class MapGroupClickAction implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object arg0) {
         // The upstream must emit Group objects; any other type throws ClassCastException.
         fragment.onGroupClick((Group) arg0);

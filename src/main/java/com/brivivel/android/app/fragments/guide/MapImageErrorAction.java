@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments.guide;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -22,9 +21,8 @@ final class MapImageErrorAction implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object arg0) {
         // Upstream must deliver a Throwable; any other value throws ClassCastException.
-        fragment._lambda$loadInteractiveMapImage$6(imageName, (Throwable) arg0);
+        fragment.showImageLoadError(imageName, (Throwable) arg0);
     }
 }

@@ -1,7 +1,6 @@
 package com.brivivel.android.app.fragments.guide;
 
 import java.io.File;
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -23,9 +22,8 @@ final class MapImageLoadFunc implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object arg0) {
         // The cast fails with ClassCastException if the upstream emits anything other than a File.
-        return fragment._lambda$loadInteractiveMapImage$3(imageName, (File) arg0);
+        return fragment.resolveImageFile(imageName, (File) arg0);
     }
 }

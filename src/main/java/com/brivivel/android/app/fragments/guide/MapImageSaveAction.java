@@ -1,7 +1,6 @@
 package com.brivivel.android.app.fragments.guide;
 
 import java.io.File;
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -23,10 +22,9 @@ final class MapImageSaveAction implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object arg0) {
         // Any non-File value throws ClassCastException here, so the upstream must emit only File
         // instances.
-        fragment._lambda$loadInteractiveMapImage$4(imageName, (File) arg0);
+        fragment.showMapImage(imageName, (File) arg0);
     }
 }

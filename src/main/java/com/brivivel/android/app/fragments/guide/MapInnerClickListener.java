@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.guide;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener bound to an InteractiveMapFragment$3 owner and a tag; a click triggers
@@ -22,7 +21,6 @@ final class MapInnerClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View arg0) {
         // The owner receives both the captured tag and the clicked view.
         owner.reloadImage(tag, arg0);

@@ -4,7 +4,6 @@ import android.util.Pair;
 
 import com.brivivel.android.app.keen.KeenHelper;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -26,9 +25,8 @@ final class MapKeenLogAction implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object arg0) {
         // The helper is captured when the action is created, not looked up again for each value.
-        fragment._lambda$onViewCreated$3(keenHelper, (Pair) arg0);
+        fragment.showPlacesOnMap(keenHelper, (Pair) arg0);
     }
 }

@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.guide;
 
 import com.brivivel.android.app.model.features.guide.MapFeature;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -20,9 +19,8 @@ final class MapListFeatureFunc implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object arg0) {
         // Static target, so the single instance carries no fragment reference.
-        return MapListFragment._lambda$onViewCreated$1((MapFeature) arg0);
+        return MapListFragment.getPlaces((MapFeature) arg0);
     }
 }

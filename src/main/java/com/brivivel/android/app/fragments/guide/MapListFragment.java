@@ -100,15 +100,15 @@ public class MapListFragment extends BaseAppFragment
         Observable<MapFeature> config = getBaseActivity()
                 .getHoustonProvider()
                 .getApplicationConfig()
-                .j(this::findMapFeature);
+                .map(this::findMapFeature);
 
         // Pairs each config's places with the feature they came from.
-        Observable<Pair<List<Place>, MapFeature>> pairObservable = Observable.a(
-                config.j(MapListFragment::getPlaces),
+        Observable<Pair<List<Place>, MapFeature>> pairObservable = Observable.combineLatest(
+                config.map(MapListFragment::getPlaces),
                 config, Pair::create
         );
 
-        addSubscription(pairObservable.d(this::updatePlaces));
+        addSubscription(pairObservable.subscribe(this::updatePlaces));
     }
 
     final MapFeature findMapFeature(AppStageConfig cfg) {
@@ -142,12 +142,12 @@ public class MapListFragment extends BaseAppFragment
                 // Places are grouped by their group, each group is collected into a pair, the
                 // pairs are sorted with GROUPS_SORT_FUNC, and the result is handed to the adapter
                 // as one list.
-                Observable.a(Utils.emptyIfNull(places))
-                        .i(this::getPlaceGroup)
-                        .g(MapListFragment::groupsByPlaces)
-                        .c(MapListFragment::compareGroups)
-                        .s()
-                        .a(this::updatePlaceGroups);
+                Observable.from(Utils.emptyIfNull(places))
+                        .groupBy(this::getPlaceGroup)
+                        .flatMap(MapListFragment::groupsByPlaces)
+                        .toSortedList(MapListFragment::compareGroups)
+                        .toBlocking()
+                        .forEach(this::updatePlaceGroups);
             }
         }
     }
@@ -160,11 +160,11 @@ public class MapListFragment extends BaseAppFragment
      * Collects the places of one group into a pair of the group and its places
      */
     static Observable<Pair<Group, List<Place>>> groupsByPlaces(GroupedObservable<Group, Place> placesCount) {
-        return placesCount.t().j(places -> pairWithPlaces(placesCount, places));
+        return placesCount.toList().map(places -> pairWithPlaces(placesCount, places));
     }
 
     static Pair<Group, List<Place>> pairWithPlaces(GroupedObservable<Group, Place> src, List<Place> places) {
-        return Pair.create(src.a(), places);
+        return Pair.create(src.getKey(), places);
     }
 
     static Integer compareGroups(Pair<Group, List<Place>> lhs, Pair<Group, List<Place>> rhs) {
@@ -180,10 +180,10 @@ public class MapListFragment extends BaseAppFragment
         Observable<Boolean> refresh = getBaseActivity()
                 .getHoustonProvider()
                 .refresh()
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
 
         // The refresh stream's boolean drives the spinner and is delivered on the main thread.
-        refresh.d(mSwipeRefreshLayout::setRefreshing);
+        refresh.subscribe(mSwipeRefreshLayout::setRefreshing);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.guide;
 
 import android.util.Pair;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -21,9 +20,8 @@ final class MapListPairAction implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object arg0) {
         // The Pair's element types are not checked here.
-        fragment._lambda$onViewCreated$7((Pair) arg0);
+        fragment.updatePlaces((Pair) arg0);
     }
 }

@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.guide;
 
 import android.util.Pair;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func2;
 
@@ -20,9 +19,8 @@ final class MapListPairCombineFunc implements Func2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object arg0, Object arg1) {
         // Both arguments must be Pairs, and their order is passed through unchanged.
-        return MapListFragment._lambda$null$5((Pair) arg0, (Pair) arg1);
+        return MapListFragment.compareGroups((Pair) arg0, (Pair) arg1);
     }
 }

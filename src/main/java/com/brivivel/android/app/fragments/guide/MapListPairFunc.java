@@ -4,7 +4,6 @@ import android.util.Pair;
 
 import com.brivivel.android.app.model.features.guide.MapFeature;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 import rx.functions.Func2;
@@ -23,7 +22,6 @@ final class MapListPairFunc implements Func2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object arg0, Object arg1) {
         // Swapping the argument order breaks the casts with a ClassCastException.
         return Pair.create((List) arg0, (MapFeature) arg1);

@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.guide;
 
 import com.brivivel.android.app.model.features.items.Place;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -21,9 +20,8 @@ final class MapListPlaceFunc implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object arg0) {
         // The upstream must emit Place objects, or the cast throws.
-        return fragment._lambda$null$2((Place) arg0);
+        return fragment.getPlaceGroup((Place) arg0);
     }
 }

@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments.guide;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 import rx.functions.Action1;
@@ -20,9 +19,8 @@ final class MapListPlacesAction implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object arg0) {
         // The cast is unchecked, so the element type of the list is not verified here.
-        fragment._lambda$null$6((List) arg0);
+        fragment.updatePlaceGroups((List) arg0);
     }
 }

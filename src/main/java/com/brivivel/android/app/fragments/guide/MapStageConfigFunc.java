@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.guide;
 
 import com.brivivel.android.app.model.config.AppStageConfig;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -21,9 +20,8 @@ final class MapStageConfigFunc implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object arg0) {
         // The cast requires the upstream to emit AppStageConfig.
-        return fragment._lambda$onViewCreated$0((AppStageConfig) arg0);
+        return fragment.findMapFeature((AppStageConfig) arg0);
     }
 }

@@ -2,29 +2,27 @@ package com.brivivel.android.app.fragments.guide;
 
 import com.drasanex.lib.k;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
-import rx.h.a_2;
+import rx.subjects.AsyncSubject;
 
 /**
  * Bridges the social network manager's init callback to a static handler bound to the captured
- * a_2.
+ * AsyncSubject.
  */
 final class NewTweetInitListener implements k {
-    private final a_2 subject;
+    private final AsyncSubject subject;
 
-    private NewTweetInitListener(a_2 subject) {
+    private NewTweetInitListener(AsyncSubject subject) {
         this.subject = subject;
     }
 
-    public static k create(a_2 subject) {
+    public static k create(AsyncSubject subject) {
         return new NewTweetInitListener(subject);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onSocialNetworkManagerInitialized() {
         // Runs once per initialization callback that the manager delivers.
-        NewTweetFragment._lambda$onCreate$0(subject);
+        NewTweetFragment.markReady(subject);
     }
 }

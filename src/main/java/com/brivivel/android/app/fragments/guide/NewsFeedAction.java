@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.guide;
 
 import com.brivivel.android.app.model.rss.RssFeed;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -20,9 +19,8 @@ final class NewsFeedAction implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object arg0) {
         // Static target, so no fragment reference is kept.
-        NewsQueryFragment._lambda$onCreate$2((RssFeed) arg0);
+        NewsQueryFragment.extractImageUrls((RssFeed) arg0);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Hands each emitted list to the fragment together with the adapter captured at creation.
  */
-final class NewsListConsumer implements rx.c.b_2 {
+final class NewsListConsumer implements rx.functions.Action1 {
     private final NewsAdapter adapter;
     private final NewsQueryFragment fragment;
 
@@ -16,7 +16,7 @@ final class NewsListConsumer implements rx.c.b_2 {
         this.adapter = newsAdapter;
     }
 
-    public static rx.c.b_2 create(NewsQueryFragment newsQueryFragment, NewsAdapter newsAdapter) {
+    public static rx.functions.Action1 create(NewsQueryFragment newsQueryFragment, NewsAdapter newsAdapter) {
         return new NewsListConsumer(newsQueryFragment, newsAdapter);
     }
 
@@ -24,6 +24,6 @@ final class NewsListConsumer implements rx.c.b_2 {
     public void call(Object items) {
         // The adapter is fixed at creation, so a later adapter swap in the fragment needs a new
         // consumer. The list is a raw type with unchecked element types.
-        this.fragment._lambda$onViewCreated$8(this.adapter, (List) items);
+        this.fragment.swapEntries(this.adapter, (List) items);
     }
 }

@@ -15,7 +15,7 @@ import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.BaseQueryFragment;
 import com.brivivel.android.app.keen.KeenHelper;
 import com.brivivel.android.app.model.rss.RssFeed;
-import com.brivivel.android.app.model.rss.RssFeed$RssEntry;
+import com.brivivel.android.app.model.rss.RssFeed.RssEntry;
 import com.brivivel.android.app.model.rss.RssFeedResponse;
 import com.brivivel.android.app.rest.RssClient;
 import com.brivivel.android.app.utils.AppStageInjectable;
@@ -29,7 +29,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class NewsQueryFragment extends BaseQueryFragment
-        implements android.support.v4.widget.bi, AppStageInjectable {
+        implements android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener, AppStageInjectable {
 
     private static final Pattern FIND_IMAGE_SRC_PATTERN =
             Pattern.compile("<img.+?src=[\\\"'](.+?)[\\\"'].*?>");
@@ -40,9 +40,9 @@ public class NewsQueryFragment extends BaseQueryFragment
 
     private String mFeedUrl;
     private String mIcon;
-    private rx.c_2<RssFeed> mRssFeedObservable;
+    private rx.Observable<RssFeed> mRssFeedObservable;
 
-    private rx.h.c_2<Void> updateRequests = rx.h.c_2.v();
+    private rx.subjects.PublishSubject<Void> updateRequests = rx.subjects.PublishSubject.create();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,14 +51,14 @@ public class NewsQueryFragment extends BaseQueryFragment
         mIcon = getArguments().getString("BaseQueryFragment.PARAM_ICON");
 
         mRssFeedObservable = updateRequests
-                .n(NewsQueryFunc.create(this))
-                .c(NewsFeedAction.getInstance())
-                .a(rx.a.b.a_2.a());
+                .switchMap(NewsQueryFunc.create(this))
+                .doOnNext(NewsFeedAction.getInstance())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    final rx.c_2 fetchFeed(Void ignored) {
+    final rx.Observable fetchFeed(Void ignored) {
         return rssClient.getRssFeed(mFeedUrl, 50)
-                .j(RssFeedResponseMapper.getInstance());
+                .map(RssFeedResponseMapper.getInstance());
     }
 
     static RssFeed extractFeed(RssFeedResponse response) {
@@ -66,7 +66,7 @@ public class NewsQueryFragment extends BaseQueryFragment
     }
 
     static void extractImageUrls(RssFeed rssFeedData) {
-        for (RssFeed$RssEntry entry : rssFeedData.entries) {
+        for (RssFeed.RssEntry entry : rssFeedData.entries) {
             Matcher matcher = FIND_IMAGE_SRC_PATTERN.matcher(entry.content);
 
             if (matcher.find()) {
@@ -77,7 +77,7 @@ public class NewsQueryFragment extends BaseQueryFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g.a.a_2.a("getParentFragment()" + getParentFragment(), new Object[0]);
+        timber.log.Timber.d("getParentFragment()" + getParentFragment(), new Object[0]);
         super.onViewCreated(view, savedInstanceState);
 
         mSwipeRefreshLayout.setOnRefreshListener(this);
@@ -93,28 +93,28 @@ public class NewsQueryFragment extends BaseQueryFragment
             NewsAdapter adapter = new NewsAdapter(getActivity(), iconResID);
             mListView.setAdapter(adapter);
 
-            addSubscription(rx.c_2.a(
+            addSubscription(rx.Observable.combineLatest(
                     mRssFeedObservable
-                            .a(NewsQueryResultAction.create(this))
-                            .b(NewsErrorConsumer.create(this))
-                            .q(),
+                            .doOnEach(NewsQueryResultAction.create(this))
+                            .doOnError(NewsErrorConsumer.create(this))
+                            .retry(),
                     ((PagerFragment) getParentFragment()).searchObs
-                            .c(NewsTitleConsumer.create(this)),
+                            .doOnNext(NewsTitleConsumer.create(this)),
                     NewsFeedZipper.getInstance()
-            ).g(rx.internal.util.n.b())
-                    .d(NewsListConsumer.create(this, adapter)));
+            ).flatMap(rx.internal.util.UtilityFunctions.identity())
+                    .subscribe(NewsListConsumer.create(this, adapter)));
 
             onRefresh();
         }
     }
 
-    final void onContentLoaded(rx.a_2 ignored) {
+    final void onContentLoaded(rx.Notification ignored) {
         mProgressLayout.switchState(ProgressLayout$State.CONTENT);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     final void onLoadFailed(Throwable throwable) {
-        g.a.a_2.b(throwable, "Error while loading News from %s", mFeedUrl);
+        timber.log.Timber.e(throwable, "Error while loading News from %s", mFeedUrl);
 
         Utils.showAlert(getActivity(), getString(R.string.incorrect_news_feed_url));
     }
@@ -127,21 +127,21 @@ public class NewsQueryFragment extends BaseQueryFragment
         }
     }
 
-    static rx.c_2 filterEntries(RssFeed response, String query) {
+    static rx.Observable filterEntries(RssFeed response, String query) {
         if (response == null
                 || response.entries == null
                 || response.entries.isEmpty()
                 ) {
-            return rx.c_2.b((List<RssFeed$RssEntry>) null);
+            return rx.Observable.just((List<RssFeed.RssEntry>) null);
         } else {
-            return rx.c_2
-                    .a(response.entries)
-                    .e(RssEntryMatcher.create(query))
-                    .t();
+            return rx.Observable
+                    .from(response.entries)
+                    .filter(RssEntryMatcher.create(query))
+                    .toList();
         }
     }
 
-    static Boolean matchesQuery(String query, RssFeed$RssEntry entry) {
+    static Boolean matchesQuery(String query, RssFeed.RssEntry entry) {
         return TextUtils.isEmpty(query)
                 || (entry.title.toLowerCase().contains(query.toLowerCase())
                 || entry.contentSnippet.toLowerCase().contains(query.toLowerCase()));
@@ -161,13 +161,13 @@ public class NewsQueryFragment extends BaseQueryFragment
     public void onRefresh() {
         mEmptyTextView.setVisibility(View.GONE);
 
-        updateRequests.a((Void) null);
+        updateRequests.onNext((Void) null);
     }
 
     @OnItemClick
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        RssFeed$RssEntry entry =
-                (RssFeed$RssEntry) parent.getAdapter().getItem(position);
+        RssFeed.RssEntry entry =
+                (RssFeed.RssEntry) parent.getAdapter().getItem(position);
 
         String time = "";
         if (entry.publishedDate != null) {

@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments.guide;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -19,9 +18,8 @@ final class NewsQueryFunc implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object arg0) {
         // A Void argument can only be null, so the value carries no data.
-        return fragment._lambda$onCreate$1((Void) arg0);
+        return fragment.fetchFeed((Void) arg0);
     }
 }

@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments.guide;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func0;
 
@@ -19,9 +18,8 @@ final class NewsTitleSupplier implements Func0 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call() {
         // The value is computed on every call and never cached.
-        return fragment._lambda$getTitle$0();
+        return fragment.getFeatureTitle();
     }
 }

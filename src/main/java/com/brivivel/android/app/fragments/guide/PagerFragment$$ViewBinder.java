@@ -9,16 +9,16 @@ import butterknife.Unbinder;
 import com.brivivel.android.app.widget.ProgressLayout;
 import com.brivivel.confl01ki5.R;
 
-public class PagerFragment$$ViewBinder<T extends PagerFragment> implements butterknife.a.e_2<T> {
-  @Override public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+public class PagerFragment$$ViewBinder<T extends PagerFragment> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     PagerFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.a(source, R.id.pager, "field 'mViewPager'");
-    target.mViewPager = (ViewPager) finder.a(view, R.id.pager, "field 'mViewPager'");
-    view = (View) finder.a(source, R.id.progress_layout, "field 'mProgressLayout'");
-    target.mProgressLayout = (ProgressLayout) finder.a(view, R.id.progress_layout, "field 'mProgressLayout'");
-    view = (View) finder.a(source, R.id.tab_layout, "field 'mTabLayout'");
-    target.mTabLayout = (TabLayout) finder.a(view, R.id.tab_layout, "field 'mTabLayout'");
+    view = (View) finder.findRequiredView(source, R.id.pager, "field 'mViewPager'");
+    target.mViewPager = (ViewPager) finder.castView(view, R.id.pager, "field 'mViewPager'");
+    view = (View) finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'");
+    target.mProgressLayout = (ProgressLayout) finder.castView(view, R.id.progress_layout, "field 'mProgressLayout'");
+    view = (View) finder.findRequiredView(source, R.id.tab_layout, "field 'mTabLayout'");
+    target.mTabLayout = (TabLayout) finder.castView(view, R.id.tab_layout, "field 'mTabLayout'");
     return unbinder;
   }
 

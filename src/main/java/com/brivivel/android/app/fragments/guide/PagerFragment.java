@@ -38,13 +38,13 @@ public class PagerFragment<Z extends PagenableItem & HasPriority, T extends Page
 
     private PagerAdapter<Z> mPagerAdapter;
 
-    public static <Z extends PagenableItem,
+    public static <Z extends PagenableItem & HasPriority,
             T extends PagenableFeature<Z>>
     PagerFragment<Z, T> newInstance(Feature feature) {
         return newInstance(feature, false);
     }
 
-    public static <Z extends PagenableItem,
+    public static <Z extends PagenableItem & HasPriority,
             T extends PagenableFeature<Z>>
     PagerFragment<Z, T> newInstance(Feature feature, boolean useSearch) {
         return new PagerFragmentBuilder(feature.id, feature.name)
@@ -83,7 +83,7 @@ public class PagerFragment<Z extends PagenableItem & HasPriority, T extends Page
     protected void loadConfig() {
         addSubscription(getBaseActivity().getHoustonProvider()
                 .getApplicationConfig()
-                .d(PagerStageConsumer.create(this)));
+                .subscribe(PagerStageConsumer.create(this)));
     }
 
     final void onConfigLoaded(AppStageConfig stageConfig) {

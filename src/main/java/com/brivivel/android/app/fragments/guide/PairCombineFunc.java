@@ -2,9 +2,8 @@ package com.brivivel.android.app.fragments.guide;
 
 import android.util.Pair;
 
-import com.google.android.gms.maps.c_2;
+import com.google.android.gms.maps.GoogleMap;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 import rx.functions.Func2;
@@ -24,10 +23,9 @@ final class PairCombineFunc implements Func2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object arg0, Object arg1) {
         // The first argument goes in the Pair's first slot and the List in the second, so argument
         // order matters.
-        return Pair.create((c_2) arg0, (List) arg1);
+        return Pair.create((GoogleMap) arg0, (List) arg1);
     }
 }

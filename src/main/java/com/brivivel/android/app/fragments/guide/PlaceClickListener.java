@@ -19,6 +19,6 @@ final class PlaceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The view passed is the one clicked, so a single listener can be shared by several views.
-        this.fragment._lambda$null$0(view);
+        this.fragment.onNavigateClick(view);
     }
 }

@@ -21,13 +21,13 @@ public class PlaceFragment$$ViewBinder<T extends PlaceFragment> implements ViewB
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     // The unbinder is made first so it knows the target these fields are assigned to.
     PlaceFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.mNameTextView = (TextView) finder.castView((View) finder.a(source, R.id.name_text_view, "field 'mNameTextView'"), R.id.name_text_view, "field 'mNameTextView'");
-    target.mAddressTextView = (TextView) finder.castView((View) finder.a(source, R.id.address_text_view, "field 'mAddressTextView'"), R.id.address_text_view, "field 'mAddressTextView'");
-    target.mMapPin = (ImageView) finder.castView((View) finder.a(source, R.id.map_pin, "field 'mMapPin'"), R.id.map_pin, "field 'mMapPin'");
-    target.bookmarksButton = (ImageView) finder.castView((View) finder.a(source, R.id.bookmark_button, "field 'bookmarksButton'"), R.id.bookmark_button, "field 'bookmarksButton'");
-    target.mActionsFam = (FloatingActionMenu) finder.castView((View) finder.a(source, R.id.menu_fab, "field 'mActionsFam'"), R.id.menu_fab, "field 'mActionsFam'");
-    target.mBookmarksButton = (FloatingActionButton) finder.castView((View) finder.a(source, R.id.menu_bookmarks, "field 'mBookmarksButton'"), R.id.menu_bookmarks, "field 'mBookmarksButton'");
-    target.mNavigationButton = (FloatingActionButton) finder.castView((View) finder.a(source, R.id.menu_navigate, "field 'mNavigationButton'"), R.id.menu_navigate, "field 'mNavigationButton'");
+    target.mNameTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.name_text_view, "field 'mNameTextView'"), R.id.name_text_view, "field 'mNameTextView'");
+    target.mAddressTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.address_text_view, "field 'mAddressTextView'"), R.id.address_text_view, "field 'mAddressTextView'");
+    target.mMapPin = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.map_pin, "field 'mMapPin'"), R.id.map_pin, "field 'mMapPin'");
+    target.bookmarksButton = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.bookmark_button, "field 'bookmarksButton'"), R.id.bookmark_button, "field 'bookmarksButton'");
+    target.mActionsFam = (FloatingActionMenu) finder.castView((View) finder.findRequiredView(source, R.id.menu_fab, "field 'mActionsFam'"), R.id.menu_fab, "field 'mActionsFam'");
+    target.mBookmarksButton = (FloatingActionButton) finder.castView((View) finder.findRequiredView(source, R.id.menu_bookmarks, "field 'mBookmarksButton'"), R.id.menu_bookmarks, "field 'mBookmarksButton'");
+    target.mNavigationButton = (FloatingActionButton) finder.castView((View) finder.findRequiredView(source, R.id.menu_navigate, "field 'mNavigationButton'"), R.id.menu_navigate, "field 'mNavigationButton'");
     return unbinder;
   }
 

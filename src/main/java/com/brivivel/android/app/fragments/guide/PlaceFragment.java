@@ -88,8 +88,8 @@ public class PlaceFragment extends BaseAppFragment implements AppStageInjectable
         SupportMapFragment mapFragment = new SupportMapFragment();
         mapFragment.getMapAsync(this);
 
-        getChildFragmentManager().a().
-                b(R.id.fragment_map_root_container, mapFragment).b();
+        getChildFragmentManager().beginTransaction().
+                replace(R.id.fragment_map_root_container, mapFragment).commit();
     }
 
     /**
@@ -124,7 +124,7 @@ public class PlaceFragment extends BaseAppFragment implements AppStageInjectable
 
     void onNavigateClick(View view) {
         onMoveToClick();
-        mActionsFam.c(true);
+        mActionsFam.close(true);
     }
 
     /**
@@ -135,11 +135,11 @@ public class PlaceFragment extends BaseAppFragment implements AppStageInjectable
         try {
             startActivity(getGeoIntent(place.lat, place.lng, place.address));
         } catch (Exception ignore) {
-            g.a.a.b(ignore, "ERROR");
+            timber.log.Timber.e(ignore, "ERROR");
             try {
                 startActivity(getGoogleNavigationIntent(place.address));
             } catch (Exception ignore2) {
-                g.a.a.b(ignore2, "ERROR");
+                timber.log.Timber.e(ignore2, "ERROR");
                 Utils.showAlert(getActivity(), "Can't find app to launch navigation");
             }
         }
@@ -153,13 +153,13 @@ public class PlaceFragment extends BaseAppFragment implements AppStageInjectable
             map.addMarker(new MarkerOptions().position(position)
                     .icon(BitmapDescriptorFactory.fromResource(place.getGroupIcon(getBaseActivity()))));
             // Zoom level 18 shows the place at street scale.
-            map.a(CameraUpdateFactory.newLatLngZoom(position, 18));
-            map.b().a(true);
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 18));
+            map.getUiSettings().setMapToolbarEnabled(true);
             // The id is captured now so each config emission searches for the same place, even
             // after this.place is replaced.
             String placeId = place.id;
             addSubscription(getBaseActivity().getHoustonProvider().getApplicationConfig()
-                    .d(config -> onPlaceLoaded(placeId, config)));
+                    .subscribe(config -> onPlaceLoaded(placeId, config)));
         }
     }
 
@@ -174,7 +174,7 @@ public class PlaceFragment extends BaseAppFragment implements AppStageInjectable
         try {
             uriBuilder.append("q=").append(URLEncoder.encode(address, "UTF-8"));
         } catch (UnsupportedEncodingException e) {
-            g.a.a.b(e, "ERROR");
+            timber.log.Timber.e(e, "ERROR");
         }
         in.setData(Uri.parse(uriBuilder.toString()));
         return in;

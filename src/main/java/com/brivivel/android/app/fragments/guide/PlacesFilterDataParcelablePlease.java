@@ -10,11 +10,11 @@ import com.brivivel.android.app.utils.parcelable.StringSetBagger;
  */
 public class PlacesFilterDataParcelablePlease {
 
-    public static void writeToParcel(MapFiltersFragment.PlacesFilterData data, Parcel dest, int flags) {
+    public static void writeToParcel(MapFiltersFragment$PlacesFilterData data, Parcel dest, int flags) {
         new StringSetBagger().write(data.filteredGroups, dest, flags);
     }
 
-    public static void readFromParcel(MapFiltersFragment.PlacesFilterData data, Parcel in) {
+    public static void readFromParcel(MapFiltersFragment$PlacesFilterData data, Parcel in) {
         data.filteredGroups = new StringSetBagger().read(in);
     }
 }

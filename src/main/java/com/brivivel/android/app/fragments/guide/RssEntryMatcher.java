@@ -5,20 +5,20 @@ import com.brivivel.android.app.model.rss.RssFeed;
 /**
  * Captures the text once; every entry tested by this instance is matched against that same value.
  */
-final class RssEntryMatcher implements rx.c.f_2 {
+final class RssEntryMatcher implements rx.functions.Func1 {
     private final String text;
 
     private RssEntryMatcher(String str) {
         this.text = str;
     }
 
-    public static rx.c.f_2 create(String str) {
+    public static rx.functions.Func1 create(String str) {
         return new RssEntryMatcher(str);
     }
 
     @Override
     public Object call(Object entry) {
         // The result is whatever the fragment's helper returns, passed back untyped.
-        return NewsQueryFragment._lambda$null$6(this.text, (RssFeed.RssEntry) entry);
+        return NewsQueryFragment.matchesQuery(this.text, (RssFeed.RssEntry) entry);
     }
 }

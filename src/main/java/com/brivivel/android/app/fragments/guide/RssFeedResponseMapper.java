@@ -5,19 +5,19 @@ import com.brivivel.android.app.model.rss.RssFeedResponse;
 /**
  * Stateless mapper shared as a single instance; turns a feed response into the fragment's result.
  */
-final class RssFeedResponseMapper implements rx.c.f_2 {
+final class RssFeedResponseMapper implements rx.functions.Func1 {
     private static final RssFeedResponseMapper instance = new RssFeedResponseMapper();
 
     private RssFeedResponseMapper() {
     }
 
-    public static rx.c.f_2 create() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 
     @Override
     public Object call(Object response) {
         // A value that is not a RssFeedResponse fails here with ClassCastException.
-        return NewsQueryFragment._lambda$null$0((RssFeedResponse) response);
+        return NewsQueryFragment.extractFeed((RssFeedResponse) response);
     }
 }

@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.guide;
 
 import com.drasanex.lib.f_2;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -20,7 +19,6 @@ final class SocialTokenFunc implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object arg0) {
         // A null element throws NullPointerException when j() is called.
         return ((f_2) arg0).j();

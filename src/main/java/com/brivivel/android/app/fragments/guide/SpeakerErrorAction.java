@@ -1,18 +1,18 @@
 package com.brivivel.android.app.fragments.guide;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Error callback that forwards the Throwable to the fragment's onSessionsError.
  */
-final class SpeakerErrorAction implements b_2 {
+final class SpeakerErrorAction implements Action1 {
     private final BaseDetailsFragment fragment;
 
     private SpeakerErrorAction(BaseDetailsFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static b_2 create(BaseDetailsFragment fragment) {
+    public static Action1 create(BaseDetailsFragment fragment) {
         return new SpeakerErrorAction(fragment);
     }
 

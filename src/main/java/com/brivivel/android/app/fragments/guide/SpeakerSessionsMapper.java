@@ -6,20 +6,20 @@ import com.brivivel.android.app.model.features.items.Speaker;
 /**
  * Captures one speaker and maps each schedule feature against that speaker.
  */
-final class SpeakerSessionsMapper implements rx.c.f_2 {
+final class SpeakerSessionsMapper implements rx.functions.Func1 {
     private final Speaker speaker;
 
     private SpeakerSessionsMapper(Speaker speaker) {
         this.speaker = speaker;
     }
 
-    public static rx.c.f_2 create(Speaker speaker) {
+    public static rx.functions.Func1 create(Speaker speaker) {
         return new SpeakerSessionsMapper(speaker);
     }
 
     @Override
     public Object call(Object feature) {
         // Calls a static helper, so no fragment instance is held.
-        return BaseDetailsFragment._lambda$setupSessionsForSpeakers$13(this.speaker, (ScheduleFeature) feature);
+        return BaseDetailsFragment.sessionsOfSpeaker(this.speaker, (ScheduleFeature) feature);
     }
 }

@@ -15,7 +15,7 @@ public class SpeakersFragment$$ViewBinder<T extends SpeakersFragment> extends Ab
     // The base binder creates the unbinder through the overridden createUnbinder, which makes this
     // cast hold.
     SpeakersFragment$$ViewBinder$InnerUnbinder unbinder = (SpeakersFragment$$ViewBinder$InnerUnbinder) super.bind(finder, target, source);
-    target.mRecyclerView = (RecyclerView) finder.castView((View) finder.a(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
     return unbinder;
   }
 

@@ -81,7 +81,7 @@ public class SpeakersFragment extends SearchableFeatureFragment<Speaker, Speaker
 
     @Override
     public void bindList(List<Speaker> data, SpeakersFeature feature) {
-        DataUtils.SortedData<Speaker> sorted = DataUtils.groupSpeakers(getActivity(), data, feature);
+        com.brivivel.android.app.utils.DataUtils$SortedData<Speaker> sorted = DataUtils.groupSpeakers(getActivity(), data, feature);
         // A single group named "MANUAL" means no real grouping, so a flat list without section
         // headers is shown.
         if (sorted.groups.size() == 1 && sorted.groups.get(0).equals("MANUAL")) {
@@ -93,7 +93,7 @@ public class SpeakersFragment extends SearchableFeatureFragment<Speaker, Speaker
         }
     }
 
-    private void onSpeakerClick(Speaker speaker) {
+    final void onSpeakerClick(Speaker speaker) {
         // The analytics report passes featureId twice, as the first and fourth arguments.
         getBaseActivity().getKeenHelper().reportObjectDetails(featureId,
                 speaker.type,

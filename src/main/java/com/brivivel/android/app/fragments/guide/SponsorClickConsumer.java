@@ -6,14 +6,14 @@ import com.brivivel.android.app.model.features.items.Sponsor;
  * Routes each emitted sponsor to the fragment's sponsor click handler; holds the fragment
  * strongly.
  */
-final class SponsorClickConsumer implements rx.c.b_2 {
+final class SponsorClickConsumer implements rx.functions.Action1 {
     private final SponsorsFragment fragment;
 
     private SponsorClickConsumer(SponsorsFragment sponsorsFragment) {
         this.fragment = sponsorsFragment;
     }
 
-    public static rx.c.b_2 create(SponsorsFragment sponsorsFragment) {
+    public static rx.functions.Action1 create(SponsorsFragment sponsorsFragment) {
         return new SponsorClickConsumer(sponsorsFragment);
     }
 

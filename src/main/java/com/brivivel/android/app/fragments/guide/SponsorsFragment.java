@@ -14,7 +14,7 @@ import com.brivivel.android.app.model.features.guide.list.SponsorsFeature;
 import com.brivivel.android.app.model.features.items.Sponsor;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.DataUtils;
-import com.brivivel.android.app.utils.DataUtils.SortedData;
+import com.brivivel.android.app.utils.DataUtils$SortedData;
 import com.brivivel.android.app.widget.controller.BookmarkController;
 import com.brivivel.android.app.widget.decorators.TwoWayDividerDecoration;
 import com.brivivel.confl01ki5.R;
@@ -84,7 +84,7 @@ public class SponsorsFragment extends SearchableFeatureFragment<Sponsor, Sponsor
         if(list == null || list.isEmpty()){
             mSponsorsAdapter.setItems(Collections.emptyList());
         }else {
-            SortedData data =  DataUtils.sortSponsors(getActivity(), list, item);
+            DataUtils$SortedData<Sponsor> data =  DataUtils.sortSponsors(getActivity(), list, item);
             // A single "MANUAL" group is shown as a flat list without section headers.
             if (data.groups.size() == 1 && data.groups.get(0).equals("MANUAL")){
                 mSponsorsAdapter.setItems(data.data.get(data.groups.get(0)));

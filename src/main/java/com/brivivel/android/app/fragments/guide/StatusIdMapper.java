@@ -5,13 +5,13 @@ import twitter4j.Status;
 /**
  * Stateless mapper that turns a status into its id.
  */
-final class StatusIdMapper implements rx.c.f_2 {
+final class StatusIdMapper implements rx.functions.Func1 {
     private static final StatusIdMapper instance = new StatusIdMapper();
 
     private StatusIdMapper() {
     }
 
-    public static rx.c.f_2 create() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 

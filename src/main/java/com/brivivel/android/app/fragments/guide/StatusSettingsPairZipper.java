@@ -9,18 +9,18 @@ import twitter4j.Status;
 /**
  * Stateless zipper shared as one instance; pairs a status with hub settings.
  */
-final class StatusSettingsPairZipper implements rx.c.g_2 {
+final class StatusSettingsPairZipper implements rx.functions.Func2 {
     private static final StatusSettingsPairZipper instance = new StatusSettingsPairZipper();
 
     private StatusSettingsPairZipper() {
     }
 
-    public static rx.c.g_2 create() {
+    public static rx.functions.Func2 create() {
         return instance;
     }
 
     @Override
-    public Object a(Object status, Object settings) {
+    public Object call(Object status, Object settings) {
         // The pair's first value is the status and its second the settings, matching zip argument
         // order.
         return Pair.create((Status) status, (HubSettings) settings);

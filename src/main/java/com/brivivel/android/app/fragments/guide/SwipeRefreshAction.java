@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.guide;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -21,7 +20,6 @@ final class SwipeRefreshAction implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object arg0) {
         // Unboxing a null value throws NullPointerException, so the stream must not emit null.
         layout.setRefreshing((Boolean) arg0);

@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.guide;
 
 import com.drasanex.lib.f_2;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -21,9 +20,8 @@ final class TweetAccountAction implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object arg0) {
         // The upstream must emit f_2 instances, or the cast throws.
-        fragment._lambda$onViewCreated$5((f_2) arg0);
+        fragment.onAccountReady((f_2) arg0);
     }
 }

@@ -1,6 +1,6 @@
 package com.brivivel.android.app.fragments.guide;
 
-import rx.c.f_2;
+import rx.functions.Func1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,14 +8,14 @@ import java.util.List;
 /**
  * Function that merges each emitted list into the captured chunks list shared across calls.
  */
-final class TweetChunksMergeFunc implements f_2 {
+final class TweetChunksMergeFunc implements Func1 {
     private final ArrayList chunks;
 
     private TweetChunksMergeFunc(ArrayList chunks) {
         this.chunks = chunks;
     }
 
-    public static f_2 create(ArrayList chunks) {
+    public static Func1 create(ArrayList chunks) {
         return new TweetChunksMergeFunc(chunks);
     }
 
@@ -23,6 +23,6 @@ final class TweetChunksMergeFunc implements f_2 {
     public Object call(Object x) {
         // The same ArrayList is passed on every call, so its contents can build up across
         // emissions.
-        return TwitterQueryFragment.mergeChunks(chunks, (List) x);
+        return TwitterQueryFragment.appendChunk(chunks, (List) x);
     }
 }

@@ -3,20 +3,20 @@ package com.brivivel.android.app.fragments.guide;
 /**
  * Subscribe hook: each new subscriber is handed to the fragment, which decides what it emits.
  */
-final class TweetConnectionConsumer implements rx.g_2 {
+final class TweetConnectionConsumer implements rx.Observable.OnSubscribe {
     private final TweetDetailsFragment fragment;
 
     private TweetConnectionConsumer(TweetDetailsFragment tweetDetailsFragment) {
         this.fragment = tweetDetailsFragment;
     }
 
-    public static rx.g_2 create(TweetDetailsFragment tweetDetailsFragment) {
+    public static rx.Observable.OnSubscribe create(TweetDetailsFragment tweetDetailsFragment) {
         return new TweetConnectionConsumer(tweetDetailsFragment);
     }
 
     @Override
     public void call(Object subscriber) {
         // The fragment receives the subscriber itself, so it controls completion and errors.
-        this.fragment._lambda$isUserConnectedTwitter$11((rx.n) subscriber);
+        this.fragment.whenTwitterReady((rx.Subscriber) subscriber);
     }
 }

@@ -2,12 +2,12 @@ package com.brivivel.android.app.fragments.guide;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards retweet clicks. The debouncing base class drops rapid repeat clicks.
  */
-class TweetDetailsFragment$$ViewBinder$1 extends DebouncingClickListener {
+class TweetDetailsFragment$$ViewBinder$1 extends DebouncingOnClickListener {
   TweetDetailsFragment$$ViewBinder$1(TweetDetailsFragment$$ViewBinder viewBinderRef,
       TweetDetailsFragment targetRef) {
     binder = viewBinderRef;

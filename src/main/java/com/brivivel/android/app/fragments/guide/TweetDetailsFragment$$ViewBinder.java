@@ -19,31 +19,31 @@ public class TweetDetailsFragment$$ViewBinder<T extends TweetDetailsFragment> im
     View view;
     // Each view is looked up twice: first as a plain View with a message naming the field and
     // method, then cast to the field type.
-    view = finder.a(source, R.id.tweet_text, "field 'mTweetText'");
-    target.mTweetText = finder.a(view, R.id.tweet_text, "field 'mTweetText'");
-    view = finder.a(source, R.id.time, "field 'mTime'");
-    target.mTime = finder.a(view, R.id.time, "field 'mTime'");
-    view = finder.a(source, R.id.retweet, "field 'mRetweet' and method 'onRetweetClick'");
-    target.mRetweet = finder.a(view, R.id.retweet, "field 'mRetweet'");
+    view = finder.findRequiredView(source, R.id.tweet_text, "field 'mTweetText'");
+    target.mTweetText = finder.castView(view, R.id.tweet_text, "field 'mTweetText'");
+    view = finder.findRequiredView(source, R.id.time, "field 'mTime'");
+    target.mTime = finder.castView(view, R.id.time, "field 'mTime'");
+    view = finder.findRequiredView(source, R.id.retweet, "field 'mRetweet' and method 'onRetweetClick'");
+    target.mRetweet = finder.castView(view, R.id.retweet, "field 'mRetweet'");
     // The clickable views are saved in the unbinder so their listeners can be removed later.
     innerUnbinder.retweetView = view;
     view.setOnClickListener(new TweetDetailsFragment$$ViewBinder$1(this, target));
-    view = finder.a(source, R.id.star, "field 'mStar' and method 'onStarClick'");
-    target.mStar = finder.a(view, R.id.star, "field 'mStar'");
+    view = finder.findRequiredView(source, R.id.star, "field 'mStar' and method 'onStarClick'");
+    target.mStar = finder.castView(view, R.id.star, "field 'mStar'");
     innerUnbinder.starView = view;
     view.setOnClickListener(new TweetDetailsFragment$$ViewBinder$2(this, target));
-    view = finder.a(source, R.id.location, "field 'mLocation'");
-    target.mLocation = finder.a(view, R.id.location, "field 'mLocation'");
-    view = finder.a(source, R.id.web_site, "field 'mWebSite'");
-    target.mWebSite = finder.a(view, R.id.web_site, "field 'mWebSite'");
-    view = finder.a(source, R.id.icon, "field 'mIcon'");
-    target.mIcon = finder.a(view, R.id.icon, "field 'mIcon'");
-    view = finder.a(source, R.id.username, "field 'mUsername'");
-    target.mUsername = finder.a(view, R.id.username, "field 'mUsername'");
-    view = finder.a(source, R.id.source, "field 'mSource'");
-    target.mSource = finder.a(view, R.id.source, "field 'mSource'");
+    view = finder.findRequiredView(source, R.id.location, "field 'mLocation'");
+    target.mLocation = finder.castView(view, R.id.location, "field 'mLocation'");
+    view = finder.findRequiredView(source, R.id.web_site, "field 'mWebSite'");
+    target.mWebSite = finder.castView(view, R.id.web_site, "field 'mWebSite'");
+    view = finder.findRequiredView(source, R.id.icon, "field 'mIcon'");
+    target.mIcon = finder.castView(view, R.id.icon, "field 'mIcon'");
+    view = finder.findRequiredView(source, R.id.username, "field 'mUsername'");
+    target.mUsername = finder.castView(view, R.id.username, "field 'mUsername'");
+    view = finder.findRequiredView(source, R.id.source, "field 'mSource'");
+    target.mSource = finder.castView(view, R.id.source, "field 'mSource'");
     // Reply is only bound to a click method, so no field is assigned.
-    view = finder.a(source, R.id.reply, "method 'onReplyClick'");
+    view = finder.findRequiredView(source, R.id.reply, "method 'onReplyClick'");
     innerUnbinder.replyView = view;
     view.setOnClickListener(new TweetDetailsFragment$$ViewBinder$3(this, target));
     return innerUnbinder;

@@ -46,23 +46,23 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
      */
     private static final String PARAM_TWEET_ID = "TweetDetailsFragment.PARAM_TWEET_ID";
     private static final String PARAM_FEATURE_TITLE = "TweetDetailsFragment.PARAM_FEATURE_TITLE";
-    @BindView
+    @BindView(R.id.web_site)
     TextView mWebSite;
-    @BindView
+    @BindView(R.id.location)
     TextView mLocation;
-    @BindView
+    @BindView(R.id.tweet_text)
     TextView mTweetText;
-    @BindView
+    @BindView(R.id.time)
     TextView mTime;
-    @BindView
+    @BindView(R.id.source)
     TextView mSource;
-    @BindView
+    @BindView(R.id.username)
     TextView mUsername;
-    @BindView
+    @BindView(R.id.icon)
     ImageView mIcon;
-    @BindView
+    @BindView(R.id.retweet)
     ImageView mRetweet;
-    @BindView
+    @BindView(R.id.star)
     ImageView mStar;
     @Inject
     HubSettingsReactiveDataset hubSettings;
@@ -94,8 +94,8 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
 
         // The tweet request and the hub settings are zipped, so nothing is drawn until both have
         // produced a value.
-        unsubscribeOnDestroyView(Observable.a(isUserConnectedTwitter()
-                        .j(isConnected -> {
+        unsubscribeOnDestroyView(Observable.combineLatest(isUserConnectedTwitter()
+                        .map(isConnected -> {
                             // Recorded before any click handler can run; the buttons check this
                             // flag instead of asking the network again.
                             mIsUserConnectedTwitter = isConnected;
@@ -111,13 +111,13 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
                             }
                             return twitter;
                         })
-                        .j(twitter -> {
+                        .map(twitter -> {
                             // Kept for star and retweet, which reuse this client rather than
                             // building a new one.
                             mTwitter = twitter;
                             return twitter;
                         })
-                        .g(twitter -> RxUtils.async(() -> {
+                        .flatMap(twitter -> RxUtils.async(() -> {
                             try {
                                 // Runs off the main thread; a Twitter failure is rethrown
                                 // unchecked so it reaches the error callback below.
@@ -128,8 +128,8 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
                         })),
                 hubSettings.getUpdates(),
                 Pair::create)
-                .a(AndroidSchedulers.mainThread())
-                .a(pair -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(pair -> {
                     Status status = pair.first;
                     HubSettings settings = pair.second;
                     // For a retweet the original tweet is shown, so the text, author and buttons
@@ -142,7 +142,7 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
                     // them.
                     Utils.setValueOrHide(user.getLocation(), mLocation, settings.hideProfileLocation);
                     Utils.setValueOrHide(user.getURL(), mWebSite, settings.hideProfileWebsite);
-                    com.e.c.ad.a(getBaseActivity()).a(user.getBiggerProfileImageURL()).a().a(mIcon);
+                    com.squareup.picasso.Picasso.with(getBaseActivity()).load(user.getBiggerProfileImageURL()).fit().into(mIcon);
                     mUsername.setText(user.getName().trim());
                     mSource.setText("@" + user.getScreenName());
                     // Button colors are only set for a connected user, since the favorite and
@@ -177,8 +177,8 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
             // mStatus is not updated here, so the color shown is the only record of the new
             // favorite state.
             unsubscribeOnDestroy(star().
-                    a(AndroidSchedulers.mainThread()).
-                    a(isFavorited -> updateStar(isFavorited),
+                    observeOn(AndroidSchedulers.mainThread()).
+                    subscribe(isFavorited -> updateStar(isFavorited),
                             error -> Toast.makeText(getBaseActivity(), R.string.error_during_adding_to_favorites,
                                     Toast.LENGTH_SHORT).show()));
         }
@@ -190,19 +190,19 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
             handleTwitterNotConnected();
         } else {
             unsubscribeOnDestroy(retweet().
-                    a(AndroidSchedulers.mainThread()).
-                    a(isRetweeted -> updateRetweet(isRetweeted),
+                    observeOn(AndroidSchedulers.mainThread()).
+                    subscribe(isRetweeted -> updateRetweet(isRetweeted),
                             error -> Toast.makeText(getBaseActivity(), R.string.error_during_retweeting,
                                     Toast.LENGTH_SHORT).show()));
         }
     }
 
-    private void updateStar(boolean isFavorited) {
+    void updateStar(boolean isFavorited) {
         // Orange when favorited, grey otherwise.
         Utils.setImageViewOverrideColor(mStar, isFavorited ? 0xFFF59E3D : 0xFFB3B3B3);
     }
 
-    private void updateRetweet(boolean isRetweeted) {
+    void updateRetweet(boolean isRetweeted) {
         // Green when retweeted, grey otherwise.
         Utils.setImageViewOverrideColor(mRetweet, isRetweeted ? 0xFF6E9337 : 0xFFB3B3B3);
     }
@@ -239,7 +239,7 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
      * Emits one value once the social network helper is ready, and never completes.
      */
     private Observable<Boolean> isUserConnectedTwitter() {
-        return Observable.a(subscriber -> SocialNetworkHelper.whenReady(
+        return Observable.create(subscriber -> SocialNetworkHelper.whenReady(
                 () -> subscriber.onNext(Boolean.valueOf(SocialNetworkHelper.getTwitterNetwork().j()))));
     }
 
@@ -298,5 +298,102 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
     @Override
     public void injectMembers(AppStageComponent component) {
         component.inject(this);
+    }
+
+    // The bodies below are the ones the Tweet* function classes run.
+
+    final Twitter twitterFor(Boolean isConnected) {
+        mIsUserConnectedTwitter = isConnected;
+        if (isConnected) {
+            com.drasanex.lib.a_2 accessToken = SocialNetworkHelper.getTwitterNetwork().p();
+            return getTwitter(accessToken.a, accessToken.b);
+        }
+        return getTwitter(getString(R.string.twitter_access_token), getString(R.string.twitter_access_secret));
+    }
+
+    final Twitter keepTwitter(Twitter twitter) {
+        mTwitter = twitter;
+        return twitter;
+    }
+
+    final Status fetchStatus(Twitter twitter) {
+        try {
+            return twitter.showStatus(getStatusID());
+        } catch (TwitterException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    final Observable<Status> loadStatus(Twitter twitter) {
+        return RxUtils.async(TweetTwitterSupplier.create(this, twitter));
+    }
+
+    final void showStatus(Pair<Status, HubSettings> pair) {
+        Status status = pair.first;
+        HubSettings settings = pair.second;
+        mStatus = status.isRetweet() ? status.getRetweetedStatus() : status;
+        mTweetText.setText(mStatus.getText());
+        mTime.setText(Utils.getRelativeTimeSpanString(mStatus.getCreatedAt().getTime(), getActivity()));
+        User user = mStatus.getUser();
+        Utils.setValueOrHide(user.getLocation(), mLocation, settings.hideProfileLocation);
+        Utils.setValueOrHide(user.getURL(), mWebSite, settings.hideProfileWebsite);
+        com.squareup.picasso.Picasso.with(getBaseActivity()).load(user.getBiggerProfileImageURL()).fit().into(mIcon);
+        mUsername.setText(user.getName().trim());
+        mSource.setText("@" + user.getScreenName());
+        if (mIsUserConnectedTwitter) {
+            updateActionButtons(mStatus);
+        }
+    }
+
+    final void onStatusError(Throwable error) {
+        Utils.userError(getActivity(), error, getString(R.string.could_not_proceed_at_the_moment_error),
+                "error while fetching tweet details");
+    }
+
+    final void onStarError(Throwable error) {
+        Toast.makeText(getBaseActivity(), R.string.error_during_adding_to_favorites, Toast.LENGTH_SHORT).show();
+    }
+
+    final void onRetweetError(Throwable error) {
+        Toast.makeText(getBaseActivity(), R.string.error_during_retweeting, Toast.LENGTH_SHORT).show();
+    }
+
+    final void whenTwitterReady(rx.Subscriber subscriber) {
+        SocialNetworkHelper.whenReady(() -> emitConnected(subscriber));
+    }
+
+    final void emitConnected(rx.Subscriber subscriber) {
+        subscriber.onNext(Boolean.valueOf(SocialNetworkHelper.getTwitterNetwork().j()));
+    }
+
+    final Boolean toggleStar() {
+        try {
+            if (mTwitter.showStatus(getStatusID()).isFavorited()) {
+                mTwitter.destroyFavorite(getStatusID());
+                return false;
+            }
+            mTwitter.createFavorite(getStatusID());
+            return true;
+        } catch (TwitterException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    final Boolean toggleRetweet() {
+        try {
+            Status status = mTwitter.showStatus(getStatusID());
+            if (status.isRetweetedByMe()) {
+                mTwitter.destroyStatus(status.getCurrentUserRetweetId());
+                return false;
+            }
+            mTwitter.retweetStatus(getStatusID());
+            return true;
+        } catch (TwitterException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    final String featureTitle() {
+        return getArguments().getString(PARAM_FEATURE_TITLE);
     }
 }

@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments.guide;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -19,9 +18,8 @@ final class TweetErrorAction implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object arg0) {
         // A non-Throwable value throws ClassCastException here.
-        fragment._lambda$sendMessage$9((Throwable) arg0);
+        fragment.onSendError((Throwable) arg0);
     }
 }

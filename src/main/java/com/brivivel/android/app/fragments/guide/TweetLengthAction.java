@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments.guide;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -19,9 +18,8 @@ final class TweetLengthAction implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object arg0) {
         // The value must be a boxed Long; an Integer would throw ClassCastException here.
-        fragment._lambda$onViewCreated$4((Long) arg0);
+        fragment.showRemaining((Long) arg0);
     }
 }

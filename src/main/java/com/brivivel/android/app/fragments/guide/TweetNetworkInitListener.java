@@ -6,20 +6,20 @@ package com.brivivel.android.app.fragments.guide;
  */
 final class TweetNetworkInitListener implements com.drasanex.lib.k {
     private final TweetDetailsFragment fragment;
-    private final rx.n subscriber;
+    private final rx.Subscriber subscriber;
 
-    private TweetNetworkInitListener(TweetDetailsFragment tweetDetailsFragment, rx.n subscriber) {
+    private TweetNetworkInitListener(TweetDetailsFragment tweetDetailsFragment, rx.Subscriber subscriber) {
         this.fragment = tweetDetailsFragment;
         this.subscriber = subscriber;
     }
 
-    public static com.drasanex.lib.k create(TweetDetailsFragment tweetDetailsFragment, rx.n subscriber) {
+    public static com.drasanex.lib.k create(TweetDetailsFragment tweetDetailsFragment, rx.Subscriber subscriber) {
         return new TweetNetworkInitListener(tweetDetailsFragment, subscriber);
     }
 
     @Override
     public void onSocialNetworkManagerInitialized() {
         // Until this callback fires, the captured subscriber receives nothing from this path.
-        this.fragment._lambda$null$10(this.subscriber);
+        this.fragment.emitConnected(this.subscriber);
     }
 }

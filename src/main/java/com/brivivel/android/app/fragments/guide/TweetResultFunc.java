@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments.guide;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -18,9 +17,8 @@ final class TweetResultFunc implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object arg0) {
         // The upstream must emit Integer values.
-        return NewTweetFragment._lambda$sendTweet$11((Integer) arg0);
+        return NewTweetFragment.isPosted((Integer) arg0);
     }
 }

@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.guide;
 
 import com.drasanex.lib.f_2;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -21,9 +20,8 @@ final class TweetSendFunc implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object arg0) {
         // Later edits to the source do not change the text that is sent.
-        return NewTweetFragment._lambda$sendTweet$10(text, (f_2) arg0);
+        return NewTweetFragment.post(text, (f_2) arg0);
     }
 }

@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments.guide;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -18,9 +17,8 @@ final class TweetSentFunc implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object arg0) {
         // The upstream must emit Boolean values.
-        return NewTweetFragment._lambda$sendMessage$6((Boolean) arg0);
+        return NewTweetFragment.requireConnected((Boolean) arg0);
     }
 }

@@ -3,19 +3,19 @@ package com.brivivel.android.app.fragments.guide;
 /**
  * Deferred supplier: the fragment's star work runs only when this is called.
  */
-final class TweetStarSupplier implements rx.c.e_2 {
+final class TweetStarSupplier implements rx.functions.Func0 {
     private final TweetDetailsFragment fragment;
 
     private TweetStarSupplier(TweetDetailsFragment tweetDetailsFragment) {
         this.fragment = tweetDetailsFragment;
     }
 
-    public static rx.c.e_2 create(TweetDetailsFragment tweetDetailsFragment) {
+    public static rx.functions.Func0 create(TweetDetailsFragment tweetDetailsFragment) {
         return new TweetStarSupplier(tweetDetailsFragment);
     }
 
     @Override
     public Object call() {
-        return this.fragment._lambda$star$12();
+        return this.fragment.toggleStar();
     }
 }

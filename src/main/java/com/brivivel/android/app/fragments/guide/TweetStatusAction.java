@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments.guide;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -19,9 +18,8 @@ final class TweetStatusAction implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object arg0) {
         // The upstream must emit Boolean values, or the cast throws.
-        fragment._lambda$sendMessage$8((Boolean) arg0);
+        fragment.onTweetSent((Boolean) arg0);
     }
 }

@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments.guide;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -19,9 +18,8 @@ final class TweetStatusFunc implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object arg0) {
         // The upstream must emit Boolean values, or the cast throws.
-        return fragment._lambda$sendMessage$7((Boolean) arg0);
+        return fragment.postTweet((Boolean) arg0);
     }
 }

@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments.guide;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -19,9 +18,8 @@ final class TweetTextAction implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object arg0) {
         // The upstream must emit CharSequence values, or the cast throws.
-        fragment._lambda$onViewCreated$3((CharSequence) arg0);
+        fragment.onTextChanged((CharSequence) arg0);
     }
 }

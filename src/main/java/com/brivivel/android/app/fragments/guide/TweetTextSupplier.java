@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments.guide;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func0;
 
@@ -19,9 +18,8 @@ final class TweetTextSupplier implements Func0 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call() {
         // Calls the fragment again on every invocation rather than caching the result.
-        return fragment._lambda$onViewCreated$2();
+        return fragment.currentText();
     }
 }

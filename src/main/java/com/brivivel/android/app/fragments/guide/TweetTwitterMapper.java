@@ -5,20 +5,20 @@ import twitter4j.Twitter;
 /**
  * Maps an emitted Twitter client through the tweet details fragment.
  */
-final class TweetTwitterMapper implements rx.c.f_2 {
+final class TweetTwitterMapper implements rx.functions.Func1 {
     private final TweetDetailsFragment fragment;
 
     private TweetTwitterMapper(TweetDetailsFragment tweetDetailsFragment) {
         this.fragment = tweetDetailsFragment;
     }
 
-    public static rx.c.f_2 create(TweetDetailsFragment tweetDetailsFragment) {
+    public static rx.functions.Func1 create(TweetDetailsFragment tweetDetailsFragment) {
         return new TweetTwitterMapper(tweetDetailsFragment);
     }
 
     @Override
     public Object call(Object twitter) {
         // A non-Twitter value fails here with ClassCastException.
-        return this.fragment._lambda$onViewCreated$1((Twitter) twitter);
+        return this.fragment.keepTwitter((Twitter) twitter);
     }
 }

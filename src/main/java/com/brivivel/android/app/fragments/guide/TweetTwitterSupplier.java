@@ -5,7 +5,7 @@ import twitter4j.Twitter;
 /**
  * Binds a Twitter client to the fragment and defers the work until call.
  */
-final class TweetTwitterSupplier implements rx.c.e_2 {
+final class TweetTwitterSupplier implements rx.functions.Func0 {
     private final TweetDetailsFragment fragment;
     private final Twitter twitter;
 
@@ -14,13 +14,13 @@ final class TweetTwitterSupplier implements rx.c.e_2 {
         this.twitter = twitter;
     }
 
-    public static rx.c.e_2 create(TweetDetailsFragment tweetDetailsFragment, Twitter twitter) {
+    public static rx.functions.Func0 create(TweetDetailsFragment tweetDetailsFragment, Twitter twitter) {
         return new TweetTwitterSupplier(tweetDetailsFragment, twitter);
     }
 
     @Override
     public Object call() {
         // Uses the client captured at creation, not any client the fragment holds later.
-        return this.fragment._lambda$null$2(this.twitter);
+        return this.fragment.fetchStatus(this.twitter);
     }
 }

@@ -19,6 +19,6 @@ final class TwitterConnectClickListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The which value tells which dialog button was pressed.
-        this.fragment._lambda$connectTwitter$16(dialog, which);
+        this.fragment.onConnectClicked(dialog, which);
     }
 }

@@ -11,13 +11,13 @@ final class TwitterConnectDialogClickListener implements DialogInterface.OnClick
     private TwitterConnectDialogClickListener() {
     }
 
-    public static DialogInterface.OnClickListener create() {
+    public static DialogInterface.OnClickListener getInstance() {
         return instance;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Calls a static helper, so no fragment reference is kept.
-        TwitterQueryFragment._lambda$connectTwitter$17(dialog, which);
+        TwitterQueryFragment.onCancelClicked(dialog, which);
     }
 }

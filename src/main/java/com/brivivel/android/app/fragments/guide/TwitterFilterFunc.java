@@ -1,25 +1,25 @@
 package com.brivivel.android.app.fragments.guide;
 
-import rx.c.g_2;
+import rx.functions.Func2;
 
 import java.util.List;
 
 /**
  * Stateless two-argument function, so one shared instance serves every subscription.
  */
-final class TwitterFilterFunc implements g_2 {
+final class TwitterFilterFunc implements Func2 {
 
     private final static TwitterFilterFunc instance = new TwitterFilterFunc();
 
     private TwitterFilterFunc() {
     }
 
-    public static g_2 getInstance() {
+    public static Func2 getInstance() {
         return instance;
     }
 
     @Override
-    public Object a(Object first, Object second) {
+    public Object call(Object first, Object second) {
         // First argument is the tweet list, second the query string; swapping them throws.
         return TwitterQueryFragment.filterTweets((List) first, (String) second);
     }

@@ -2,14 +2,14 @@ package com.brivivel.android.app.fragments.guide;
 
 import com.brivivel.android.app.adapters.guide.TwitterAdapter;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
 /**
  * Action that pushes each emitted list into the adapter it was created with, through the fragment.
  */
-final class TwitterListAdapterAction implements b_2 {
+final class TwitterListAdapterAction implements Action1 {
     private final TwitterQueryFragment fragment;
     private final TwitterAdapter adapter;
 
@@ -18,13 +18,13 @@ final class TwitterListAdapterAction implements b_2 {
         this.adapter = adapter;
     }
 
-    public static b_2 create(TwitterQueryFragment fragment, TwitterAdapter adapter) {
+    public static Action1 create(TwitterQueryFragment fragment, TwitterAdapter adapter) {
         return new TwitterListAdapterAction(fragment, adapter);
     }
 
     @Override
     public void call(Object x) {
         // The adapter is fixed at creation, so a new adapter needs a new action instance.
-        fragment.updateAdapter(adapter, (List) x);
+        fragment.showTweets(adapter, (List) x);
     }
 }

@@ -5,20 +5,20 @@ import java.util.List;
 /**
  * Pushes each status list into the captured subject through a static helper.
  */
-final class TwitterListConsumer implements rx.c.b_2 {
-    private final rx.h.b_2 subject;
+final class TwitterListConsumer implements rx.functions.Action1 {
+    private final rx.subjects.BehaviorSubject subject;
 
-    private TwitterListConsumer(rx.h.b_2 subject) {
+    private TwitterListConsumer(rx.subjects.BehaviorSubject subject) {
         this.subject = subject;
     }
 
-    public static rx.c.b_2 create(rx.h.b_2 subject) {
+    public static rx.functions.Action1 create(rx.subjects.BehaviorSubject subject) {
         return new TwitterListConsumer(subject);
     }
 
     @Override
     public void call(Object statuses) {
         // The subject is fixed at creation; no fragment is held.
-        TwitterQueryFragment._lambda$null$8(this.subject, (List) statuses);
+        TwitterQueryFragment.updateMaxId(this.subject, (List) statuses);
     }
 }

@@ -11,15 +11,15 @@ import com.brivivel.confl01ki5.R;
 
 public class TwitterQueryFragment$$ViewBinder<T extends TwitterQueryFragment> extends BaseQueryFragment$$ViewBinder<T> {
   @Override 
-  public Unbinder bind(butterknife.a.b_2 finder, final T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, final T target, Object source) {
     // The parent binder creates the unbinder through createUnbinder, so this cast holds.
     TwitterQueryFragment$$ViewBinder$InnerUnbinder unbinder = (TwitterQueryFragment$$ViewBinder$InnerUnbinder) super.bind(finder, target, source);
 
     View view;
-    view = (View) finder.a(source, R.id.empty_text, "field 'mEmptyTextView'");
-    target.mEmptyTextView = (TextView) finder.a(view, R.id.empty_text, "field 'mEmptyTextView'");
+    view = (View) finder.findRequiredView(source, R.id.empty_text, "field 'mEmptyTextView'");
+    target.mEmptyTextView = (TextView) finder.castView(view, R.id.empty_text, "field 'mEmptyTextView'");
     // Only the list view is kept, so its click listener can be removed later in unbindViews.
-    view = (View) finder.a(source, R.id.list, "method 'onItemClick'");
+    view = (View) finder.findRequiredView(source, R.id.list, "method 'onItemClick'");
     unbinder.listView = view;
     ((AdapterView<?>) view).setOnItemClickListener(
       new TwitterQueryFragment$$ViewBinder$1(this, target)

@@ -23,7 +23,7 @@ class TwitterQueryFragment$1 implements AbsListView.OnScrollListener {
     int total = this.fragment.mListView.getCount();
     // The compare-and-set lets only one page request through until loadingMore is reset.
     if (((scrollState) == (SCROLL_STATE_IDLE)) && (((this.fragment.mListView.getLastVisiblePosition()) >= (total - 1)) && (this.fragment.loadingMore.compareAndSet(false, true)))) {
-      this.pageSubject.a((Void) null);
+      this.pageSubject.onNext((Void) null);
     }
 
   }

@@ -26,6 +26,7 @@ import com.brivivel.android.app.utils.FlowUtils;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.ProgressLayout;
+import com.brivivel.android.app.widget.ProgressLayout$State;
 import com.brivivel.confl01ki5.R;
 import com.jakewharton.rxbinding.support.v4.widget.RxSwipeRefreshLayout;
 
@@ -38,7 +39,7 @@ import javax.inject.Inject;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.internal.util.n;
+import rx.internal.util.UtilityFunctions;
 import rx.schedulers.Schedulers;
 import rx.subjects.BehaviorSubject;
 import rx.subjects.PublishSubject;
@@ -109,35 +110,35 @@ public class TwitterQueryFragment extends BaseQueryFragment implements com.drasa
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
+        mProgressLayout.switchState(ProgressLayout$State.PROGRESS);
         final TwitterAdapter adapter = new TwitterAdapter(getActivity(), new ArrayList<Status>());
         mListView.setAdapter(adapter);
 
         // The refresh stream starts with one null item, so the first load runs as soon as the view
         // is created, without a swipe.
-        Observable<Void> onRefresh = RxSwipeRefreshLayout.a(mSwipeRefreshLayout).f((Void)null)
-                .b(AndroidSchedulers.a()).c(TwitterViewConsumer.create(this));
+        Observable<Void> onRefresh = RxSwipeRefreshLayout.refreshes(mSwipeRefreshLayout).startWith((Void)null)
+                .subscribeOn(AndroidSchedulers.mainThread()).doOnNext(TwitterViewConsumer.create(this));
 
         // Emits once for each time the list is scrolled to its end; each item asks for the next
         // page of the current search.
-        final PublishSubject pageSubject = PublishSubject.v();
+        final PublishSubject pageSubject = PublishSubject.create();
 
         mListView.setOnScrollListener(new TwitterQueryFragment$1(this, pageSubject));
 
         // Each refresh starts a new paged search, and the search from the previous refresh is
         // dropped.
         Observable<List<Status>> onCreatedSearch = onRefresh
-                .n(TwitterViewCreatedFunc.create(this, pageSubject));
+                .switchMap(TwitterViewCreatedFunc.create(this, pageSubject));
 
         Observable<String> filterQueryString = ((PagerFragment) getParentFragment()).searchObs
-                .c(TwitterQueryStringAction.create(this));
+                .doOnNext(TwitterQueryStringAction.create(this));
 
         // Joins the latest tweet list with the latest filter text from the parent pager, so typing
         // filters what is already loaded and does not start a new request.
-        unsubscribeOnDestroyView(Observable.a(onCreatedSearch, filterQueryString, TwitterFilterFunc.getInstance())
-                .g(n.b())
-                .a(AndroidSchedulers.a())
-                .a(TwitterListAdapterAction.create(this, adapter), TwitterErrorAction.create(this))
+        unsubscribeOnDestroyView(Observable.combineLatest(onCreatedSearch, filterQueryString, TwitterFilterFunc.getInstance())
+                .flatMap(UtilityFunctions.identity())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(TwitterListAdapterAction.create(this, adapter), TwitterErrorAction.create(this))
         );
     }
 
@@ -166,9 +167,9 @@ public class TwitterQueryFragment extends BaseQueryFragment implements com.drasa
      */
     static Observable<List<Status>> filterTweets(List<Status> statuses, String query) {
         return statuses == null || statuses.isEmpty()
-                ? Observable.b((List<Status>) null)
-                : Observable.a(statuses)
-                .e(TwitterStatusMapper.create(query)).t();
+                ? Observable.just((List<Status>) null)
+                : Observable.from(statuses)
+                .filter(TwitterStatusMapper.create(query)).toList();
     }
 
     /**
@@ -182,7 +183,7 @@ public class TwitterQueryFragment extends BaseQueryFragment implements com.drasa
      * A null list hides the empty text, while an empty list after filtering shows it.
      */
     final void showTweets(TwitterAdapter adapter, List<Status> statuses) {
-        mProgressLayout.switchState(ProgressLayout.State.CONTENT);
+        mProgressLayout.switchState(ProgressLayout$State.CONTENT);
         mSwipeRefreshLayout.setRefreshing(false);
         adapter.swap(statuses);
         if (statuses == null) {
@@ -193,9 +194,9 @@ public class TwitterQueryFragment extends BaseQueryFragment implements com.drasa
     }
 
     final void showError(Throwable throwable) {
-        mProgressLayout.switchState(ProgressLayout.State.ERROR, getString(R.string.no_internet_connection));
+        mProgressLayout.switchState(ProgressLayout$State.ERROR, getString(R.string.no_internet_connection));
         mEmptyTextView.setVisibility(View.GONE);
-        g.a.a_2.b(throwable, "twitter search");
+        timber.log.Timber.e(throwable, "twitter search");
     }
 
     /**
@@ -204,22 +205,22 @@ public class TwitterQueryFragment extends BaseQueryFragment implements com.drasa
      */
     private Observable<List<Status>> tweetChunks(String query, Observable<Void> pageLoads) {
         // Starts as null so the first request fetches the newest tweets.
-        BehaviorSubject<Long> maxIdObs = BehaviorSubject.g((Long) null);
+        BehaviorSubject<Long> maxIdObs = BehaviorSubject.create((Long) null);
 
-        Observable<List<Status>> chunks = Observable
-                .b(maxIdObs, pageLoads.f((Void) null), TwitterChunksFunc.create(this, query, maxIdObs));
+        Observable chunks = Observable
+                .zip(maxIdObs, pageLoads.startWith((Void) null), TwitterChunksFunc.create(this, query, maxIdObs));
 
         // All pages are added to this one list, so the adapter always gets the whole history; a
         // new refresh builds a new list.
         ArrayList<Status> allTweets = new ArrayList<>();
 
-        return chunks.a(n.b())
-                .j(TweetChunksMergeFunc.create(allTweets));
+        return chunks.concatMap(UtilityFunctions.identity())
+                .map(TweetChunksMergeFunc.create(allTweets));
     }
 
     final Observable searchPage(String query, BehaviorSubject<Long> maxIdObs, Long maxId, Void aVoid) {
         return search(query, maxId)
-                .c(TwitterListConsumer.create(maxIdObs));
+                .doOnNext(TwitterListConsumer.create(maxIdObs));
     }
 
     /**
@@ -228,7 +229,7 @@ public class TwitterQueryFragment extends BaseQueryFragment implements com.drasa
      */
     static void updateMaxId(BehaviorSubject<Long> maxIdObs, List<Status> tweets) {
         if (tweets != null && !tweets.isEmpty())
-            maxIdObs.a(Collections.min(tweets, Utils.compareBy(StatusIdMapper.getInstance())).getId());
+            maxIdObs.onNext(Collections.min(tweets, Utils.compareBy(StatusIdMapper.getInstance())).getId());
     }
 
     static List<Status> appendChunk(ArrayList<Status> allTweets, List<Status> tweets) {
@@ -237,8 +238,8 @@ public class TwitterQueryFragment extends BaseQueryFragment implements com.drasa
     }
 
     public Observable<List<Status>> search(final String query, final Long maxId) {
-        return RxUtils.async(TwitterSearchSupplier.create(this, query, maxId), Schedulers.c())
-                .b(TwitterSearchAction.create(this));
+        return RxUtils.async(TwitterSearchSupplier.create(this, query, maxId), Schedulers.io())
+                .doOnTerminate(TwitterSearchAction.create(this));
     }
 
     /**
@@ -313,16 +314,16 @@ public class TwitterQueryFragment extends BaseQueryFragment implements com.drasa
         // posting counts as allowed at once.
         if (!metadataHelper.isSingle() || metadataHelper.isSocial()) {
             observable = profileDataset.getUpdates()
-                    .j(TwitterTweenProfileMapper.getInstance())
-                    .l(TwitterTweenErrorMapper.getInstance())
-                    .c(false);
+                    .map(TwitterTweenProfileMapper.getInstance())
+                    .onErrorReturn(TwitterTweenErrorMapper.getInstance())
+                    .firstOrDefault(false);
         } else {
-            observable = Observable.b(true);
+            observable = Observable.just(true);
         }
 
         unsubscribeOnDestroyView(observable
-                .a(AndroidSchedulers.a())
-                .d(TwitterTweenConsumer.create(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(TwitterTweenConsumer.create(this))
         );
     }
 

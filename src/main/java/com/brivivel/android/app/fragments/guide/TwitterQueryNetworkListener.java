@@ -17,6 +17,6 @@ final class TwitterQueryNetworkListener implements com.drasanex.lib.k {
     @Override
     public void onSocialNetworkManagerInitialized() {
         // Runs on the library's initialization callback; the fragment must still be usable then.
-        this.fragment._lambda$onCreate$0();
+        this.fragment.removeLoginListener();
     }
 }

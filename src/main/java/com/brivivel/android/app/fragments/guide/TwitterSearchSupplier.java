@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.guide;
 /**
  * Captures a query and an id so the search runs lazily with those fixed values.
  */
-final class TwitterSearchSupplier implements rx.c.e_2 {
+final class TwitterSearchSupplier implements rx.functions.Func0 {
     private final TwitterQueryFragment fragment;
     private final String query;
     /**
@@ -17,12 +17,12 @@ final class TwitterSearchSupplier implements rx.c.e_2 {
         this.id = l;
     }
 
-    public static rx.c.e_2 create(TwitterQueryFragment twitterQueryFragment, String str, Long l) {
+    public static rx.functions.Func0 create(TwitterQueryFragment twitterQueryFragment, String str, Long l) {
         return new TwitterSearchSupplier(twitterQueryFragment, str, l);
     }
 
     @Override
     public Object call() {
-        return this.fragment._lambda$search$11(this.query, this.id);
+        return this.fragment.fetchTweets(this.query, this.id);
     }
 }

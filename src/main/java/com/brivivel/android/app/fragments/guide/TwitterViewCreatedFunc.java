@@ -1,27 +1,27 @@
 package com.brivivel.android.app.fragments.guide;
 
-import rx.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Adapts the Rx function interface to the fragment, forwarding each emitted value to
  * onQueryRefresh together with the captured subject.
  */
-final class TwitterViewCreatedFunc implements f_2 {
+final class TwitterViewCreatedFunc implements Func1 {
     private final TwitterQueryFragment fragment;
-    private final rx.h.c_2 subject;
+    private final rx.subjects.PublishSubject subject;
 
-    private TwitterViewCreatedFunc(TwitterQueryFragment fragment, rx.h.c_2 subject) {
+    private TwitterViewCreatedFunc(TwitterQueryFragment fragment, rx.subjects.PublishSubject subject) {
         this.fragment = fragment;
         this.subject = subject;
     }
 
-    public static f_2 create(TwitterQueryFragment fragment, rx.h.c_2 subject) {
+    public static Func1 create(TwitterQueryFragment fragment, rx.subjects.PublishSubject subject) {
         return new TwitterViewCreatedFunc(fragment, subject);
     }
 
     @Override
     public Object call(Object x) {
         // The cast fails with ClassCastException if anything but Void or null arrives.
-        return fragment.onQueryRefresh(subject, (Void) x);
+        return fragment.onPageRequested(subject, (Void) x);
     }
 }

@@ -3,9 +3,9 @@ package com.brivivel.android.app.fragments.note;
 import com.brivivel.android.app.model.attendee.Attendee;
 
 /**
- * rx.c.b_2 passing each Attendee to AddTagFragment._lambda$null$29.
+ * rx.functions.Action1 passing each Attendee to AddTagFragment._lambda$null$29.
  */
-final class AddTagAttendeeConsumer implements rx.c.b_2 {
+final class AddTagAttendeeConsumer implements rx.functions.Action1 {
 
     private final AddTagFragment fragment;
 
@@ -13,7 +13,7 @@ final class AddTagAttendeeConsumer implements rx.c.b_2 {
         this.fragment = addTagFragment;
     }
 
-    public static rx.c.b_2 create(AddTagFragment addTagFragment) {
+    public static rx.functions.Action1 create(AddTagFragment addTagFragment) {
         return new AddTagAttendeeConsumer(addTagFragment);
     }
 

@@ -3,9 +3,9 @@ package com.brivivel.android.app.fragments.note;
 import com.brivivel.android.app.model.attendee.Attendee;
 
 /**
- * rx.c.f_2 that checks each Attendee against the query captured when it was created.
+ * rx.functions.Func1 that checks each Attendee against the query captured when it was created.
  */
-final class AddTagAttendeeFilter implements rx.c.f_2 {
+final class AddTagAttendeeFilter implements rx.functions.Func1 {
 
     private final String query;
 
@@ -13,7 +13,7 @@ final class AddTagAttendeeFilter implements rx.c.f_2 {
         this.query = str;
     }
 
-    public static rx.c.f_2 create(String str) {
+    public static rx.functions.Func1 create(String str) {
         return new AddTagAttendeeFilter(str);
     }
 

@@ -3,9 +3,9 @@ package com.brivivel.android.app.fragments.note;
 import com.brivivel.android.app.model.attendee.Attendee;
 
 /**
- * rx.c.f_2 mapping each Attendee through AddTagFragment._lambda$search$28.
+ * rx.functions.Func1 mapping each Attendee through AddTagFragment._lambda$search$28.
  */
-final class AddTagAttendeeMapper implements rx.c.f_2 {
+final class AddTagAttendeeMapper implements rx.functions.Func1 {
 
     private final AddTagFragment fragment;
 
@@ -13,7 +13,7 @@ final class AddTagAttendeeMapper implements rx.c.f_2 {
         this.fragment = addTagFragment;
     }
 
-    public static rx.c.f_2 create(AddTagFragment addTagFragment) {
+    public static rx.functions.Func1 create(AddTagFragment addTagFragment) {
         return new AddTagAttendeeMapper(addTagFragment);
     }
 

@@ -1,12 +1,12 @@
 package com.brivivel.android.app.fragments.note;
 
-import com.brivivel.android.app.adapters.base.AbstractCustomViewAdapter.OnItemClickListener;
+import com.brivivel.android.app.adapters.base.AbstractCustomViewAdapter$OnItemClickListener;
 
 /**
  * Item click listener; the clicked item arrives untyped and is passed to _lambda$null$31 without a
  * cast.
  */
-final class AddTagAttendeeSelectedListener implements OnItemClickListener {
+final class AddTagAttendeeSelectedListener implements AbstractCustomViewAdapter$OnItemClickListener {
 
     private final AddTagFragment fragment;
 
@@ -14,7 +14,7 @@ final class AddTagAttendeeSelectedListener implements OnItemClickListener {
         this.fragment = addTagFragment;
     }
 
-    public static OnItemClickListener create(AddTagFragment addTagFragment) {
+    public static AbstractCustomViewAdapter$OnItemClickListener create(AddTagFragment addTagFragment) {
         return new AddTagAttendeeSelectedListener(addTagFragment);
     }
 

@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments.note;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -18,7 +17,6 @@ final class AddTagErrorAction implements Action1 {
     return new AddTagErrorAction(fragment);
   }
 
-  @LambdaForm$Hidden
   @Override
   public void call(Object throwable) {
     fragment._lambda$onViewCreated$5((Throwable) throwable);

@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import com.brivivel.android.app.model.features.items.Exhibitor;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -20,7 +19,6 @@ final class AddTagExhibitorAction implements Action1 {
     return new AddTagExhibitorAction(fragment);
   }
 
-  @LambdaForm$Hidden
   @Override
   public void call(Object exhibitor) {
     fragment._lambda$null$12((Exhibitor) exhibitor);

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.brivivel.android.app.model.features.base.Feature;
 
 /**
- * rx.c.f_2 capturing a Context and a query at creation; each Feature is passed to _lambda$null$19
+ * rx.functions.Func1 capturing a Context and a query at creation; each Feature is passed to _lambda$null$19
  * with both.
  */
-final class AddTagFeatureContextFunction implements rx.c.f_2 {
+final class AddTagFeatureContextFunction implements rx.functions.Func1 {
 
     private final AddTagFragment fragment;
     private final Context context;
@@ -20,7 +20,7 @@ final class AddTagFeatureContextFunction implements rx.c.f_2 {
         this.query = str;
     }
 
-    public static rx.c.f_2 create(AddTagFragment addTagFragment, Context context, String str) {
+    public static rx.functions.Func1 create(AddTagFragment addTagFragment, Context context, String str) {
         return new AddTagFeatureContextFunction(addTagFragment, context, str);
     }
 

@@ -5,10 +5,10 @@ import com.brivivel.android.app.model.features.base.Feature;
 import java.util.List;
 
 /**
- * rx.c.f_2 holding a reference to the given List, which is not copied; changes to that list are
+ * rx.functions.Func1 holding a reference to the given List, which is not copied; changes to that list are
  * seen when each Feature is tested.
  */
-final class AddTagFeatureFilterPredicate implements rx.c.f_2 {
+final class AddTagFeatureFilterPredicate implements rx.functions.Func1 {
 
     private final List list;
 
@@ -16,7 +16,7 @@ final class AddTagFeatureFilterPredicate implements rx.c.f_2 {
         this.list = list;
     }
 
-    public static rx.c.f_2 create(List list) {
+    public static rx.functions.Func1 create(List list) {
         return new AddTagFeatureFilterPredicate(list);
     }
 

@@ -3,16 +3,16 @@ package com.brivivel.android.app.fragments.note;
 import com.brivivel.android.app.model.features.base.Feature;
 
 /**
- * Stateless rx.c.f_2 shared as one instance; its input must be a Feature.
+ * Stateless rx.functions.Func1 shared as one instance; its input must be a Feature.
  */
-final class AddTagFeatureFunction implements rx.c.f_2 {
+final class AddTagFeatureFunction implements rx.functions.Func1 {
 
     private static final AddTagFeatureFunction instance = new AddTagFeatureFunction();
 
     private AddTagFeatureFunction() {
     }
 
-    public static rx.c.f_2 create() {
+    public static rx.functions.Func1 create() {
         return instance;
     }
 

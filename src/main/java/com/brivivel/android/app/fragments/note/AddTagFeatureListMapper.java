@@ -3,22 +3,22 @@ package com.brivivel.android.app.fragments.note;
 import java.util.List;
 
 /**
- * rx.c.f_2 that captures a nested mapper and a query at creation and passes both, with each List,
+ * rx.functions.Func1 that captures a nested mapper and a query at creation and passes both, with each List,
  * to _lambda$getAdaptersForFeature$36.
  */
-final class AddTagFeatureListMapper implements rx.c.f_2 {
+final class AddTagFeatureListMapper implements rx.functions.Func1 {
 
     private final AddTagFragment fragment;
-    private final rx.c.f_2 mapper;
+    private final rx.functions.Func1 mapper;
     private final String query;
 
-    private AddTagFeatureListMapper(AddTagFragment addTagFragment, rx.c.f_2 mapper, String str) {
+    private AddTagFeatureListMapper(AddTagFragment addTagFragment, rx.functions.Func1 mapper, String str) {
         this.fragment = addTagFragment;
         this.mapper = mapper;
         this.query = str;
     }
 
-    public static rx.c.f_2 create(AddTagFragment addTagFragment, rx.c.f_2 mapper, String str) {
+    public static rx.functions.Func1 create(AddTagFragment addTagFragment, rx.functions.Func1 mapper, String str) {
         return new AddTagFeatureListMapper(addTagFragment, mapper, str);
     }
 

@@ -3,9 +3,9 @@ package com.brivivel.android.app.fragments.note;
 import com.brivivel.android.app.model.features.items.SearchableItem;
 
 /**
- * rx.c.f_2 mapping each SearchableItem through AddTagFragment._lambda$getAdaptersForFeature$34.
+ * rx.functions.Func1 mapping each SearchableItem through AddTagFragment._lambda$getAdaptersForFeature$34.
  */
-final class AddTagFeatureMapper implements rx.c.f_2 {
+final class AddTagFeatureMapper implements rx.functions.Func1 {
 
     private final AddTagFragment fragment;
 
@@ -13,7 +13,7 @@ final class AddTagFeatureMapper implements rx.c.f_2 {
         this.fragment = addTagFragment;
     }
 
-    public static rx.c.f_2 create(AddTagFragment addTagFragment) {
+    public static rx.functions.Func1 create(AddTagFragment addTagFragment) {
         return new AddTagFeatureMapper(addTagFragment);
     }
 

@@ -1,12 +1,12 @@
 package com.brivivel.android.app.fragments.note;
 
-import com.brivivel.android.app.adapters.base.AbstractCustomViewAdapter.OnItemClickListener;
+import com.brivivel.android.app.adapters.base.AbstractCustomViewAdapter$OnItemClickListener;
 
 /**
  * Item click listener; the clicked item arrives untyped and is passed to _lambda$null$35 without a
  * cast.
  */
-final class AddTagItemSelectedListener implements OnItemClickListener {
+final class AddTagItemSelectedListener implements AbstractCustomViewAdapter$OnItemClickListener {
 
     private final AddTagFragment fragment;
 
@@ -14,7 +14,7 @@ final class AddTagItemSelectedListener implements OnItemClickListener {
         this.fragment = addTagFragment;
     }
 
-    public static OnItemClickListener create(AddTagFragment addTagFragment) {
+    public static AbstractCustomViewAdapter$OnItemClickListener create(AddTagFragment addTagFragment) {
         return new AddTagItemSelectedListener(addTagFragment);
     }
 

@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import android.content.Context;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 import rx.functions.Func1;
@@ -25,7 +24,6 @@ final class AddTagListFunc implements Func1 {
     return new AddTagListFunc(fragment, context);
   }
 
-  @LambdaForm$Hidden
   @Override
   public Object call(Object list) {
     return fragment._lambda$null$18(context, (List) list);

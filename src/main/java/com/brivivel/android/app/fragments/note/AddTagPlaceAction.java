@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import com.brivivel.android.app.model.features.items.Place;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -20,7 +19,6 @@ final class AddTagPlaceAction implements Action1 {
     return new AddTagPlaceAction(fragment);
   }
 
-  @LambdaForm$Hidden
   @Override
   public void call(Object place) {
     fragment._lambda$null$14((Place) place);

@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments.note;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -18,9 +17,8 @@ final class AddTagResultAction implements Action1 {
     return new AddTagResultAction(fragment);
   }
 
-  @LambdaForm$Hidden
   @Override
   public void call(Object event) {
-    fragment._lambda$onViewCreated$4((com.b.a.b.a_2) event);
+    fragment._lambda$onViewCreated$4((com.commonsware.cwac.merge.MergeAdapter) event);
   }
 }

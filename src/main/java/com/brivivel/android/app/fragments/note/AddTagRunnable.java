@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments.note;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that calls AddTagFragment._lambda$onViewCreated$0 on the given fragment.
@@ -16,7 +15,6 @@ final class AddTagRunnable implements Runnable {
     return new AddTagRunnable(fragment);
   }
 
-  @LambdaForm$Hidden
   @Override
   public void run() {
     fragment._lambda$onViewCreated$0();

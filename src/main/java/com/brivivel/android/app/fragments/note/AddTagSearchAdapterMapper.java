@@ -5,10 +5,10 @@ import android.view.LayoutInflater;
 import java.util.List;
 
 /**
- * rx.c.f_2 holding a LayoutInflater with the fragment; the inflater is captured once and reused
+ * rx.functions.Func1 holding a LayoutInflater with the fragment; the inflater is captured once and reused
  * for every List it maps.
  */
-final class AddTagSearchAdapterMapper implements rx.c.f_2 {
+final class AddTagSearchAdapterMapper implements rx.functions.Func1 {
 
     private final AddTagFragment fragment;
     private final LayoutInflater inflater;
@@ -18,7 +18,7 @@ final class AddTagSearchAdapterMapper implements rx.c.f_2 {
         this.inflater = layoutInflater;
     }
 
-    public static rx.c.f_2 create(AddTagFragment addTagFragment, LayoutInflater layoutInflater) {
+    public static rx.functions.Func1 create(AddTagFragment addTagFragment, LayoutInflater layoutInflater) {
         return new AddTagSearchAdapterMapper(addTagFragment, layoutInflater);
     }
 

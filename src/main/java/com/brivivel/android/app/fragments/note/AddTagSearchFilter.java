@@ -3,9 +3,9 @@ package com.brivivel.android.app.fragments.note;
 import com.brivivel.android.app.providers.ReactiveDataFacade.EventCardTuple;
 
 /**
- * rx.c.f_2 that captures the query once at creation, so later changes to the query are not seen.
+ * rx.functions.Func1 that captures the query once at creation, so later changes to the query are not seen.
  */
-final class AddTagSearchFilter implements rx.c.f_2 {
+final class AddTagSearchFilter implements rx.functions.Func1 {
 
     private final String query;
 
@@ -13,7 +13,7 @@ final class AddTagSearchFilter implements rx.c.f_2 {
         this.query = str;
     }
 
-    public static rx.c.f_2 create(String str) {
+    public static rx.functions.Func1 create(String str) {
         return new AddTagSearchFilter(str);
     }
 

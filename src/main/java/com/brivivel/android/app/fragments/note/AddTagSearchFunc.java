@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.brivivel.android.app.model.config.AppStageConfig;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -29,7 +28,6 @@ final class AddTagSearchFunc implements Func1 {
     return new AddTagSearchFunc(fragment, context, query);
   }
 
-  @LambdaForm$Hidden
   @Override
   public Object call(Object config) {
     return fragment._lambda$search$20(context, query, (AppStageConfig) config);

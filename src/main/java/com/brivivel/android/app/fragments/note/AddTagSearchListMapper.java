@@ -3,9 +3,9 @@ package com.brivivel.android.app.fragments.note;
 import java.util.List;
 
 /**
- * rx.c.f_2 passing each received List to AddTagFragment._lambda$search$30.
+ * rx.functions.Func1 passing each received List to AddTagFragment._lambda$search$30.
  */
-final class AddTagSearchListMapper implements rx.c.f_2 {
+final class AddTagSearchListMapper implements rx.functions.Func1 {
 
     private final AddTagFragment fragment;
 
@@ -13,7 +13,7 @@ final class AddTagSearchListMapper implements rx.c.f_2 {
         this.fragment = addTagFragment;
     }
 
-    public static rx.c.f_2 create(AddTagFragment addTagFragment) {
+    public static rx.functions.Func1 create(AddTagFragment addTagFragment) {
         return new AddTagSearchListMapper(addTagFragment);
     }
 

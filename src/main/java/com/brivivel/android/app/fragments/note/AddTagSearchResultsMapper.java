@@ -5,10 +5,10 @@ import android.content.Context;
 import java.util.List;
 
 /**
- * rx.c.f_2 holding a Context alongside the fragment, which keeps the Context reachable for as long
+ * rx.functions.Func1 holding a Context alongside the fragment, which keeps the Context reachable for as long
  * as this mapper lives.
  */
-final class AddTagSearchResultsMapper implements rx.c.f_2 {
+final class AddTagSearchResultsMapper implements rx.functions.Func1 {
 
     private final AddTagFragment fragment;
     private final Context context;
@@ -18,7 +18,7 @@ final class AddTagSearchResultsMapper implements rx.c.f_2 {
         this.context = context;
     }
 
-    public static rx.c.f_2 create(AddTagFragment addTagFragment, Context context) {
+    public static rx.functions.Func1 create(AddTagFragment addTagFragment, Context context) {
         return new AddTagSearchResultsMapper(addTagFragment, context);
     }
 

@@ -3,7 +3,6 @@ package com.brivivel.android.app.fragments.note;
 import com.brivivel.android.app.adapters.guide.schedule.BaseSessionsAdapter$SessionClickListener;
 import com.brivivel.android.app.model.features.items.Session;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Session click listener that passes the session and its position to
@@ -20,7 +19,6 @@ final class AddTagSessionClickListener implements BaseSessionsAdapter$SessionCli
     return new AddTagSessionClickListener(fragment);
   }
 
-  @LambdaForm$Hidden
   @Override
   public void onSessionClicked(Session session, int position) {
     fragment._lambda$null$17(session, position);

@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import com.brivivel.android.app.model.features.items.Speaker;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -20,7 +19,6 @@ final class AddTagSpeakerAction implements Action1 {
     return new AddTagSpeakerAction(fragment);
   }
 
-  @LambdaForm$Hidden
   @Override
   public void call(Object speaker) {
     fragment._lambda$null$8((Speaker) speaker);

@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import com.brivivel.android.app.model.features.items.Sponsor;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -20,7 +19,6 @@ final class AddTagSponsorAction implements Action1 {
     return new AddTagSponsorAction(fragment);
   }
 
-  @LambdaForm$Hidden
   @Override
   public void call(Object sponsor) {
     fragment._lambda$null$10((Sponsor) sponsor);

@@ -1,8 +1,7 @@
 package com.brivivel.android.app.fragments.note;
 
-import com.brivivel.android.app.providers.ReactiveDataFacade$EventCardTuple;
+import com.brivivel.android.app.providers.ReactiveDataFacade;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -20,9 +19,8 @@ final class AddTagTupleFunc implements Func1 {
     return instance;
   }
 
-  @LambdaForm$Hidden
   @Override
   public Object call(Object tuple) {
-    return AddTagFragment._lambda$search$21((ReactiveDataFacade$EventCardTuple) tuple);
+    return AddTagFragment._lambda$search$21((ReactiveDataFacade.EventCardTuple) tuple);
   }
 }

@@ -1,13 +1,13 @@
 package com.brivivel.android.app.fragments.note;
 
-import com.brivivel.android.app.adapters.base.AbstractCustomViewAdapter.OnItemClickListener;
+import com.brivivel.android.app.adapters.base.AbstractCustomViewAdapter$OnItemClickListener;
 import com.brivivel.android.app.providers.ReactiveDataFacade.EventCardTuple;
 
 /**
  * Item click listener that casts the clicked item to EventCardTuple, so this adapter must only
  * supply tuples.
  */
-final class AddTagTupleSelectedListener implements OnItemClickListener {
+final class AddTagTupleSelectedListener implements AbstractCustomViewAdapter$OnItemClickListener {
 
     private final AddTagFragment fragment;
 
@@ -15,7 +15,7 @@ final class AddTagTupleSelectedListener implements OnItemClickListener {
         this.fragment = addTagFragment;
     }
 
-    public static OnItemClickListener create(AddTagFragment addTagFragment) {
+    public static AbstractCustomViewAdapter$OnItemClickListener create(AddTagFragment addTagFragment) {
         return new AddTagTupleSelectedListener(addTagFragment);
     }
 

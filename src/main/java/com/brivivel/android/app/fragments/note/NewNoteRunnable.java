@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments.note;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that calls NewNoteFragment._lambda$onViewCreated$1 on the given fragment.
@@ -16,7 +15,6 @@ final class NewNoteRunnable implements Runnable {
     return new NewNoteRunnable(fragment);
   }
 
-  @LambdaForm$Hidden
   @Override
   public void run() {
     fragment._lambda$onViewCreated$1();

@@ -1,8 +1,7 @@
 package com.brivivel.android.app.fragments.note;
 
-import com.brivivel.android.app.providers.ReactiveDataFacade$EventCardTuple;
+import com.brivivel.android.app.providers.ReactiveDataFacade;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func0;
 
@@ -11,17 +10,16 @@ import rx.functions.Func0;
  * runs.
  */
 final class NewNoteTupleCallable implements Func0 {
-  private final ReactiveDataFacade$EventCardTuple tuple;
+  private final ReactiveDataFacade.EventCardTuple tuple;
 
-  private NewNoteTupleCallable(ReactiveDataFacade$EventCardTuple tuple) {
+  private NewNoteTupleCallable(ReactiveDataFacade.EventCardTuple tuple) {
     this.tuple = tuple;
   }
 
-  public static Func0 create(ReactiveDataFacade$EventCardTuple tuple) {
+  public static Func0 create(ReactiveDataFacade.EventCardTuple tuple) {
     return new NewNoteTupleCallable(tuple);
   }
 
-  @LambdaForm$Hidden
   @Override
   public Object call() {
     return NewNoteFragment._lambda$onViewCreated$0(tuple);

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
 
 /**
- * Dialog button listener that passes the dialog and button index to _lambda$null$10.
+ * Dialog button listener that passes the dialog and button index to onDeleteCancelled.
  */
 final class NotesCancelConfirmListener implements OnClickListener {
 
@@ -20,6 +20,6 @@ final class NotesCancelConfirmListener implements OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.fragment._lambda$null$10(dialogInterface, i);
+        this.fragment.onDeleteCancelled(dialogInterface, i);
     }
 }

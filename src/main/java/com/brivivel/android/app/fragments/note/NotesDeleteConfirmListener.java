@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
 
 /**
- * Dialog button listener that passes the dialog and the clicked button index to _lambda$null$9.
+ * Dialog button listener that passes the dialog and the clicked button index to onDeleteConfirmed.
  */
 final class NotesDeleteConfirmListener implements OnClickListener {
 
@@ -20,6 +20,6 @@ final class NotesDeleteConfirmListener implements OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.fragment._lambda$null$9(dialogInterface, i);
+        this.fragment.onDeleteConfirmed(dialogInterface, i);
     }
 }

@@ -2,12 +2,12 @@ package com.brivivel.android.app.fragments.note;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the new-note button; the debouncing base class drops rapid repeat clicks.
  */
-class NotesFragment$$ViewBinder$1 extends DebouncingClickListener {
+class NotesFragment$$ViewBinder$1 extends DebouncingOnClickListener {
   final NotesFragment$$ViewBinder binder;
   final NotesFragment fragment;
 

@@ -23,19 +23,19 @@ public class NotesFragment$$ViewBinder<T extends NotesFragment> implements ViewB
     View view;
     // The inner call finds the view and the outer call checks it against the expected type, using
     // the same id and description.
-    view = (View) finder.a((View) finder.a(source, R.id.list, "field 'mListView'"), R.id.list, "field 'mListView'");
+    view = (View) finder.castView((View) finder.findRequiredView(source, R.id.list, "field 'mListView'"), R.id.list, "field 'mListView'");
     target.mListView = (StickyListHeadersListView) view;
     // The empty view gets a single lookup because its field type is plain View, so no type check
     // is needed.
-    view = (View) finder.a(source, R.id.empty, "field 'mEmptyView'");
+    view = (View) finder.findRequiredView(source, R.id.empty, "field 'mEmptyView'");
     target.mEmptyView = view;
-    view = (View) finder.a((View) finder.a(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+    view = (View) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
     target.mToolbar = (Toolbar) view;
-    view = (View) finder.a((View) finder.a(source, R.id.swipe_layout_1, "field 'mSwipeRefreshLayout1'"), R.id.swipe_layout_1, "field 'mSwipeRefreshLayout1'");
+    view = (View) finder.castView((View) finder.findRequiredView(source, R.id.swipe_layout_1, "field 'mSwipeRefreshLayout1'"), R.id.swipe_layout_1, "field 'mSwipeRefreshLayout1'");
     target.mSwipeRefreshLayout1 = (SwipeRefreshLayout) view;
-    view = (View) finder.a((View) finder.a(source, R.id.swipe_layout_2, "field 'mSwipeRefreshLayout2'"), R.id.swipe_layout_2, "field 'mSwipeRefreshLayout2'");
+    view = (View) finder.castView((View) finder.findRequiredView(source, R.id.swipe_layout_2, "field 'mSwipeRefreshLayout2'"), R.id.swipe_layout_2, "field 'mSwipeRefreshLayout2'");
     target.mSwipeRefreshLayout2 = (SwipeRefreshLayout) view;
-    view = (View) finder.a(source, R.id.new_note, "method 'onNewNoteClick'");
+    view = (View) finder.findRequiredView(source, R.id.new_note, "method 'onNewNoteClick'");
     // The button is kept on the unbinder so unbind can remove its listener later.
     unbinder.clickTarget = view;
     view.setOnClickListener(new NotesFragment$$ViewBinder$1(this, target));

@@ -133,11 +133,11 @@ public class NotesFragment extends BaseAppFragment {
         // Each briefcase emission rebuilds the filtered note list and replaces the adapter on the
         // main thread; the subscription is handed to b, which holds it.
         Subscription sub = getBaseActivity().getBriefcaseHelper().getBriefcaseObservable()
-                .g(this::briefcaseNotes)
-                .a(AndroidSchedulers.a())
-                .d(this::showNotes);
+                .flatMap(this::briefcaseNotes)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showNotes);
 
-        b(sub);
+        unsubscribeOnDestroyView(sub);
     }
 
     /**
@@ -146,9 +146,9 @@ public class NotesFragment extends BaseAppFragment {
     void syncBriefcase() {
         getBaseActivity().getBriefcaseHelper()
                 .sync()
-                .m()
-                .a(AndroidSchedulers.a())
-                .d(this::hideRefreshing);
+                .materialize()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::hideRefreshing);
     }
 
     void hideRefreshing(Object pObject) {
@@ -161,11 +161,11 @@ public class NotesFragment extends BaseAppFragment {
      * newest first.
      */
     Observable<List<NoteBriefcase>> briefcaseNotes(List<?> list) {
-        return Observable.a(list)
-                .b(NoteBriefcase.class)
-                .e(isNotHidden())
-                .e(matchesTaggable())
-                .c(compareByTimestamp());
+        return Observable.from(list)
+                .ofType(NoteBriefcase.class)
+                .filter(isNotHidden())
+                .filter(matchesTaggable())
+                .toSortedList(compareByTimestamp());
     }
 
     void showNotes(List<NoteBriefcase> notes) {
@@ -181,7 +181,7 @@ public class NotesFragment extends BaseAppFragment {
         if (getTaggableID() != null && mListView.getFooterViewsCount() == 0) {
             View footer = getBaseActivity().getLayoutInflater().inflate(R.layout.footer_see_all_your_notes, null);
             footer.setOnClickListener(this::openAllNotes);
-            mListView.a(footer);
+            mListView.addFooterView(footer);
         }
         mListView.setDividerHeight(0);
         mListView.setAdapter(mNotesAdapter);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * View click listener that forwards every click on its View to NotesFragment._lambda$null$6.
+ * View click listener that forwards every click on its View to NotesFragment.openAllNotes.
  */
 final class NotesItemClickListener implements OnClickListener {
 
@@ -20,6 +20,6 @@ final class NotesItemClickListener implements OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment._lambda$null$6(view);
+        this.fragment.openAllNotes(view);
     }
 }

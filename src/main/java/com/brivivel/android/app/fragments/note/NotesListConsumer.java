@@ -3,9 +3,9 @@ package com.brivivel.android.app.fragments.note;
 import java.util.List;
 
 /**
- * rx.c.b_2 consuming a List via _lambda$onViewCreated$7; elements are not type-checked here.
+ * rx.functions.Action1 consuming a List via showNotes; elements are not type-checked here.
  */
-final class NotesListConsumer implements rx.c.b_2 {
+final class NotesListConsumer implements rx.functions.Action1 {
 
     private final NotesFragment fragment;
 
@@ -13,12 +13,12 @@ final class NotesListConsumer implements rx.c.b_2 {
         this.fragment = notesFragment;
     }
 
-    public static rx.c.b_2 create(NotesFragment notesFragment) {
+    public static rx.functions.Action1 create(NotesFragment notesFragment) {
         return new NotesListConsumer(notesFragment);
     }
 
     @Override
     public void call(Object obj) {
-        this.fragment._lambda$onViewCreated$7((List) obj);
+        this.fragment.showNotes((List) obj);
     }
 }

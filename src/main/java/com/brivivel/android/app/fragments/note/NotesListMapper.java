@@ -3,10 +3,10 @@ package com.brivivel.android.app.fragments.note;
 import java.util.List;
 
 /**
- * rx.c.f_2 mapping a List through NotesFragment._lambda$onViewCreated$5; the raw List cast checks
+ * rx.functions.Func1 mapping a List through NotesFragment.briefcaseNotes; the raw List cast checks
  * no element types.
  */
-final class NotesListMapper implements rx.c.f_2 {
+final class NotesListMapper implements rx.functions.Func1 {
 
     private final NotesFragment fragment;
 
@@ -14,12 +14,12 @@ final class NotesListMapper implements rx.c.f_2 {
         this.fragment = notesFragment;
     }
 
-    public static rx.c.f_2 create(NotesFragment notesFragment) {
+    public static rx.functions.Func1 create(NotesFragment notesFragment) {
         return new NotesListMapper(notesFragment);
     }
 
     @Override
     public Object call(Object obj) {
-        return this.fragment._lambda$onViewCreated$5((List) obj);
+        return this.fragment.briefcaseNotes((List) obj);
     }
 }

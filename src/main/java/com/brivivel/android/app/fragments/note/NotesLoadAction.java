@@ -1,9 +1,9 @@
 package com.brivivel.android.app.fragments.note;
 
 /**
- * rx.c.b_2 that casts its argument to rx.a_2 and passes it to _lambda$null$0.
+ * rx.functions.Action1 that casts its argument to rx.Notification and passes it to hideRefreshing.
  */
-final class NotesLoadAction implements rx.c.b_2 {
+final class NotesLoadAction implements rx.functions.Action1 {
 
     private final NotesFragment fragment;
 
@@ -11,12 +11,12 @@ final class NotesLoadAction implements rx.c.b_2 {
         this.fragment = notesFragment;
     }
 
-    public static rx.c.b_2 create(NotesFragment notesFragment) {
+    public static rx.functions.Action1 create(NotesFragment notesFragment) {
         return new NotesLoadAction(notesFragment);
     }
 
     @Override
     public void call(Object obj) {
-        this.fragment._lambda$null$0((rx.a_2) obj);
+        this.fragment.hideRefreshing((rx.Notification) obj);
     }
 }

@@ -3,10 +3,10 @@ package com.brivivel.android.app.fragments.note;
 import com.brivivel.android.app.model.briefcase.notes.NoteBriefcase;
 
 /**
- * rx.c.f_2 that casts its input to NoteBriefcase; any other type throws ClassCastException before
+ * rx.functions.Func1 that casts its input to NoteBriefcase; any other type throws ClassCastException before
  * the fragment is reached.
  */
-final class NotesNoteBriefcaseFunction implements rx.c.f_2 {
+final class NotesNoteBriefcaseFunction implements rx.functions.Func1 {
 
     private final NotesFragment fragment;
 
@@ -14,12 +14,12 @@ final class NotesNoteBriefcaseFunction implements rx.c.f_2 {
         this.fragment = notesFragment;
     }
 
-    public static rx.c.f_2 create(NotesFragment notesFragment) {
+    public static rx.functions.Func1 create(NotesFragment notesFragment) {
         return new NotesNoteBriefcaseFunction(notesFragment);
     }
 
     @Override
     public Object call(Object obj) {
-        return this.fragment._lambda$null$3((NoteBriefcase) obj);
+        return this.fragment.matchesTaggable().call((NoteBriefcase) obj);
     }
 }

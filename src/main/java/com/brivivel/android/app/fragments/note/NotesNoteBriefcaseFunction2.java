@@ -3,21 +3,21 @@ package com.brivivel.android.app.fragments.note;
 import com.brivivel.android.app.model.briefcase.notes.NoteBriefcase;
 
 /**
- * Stateless rx.c.f_2 shared as a single instance; its input must be a NoteBriefcase.
+ * Stateless rx.functions.Func1 shared as a single instance; its input must be a NoteBriefcase.
  */
-final class NotesNoteBriefcaseFunction2 implements rx.c.f_2 {
+final class NotesNoteBriefcaseFunction2 implements rx.functions.Func1 {
 
     private static final NotesNoteBriefcaseFunction2 instance = new NotesNoteBriefcaseFunction2();
 
     private NotesNoteBriefcaseFunction2() {
     }
 
-    public static rx.c.f_2 create() {
+    public static rx.functions.Func1 create() {
         return instance;
     }
 
     @Override
     public Object call(Object obj) {
-        return NotesFragment._lambda$null$2((NoteBriefcase) obj);
+        return NotesFragment.isNotHidden().call((NoteBriefcase) obj);
     }
 }

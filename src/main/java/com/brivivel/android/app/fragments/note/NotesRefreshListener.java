@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.note;
 import android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener;
 
 /**
- * Swipe-to-refresh listener; every pull calls NotesFragment._lambda$onViewCreated$1 on the
+ * Swipe-to-refresh listener; every pull calls NotesFragment.syncBriefcase on the
  * captured fragment.
  */
 final class NotesRefreshListener implements OnRefreshListener {
@@ -20,6 +20,6 @@ final class NotesRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        this.fragment._lambda$onViewCreated$1();
+        this.fragment.syncBriefcase();
     }
 }

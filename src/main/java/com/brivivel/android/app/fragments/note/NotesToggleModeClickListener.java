@@ -5,7 +5,7 @@ import android.view.View.OnClickListener;
 
 /**
  * Click listener for the mode toggle; the clicked View is passed through unchanged to
- * _lambda$toggleMode$8.
+ * onCancelClick.
  */
 final class NotesToggleModeClickListener implements OnClickListener {
 
@@ -21,6 +21,6 @@ final class NotesToggleModeClickListener implements OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment._lambda$toggleMode$8(view);
+        this.fragment.onCancelClick(view);
     }
 }

@@ -4,7 +4,7 @@ import android.support.v7.widget.Toolbar.OnMenuItemClickListener;
 import android.view.MenuItem;
 
 /**
- * Toolbar menu listener; its return value comes from _lambda$toggleMode$11 and tells the toolbar
+ * Toolbar menu listener; its return value comes from onContextItemClick and tells the toolbar
  * whether the click was handled.
  */
 final class NotesToggleModeMenuListener implements OnMenuItemClickListener {
@@ -21,6 +21,6 @@ final class NotesToggleModeMenuListener implements OnMenuItemClickListener {
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        return this.fragment._lambda$toggleMode$11(menuItem);
+        return this.fragment.onContextItemClick(menuItem);
     }
 }

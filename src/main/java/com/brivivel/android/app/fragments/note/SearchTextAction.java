@@ -1,6 +1,6 @@
 package com.brivivel.android.app.fragments.note;
 
-import rx.c.Action1;
+import rx.functions.Action1;
 
 /**
  * Forwards each emitted search text to the fragment so it can react to query changes.

@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments.note;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -18,7 +17,6 @@ final class StringifyFunc implements Func1 {
     return instance;
   }
 
-  @LambdaForm$Hidden
   @Override
   public Object call(Object text) {
     return ((CharSequence) text).toString();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import rx.c.Func1;
+import rx.functions.Func1;
 
 /**
  * Same shape as the other tag mappers, but routes the list to buildAttendeeTagItems with the

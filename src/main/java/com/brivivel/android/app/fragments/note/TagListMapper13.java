@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import rx.c.Func1;
+import rx.functions.Func1;
 
 /**
  * Maps a session list into tag items through buildSessionTagItems, keeping the fragment and

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import rx.c.Func1;
+import rx.functions.Func1;
 
 /**
  * Maps bookmarks into tag items through buildBookmarkTagItems, holding the fragment and context

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import rx.c.Func1;
+import rx.functions.Func1;
 
 /**
  * Adapts a tag list into the item list built by AddTagFragment.buildTagItems, binding the fragment

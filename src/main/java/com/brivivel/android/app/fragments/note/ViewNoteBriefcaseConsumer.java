@@ -3,10 +3,10 @@ package com.brivivel.android.app.fragments.note;
 import com.brivivel.android.app.model.briefcase.notes.NoteBriefcase;
 
 /**
- * rx.c.b_2 that passes a NoteBriefcase to the captured fragment; any other type throws
+ * rx.functions.Action1 that passes a NoteBriefcase to the captured fragment; any other type throws
  * ClassCastException.
  */
-final class ViewNoteBriefcaseConsumer implements rx.c.b_2 {
+final class ViewNoteBriefcaseConsumer implements rx.functions.Action1 {
 
     private final ViewNoteFragment fragment;
 
@@ -14,12 +14,12 @@ final class ViewNoteBriefcaseConsumer implements rx.c.b_2 {
         this.fragment = viewNoteFragment;
     }
 
-    public static rx.c.b_2 create(ViewNoteFragment viewNoteFragment) {
+    public static rx.functions.Action1 create(ViewNoteFragment viewNoteFragment) {
         return new ViewNoteBriefcaseConsumer(viewNoteFragment);
     }
 
     @Override
     public void call(Object obj) {
-        this.fragment._lambda$onViewCreated$5((NoteBriefcase) obj);
+        this.fragment.bindNote((NoteBriefcase) obj);
     }
 }

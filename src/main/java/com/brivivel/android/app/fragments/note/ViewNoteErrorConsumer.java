@@ -1,9 +1,9 @@
 package com.brivivel.android.app.fragments.note;
 
 /**
- * rx.c.b_2 that passes a Throwable to the fragment's instance handler _lambda$onViewCreated$6.
+ * rx.functions.Action1 that passes a Throwable to the fragment's instance handler onNoteError.
  */
-final class ViewNoteErrorConsumer implements rx.c.b_2 {
+final class ViewNoteErrorConsumer implements rx.functions.Action1 {
 
     private final ViewNoteFragment fragment;
 
@@ -11,12 +11,12 @@ final class ViewNoteErrorConsumer implements rx.c.b_2 {
         this.fragment = viewNoteFragment;
     }
 
-    public static rx.c.b_2 create(ViewNoteFragment viewNoteFragment) {
+    public static rx.functions.Action1 create(ViewNoteFragment viewNoteFragment) {
         return new ViewNoteErrorConsumer(viewNoteFragment);
     }
 
     @Override
     public void call(Object obj) {
-        this.fragment._lambda$onViewCreated$6((Throwable) obj);
+        this.fragment.onNoteError((Throwable) obj);
     }
 }

@@ -2,13 +2,13 @@ package com.brivivel.android.app.fragments.note;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the edit button that forwards to onEditNoteClick; the debouncing base limits
  * repeated taps.
  */
-class ViewNoteFragment$$ViewBinder$1 extends DebouncingClickListener {
+class ViewNoteFragment$$ViewBinder$1 extends DebouncingOnClickListener {
   final ViewNoteFragment$$ViewBinder outerBinder;
 
   final ViewNoteFragment fragment;

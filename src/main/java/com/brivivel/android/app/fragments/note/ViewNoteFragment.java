@@ -24,7 +24,7 @@ import com.brivivel.android.app.activities.ModalActivity;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.adapters.NotesAdapter;
 import com.brivivel.android.app.adapters.note.TagsAdapter;
-import com.brivivel.android.app.adapters.note.TagsAdapter$TagViewHolder;
+import com.brivivel.android.app.adapters.note.TagsAdapter.TagViewHolder;
 import com.brivivel.android.app.dagger.annotations.AppId;
 import com.brivivel.android.app.dagger.annotations.EventId;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
@@ -82,25 +82,25 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
         DATE_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
-    @BindView
+    @BindView(R.id.day)
     TextView mDayView;
 
-    @BindView
+    @BindView(R.id.day_of_week)
     TextView mDayOfWeekView;
 
-    @BindView
+    @BindView(R.id.flow_layout)
     FlowLayout mTagsView;
 
-    @BindView
+    @BindView(R.id.note_tag)
     TextView mNoteTag;
 
-    @BindView
+    @BindView(R.id.top_line)
     View mTopLineView;
 
-    @BindView
+    @BindView(R.id.bottom_line)
     View mBottomLineView;
 
-    @BindDimen
+    @BindDimen(R.dimen.extra_small_margin)
     int mPadding;
 
     private ShareActionProvider mShareActionProvider;
@@ -148,7 +148,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.notes_view, menu);
         MenuItem item = menu.findItem(R.id.menu_share);
-        mShareActionProvider = (ShareActionProvider) android.support.v4.view.at.b(item);
+        mShareActionProvider = (ShareActionProvider) android.support.v4.view.MenuItemCompat.getActionProvider(item);
         // The menu and the note can arrive in either order, so both this and bindNote try to set
         // the share intent.
         setupShareIntent();
@@ -181,23 +181,23 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
         String briefcaseId = getArguments().getString(PARAM_NOTE_ID);
 
         Observable<NoteBriefcase> briefcase = getBaseActivity().getBriefcaseHelper().getBriefcaseObservable()
-                .g(ViewNoteTagsMapper.create(briefcaseId));
+                .flatMap(ViewNoteTagsMapper.create(briefcaseId));
 
         // Keeps the attendee list current so tag taps can check that a tagged attendee still
         // exists.
-        registerSubscription(dataFacade.getAttendeeAllUpdates().i().h(rx.internal.util.n.b()).t()
-            .a(ViewNoteTagsConsumer.create(this), ViewNoteErrorHandler.get()));
+        registerSubscription(dataFacade.getAttendeeAllUpdates().first().flatMapIterable(rx.internal.util.UtilityFunctions.identity()).toList()
+            .subscribe(ViewNoteTagsConsumer.create(this), ViewNoteErrorHandler.create()));
 
         // Binding happens on the main thread because bindNote touches views.
         bindSubscription(briefcase
-                .a(AndroidSchedulers.mainThread())
-                .a(ViewNoteBriefcaseConsumer.create(this), ViewNoteErrorConsumer.create(this)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewNoteBriefcaseConsumer.create(this), ViewNoteErrorConsumer.create(this)));
     }
 
     static Observable findNoteBriefcases(String briefcaseId, List briefcases) {
         // Keeps only NoteBriefcase entries whose id matches; other briefcase kinds are dropped by
         // the type filter.
-        return Observable.a(briefcases).b(NoteBriefcase.class).f(ViewNoteNoteFilter.create(briefcaseId));
+        return Observable.from(briefcases).ofType(NoteBriefcase.class).first(ViewNoteNoteFilter.create(briefcaseId));
     }
 
     static Boolean isNoteWithId(String briefcaseId, NoteBriefcase briefcase) {
@@ -210,7 +210,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
     }
 
     static void onAttendeeUpdateError(Throwable throwable) {
-        g.a.a_2.b(throwable, "error");
+        timber.log.Timber.e(throwable, "error");
     }
 
     /**
@@ -256,7 +256,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
             mTagsView.removeAllViews();
 
             for (NoteTag tag : briefcase.attrs.tags) {
-                TagsAdapter$TagViewHolder holder = TagsAdapter.createTagHolder(getActivity(), null);
+                TagsAdapter.TagViewHolder holder = TagsAdapter.createTagHolder(getActivity(), null);
                 holder.rootContainer.setOnClickListener(ViewNoteTagClickListener.create(this, tag));
                 TagsAdapter.bindTagHolder(holder, tag);
                 FrameLayout frameLayout = new FrameLayout(getActivity());
@@ -278,7 +278,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
         mNoteTag.setText(briefcase.attrs.text);
     }
 
-    @OnClick
+    @OnClick(R.id.edit_note)
     public void onEditNoteClick() {
         getBaseActivity().switchContent(NewNoteFragment.newInstance(getArguments().getString(PARAM_NOTE_ID)));
     }
@@ -287,7 +287,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
      * On any load error the screen closes, since there is no note to show.
      */
     final void onNoteError(Throwable throwable) {
-        g.a.a_2.b(throwable, "View note error");
+        timber.log.Timber.e(throwable, "View note error");
         closeFragment();
     }
 
@@ -330,14 +330,14 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
                 return;
             }
 
-            Class<?> feature = Utils.getFeauteClass(taggable);
+            Class<? extends Feature> feature = Utils.getFeauteClass(taggable);
             if (feature != null) {
 
                 // find the feature that contains the tagged item
                 Feature feat = null;
                 // Blocks until the first application config is available.
-                AppStageConfig config = getBaseActivity().getHoustonProvider().getApplicationConfig().s()
-                        .a();
+                AppStageConfig config = getBaseActivity().getHoustonProvider().getApplicationConfig().toBlocking()
+                        .first();
                 // Stops at the first feature whose taggable items contain this id; a null name is
                 // used when none match.
                 for (Feature f : config.data.getFeaturesByClass(feature)) {

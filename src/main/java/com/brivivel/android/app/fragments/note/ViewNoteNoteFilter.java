@@ -3,9 +3,9 @@ package com.brivivel.android.app.fragments.note;
 import com.brivivel.android.app.model.briefcase.notes.NoteBriefcase;
 
 /**
- * rx.c.f_2 that checks each NoteBriefcase against the query captured when it was created.
+ * rx.functions.Func1 that checks each NoteBriefcase against the query captured when it was created.
  */
-final class ViewNoteNoteFilter implements rx.c.f_2 {
+final class ViewNoteNoteFilter implements rx.functions.Func1 {
 
     private final String query;
 
@@ -13,12 +13,12 @@ final class ViewNoteNoteFilter implements rx.c.f_2 {
         this.query = str;
     }
 
-    public static rx.c.f_2 create(String str) {
+    public static rx.functions.Func1 create(String str) {
         return new ViewNoteNoteFilter(str);
     }
 
     @Override
     public Object call(Object obj) {
-        return ViewNoteFragment._lambda$null$0(this.query, (NoteBriefcase) obj);
+        return ViewNoteFragment.isNoteWithId(this.query, (NoteBriefcase) obj);
     }
 }

@@ -24,6 +24,6 @@ final class ViewNoteTagClickListener implements OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment._lambda$null$4(this.tag, view);
+        this.fragment.onTagClicked(this.tag, view);
     }
 }

@@ -3,9 +3,9 @@ package com.brivivel.android.app.fragments.note;
 import java.util.List;
 
 /**
- * rx.c.b_2 that passes each received List to ViewNoteFragment._lambda$onViewCreated$2.
+ * rx.functions.Action1 that passes each received List to ViewNoteFragment.onAttendeesLoaded.
  */
-final class ViewNoteTagsConsumer implements rx.c.b_2 {
+final class ViewNoteTagsConsumer implements rx.functions.Action1 {
 
     private final ViewNoteFragment fragment;
 
@@ -13,12 +13,12 @@ final class ViewNoteTagsConsumer implements rx.c.b_2 {
         this.fragment = viewNoteFragment;
     }
 
-    public static rx.c.b_2 create(ViewNoteFragment viewNoteFragment) {
+    public static rx.functions.Action1 create(ViewNoteFragment viewNoteFragment) {
         return new ViewNoteTagsConsumer(viewNoteFragment);
     }
 
     @Override
     public void call(Object obj) {
-        this.fragment._lambda$onViewCreated$2((List) obj);
+        this.fragment.onAttendeesLoaded((List) obj);
     }
 }

@@ -3,9 +3,9 @@ package com.brivivel.android.app.fragments.note;
 import java.util.List;
 
 /**
- * rx.c.f_2 that captures a query string and applies it to each List it receives.
+ * rx.functions.Func1 that captures a query string and applies it to each List it receives.
  */
-final class ViewNoteTagsMapper implements rx.c.f_2 {
+final class ViewNoteTagsMapper implements rx.functions.Func1 {
 
     private final String query;
 
@@ -13,12 +13,12 @@ final class ViewNoteTagsMapper implements rx.c.f_2 {
         this.query = str;
     }
 
-    public static rx.c.f_2 create(String str) {
+    public static rx.functions.Func1 create(String str) {
         return new ViewNoteTagsMapper(str);
     }
 
     @Override
     public Object call(Object obj) {
-        return ViewNoteFragment._lambda$onViewCreated$1(this.query, (List) obj);
+        return ViewNoteFragment.findNoteBriefcases(this.query, (List) obj);
     }
 }

@@ -1,6 +1,6 @@
 package com.brivivel.android.app.fragments.profile;
 
-import rx.c.Func1;
+import rx.functions.Func1;
 
 /**
  * Adapts an untyped Func1 call to AddEmailFragment.onActionButtonResult; the input must be a
@@ -20,6 +20,6 @@ final class AddEmailActionButtonFunc implements Func1 {
 
     @Override
     public Object call(Object x) {
-        return fragment.onActionButtonResult((String)x);
+        return fragment.createProfileUpdate((String)x);
     }
 }

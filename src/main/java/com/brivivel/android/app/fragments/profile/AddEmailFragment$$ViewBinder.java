@@ -11,12 +11,12 @@ import com.brivivel.confl01ki5.R;
  * the button color.
  */
 public class AddEmailFragment$$ViewBinder<T extends AddEmailFragment> extends ChangeEmailFragment$$ViewBinder<T> {
-	@Override public Unbinder bind(final butterknife.a.Finder finder, final T target, Object source) {
+	@Override public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
 		Unbinder superResult = super.bind(finder, target, source);
 
-		Context context = finder.a(source);
+		Context context = finder.getContext(source);
 		// The color is resolved against the current theme, so it follows themed color resources.
-		target.mButtonColor = com.brivivel.android.app.utils.Utils.a(context.getResources(), context.getTheme(), R.color.brivivel_green);
+		target.mButtonColor = butterknife.internal.Utils.getColor(context.getResources(), context.getTheme(), R.color.brivivel_green);
 		return superResult;
 	}
 }

@@ -13,6 +13,7 @@ import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.providers.SecurityApiException;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.ProgressLayout;
+import com.brivivel.android.app.widget.ProgressLayout$State;
 import com.brivivel.confl01ki5.R;
 
 import rx.Observable;
@@ -56,12 +57,12 @@ public class AddEmailFragment extends ChangeEmailFragment {
         } else {
             // Progress is shown until the success or error handler runs; the error handler
             // restores the content state.
-            mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
+            mProgressLayout.switchState(ProgressLayout$State.PROGRESS);
 
             addSubscription(socialProvider.profileConnect(newEmail, currentPassword)
-                    .g(AddEmailActionButtonFunc.create(this))
-                    .a(rx.a.b.AndroidSchedulers.a())
-                    .a(AddEmailSuccessAction.create(this), AddEmailErrorAction.create(this)));
+                    .flatMap(AddEmailActionButtonFunc.create(this))
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(AddEmailSuccessAction.create(this), AddEmailErrorAction.create(this)));
         }
     }
 
@@ -80,7 +81,7 @@ public class AddEmailFragment extends ChangeEmailFragment {
     }
 
     final void onAddEmailError(Throwable error) {
-        mProgressLayout.switchState(ProgressLayout.State.CONTENT);
+        mProgressLayout.switchState(ProgressLayout$State.CONTENT);
         // A security error sends the user to the access code screen instead of showing a message.
         if (error instanceof SecurityApiException) {
             startActivity(AccessCodeActivity.intent(getBaseActivity(), false));

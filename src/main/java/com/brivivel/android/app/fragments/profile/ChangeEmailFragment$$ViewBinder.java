@@ -3,8 +3,8 @@ package com.brivivel.android.app.fragments.profile;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.DebouncingClickListener;
-import butterknife.a.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.ViewBinder;
 
 import com.brivivel.confl01ki5.R;
 
@@ -12,27 +12,27 @@ import com.brivivel.confl01ki5.R;
  * Binds the change-email views by id and wires the action button click to onActionButtonClick.
  */
 public class ChangeEmailFragment$$ViewBinder<T extends ChangeEmailFragment> implements ViewBinder<T> {
-  @Override public Unbinder bind(final butterknife.a.Finder finder, final T target, Object source) {
+  @Override public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     ChangeEmailFragment$$ViewBinder$InnerUnbinder<T> inner = createUnbinder(target);
 
     View view;
-    view = finder.a(source, R.id.progress_layout, "field 'mProgressLayout'");
-    target.mProgressLayout = finder.a(view, R.id.progress_layout, "field 'mProgressLayout'");
+    view = finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'");
+    target.mProgressLayout = finder.castView(view, R.id.progress_layout, "field 'mProgressLayout'");
     // The same view supplies both the button field and the click target, and is kept so the
     // unbinder can remove its listener.
-    view = finder.a(source, R.id.action_button, "field 'mActionButton' and method 'onActionButtonClick'");
-    target.mActionButton = finder.a(view, R.id.action_button, "field 'mActionButton'");
+    view = finder.findRequiredView(source, R.id.action_button, "field 'mActionButton' and method 'onActionButtonClick'");
+    target.mActionButton = finder.castView(view, R.id.action_button, "field 'mActionButton'");
     inner.actionView = view;
     // The debouncing listener guards against repeated taps firing several requests.
-    view.setOnClickListener(new DebouncingClickListener() {
-      @Override public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
         target.onActionButtonClick();
       }
     });
-    view = finder.a(source, R.id.email_edit_text, "field 'mEmailEditText'");
-    target.mEmailEditText = finder.a(view, R.id.email_edit_text, "field 'mEmailEditText'");
-    view = finder.a(source, R.id.password_edit_text, "field 'mPasswordEditText'");
-    target.mPasswordEditText = finder.a(view, R.id.password_edit_text, "field 'mPasswordEditText'");
+    view = finder.findRequiredView(source, R.id.email_edit_text, "field 'mEmailEditText'");
+    target.mEmailEditText = finder.castView(view, R.id.email_edit_text, "field 'mEmailEditText'");
+    view = finder.findRequiredView(source, R.id.password_edit_text, "field 'mPasswordEditText'");
+    target.mPasswordEditText = finder.castView(view, R.id.password_edit_text, "field 'mPasswordEditText'");
     return inner;
   }
 

@@ -21,6 +21,7 @@ import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.BrivivelButton;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.android.app.widget.ProgressLayout;
+import com.brivivel.android.app.widget.ProgressLayout$State;
 import com.brivivel.confl01ki5.R;
 
 import java.util.concurrent.TimeUnit;
@@ -28,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import rx.Observable;
-import rx.a.b.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Changes the account email after checking the new address and the current password; starts in
@@ -53,9 +54,9 @@ public class ChangeEmailFragment extends BaseAppFragment implements AppStageInje
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // focus the email field shortly after the view appears
-        addSubscription(Observable.b(500, TimeUnit.MILLISECONDS)
-                    .a(rx.a.b.AndroidSchedulers.a())
-                    .d(FocusEmailAction.create(this)));
+        addSubscription(Observable.timer(500, TimeUnit.MILLISECONDS)
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(FocusEmailAction.create(this)));
     }
 
     /**
@@ -81,12 +82,12 @@ public class ChangeEmailFragment extends BaseAppFragment implements AppStageInje
             Utils.requestFocusAndKeyboard(mPasswordEditText.getEditText());
         } else {
             // The progress state stays until the success or error handler runs.
-            mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
+            mProgressLayout.switchState(ProgressLayout$State.PROGRESS);
 
             addSubscription(socialProvider.accountChangeCredentials(newEmail, currentPassword)
-                    .g(ChangeEmailCredentialsFunc.create(this))
-                    .a(AndroidSchedulers.a())
-                    .a(ChangeEmailSuccessAction.create(this),
+                    .flatMap(ChangeEmailCredentialsFunc.create(this))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ChangeEmailSuccessAction.create(this),
                             ChangeEmailErrorAction.create(this)));
         }
     }
@@ -94,16 +95,16 @@ public class ChangeEmailFragment extends BaseAppFragment implements AppStageInje
     /**
      * The email argument is not used; the whole profile is refreshed from the dataset.
      */
-    private Observable createProfileUpdate(String email) {
+    Observable createProfileUpdate(String email) {
         return profileDataset.update();
     }
 
-    private void onEmailChanged(Profile profile) {
+    void onEmailChanged(Profile profile) {
         closeFragment();
     }
 
     final void onChangeEmailError(Throwable error) {
-        mProgressLayout.switchState(ProgressLayout.State.CONTENT);
+        mProgressLayout.switchState(ProgressLayout$State.CONTENT);
         // A security error leads to the access code screen rather than an inline message.
         if (error instanceof SecurityApiException) {
             startActivity(AccessCodeActivity.intent(getBaseActivity(), false));

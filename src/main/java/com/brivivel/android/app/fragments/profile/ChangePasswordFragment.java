@@ -18,6 +18,7 @@ import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.android.app.widget.ProgressLayout;
+import com.brivivel.android.app.widget.ProgressLayout$State;
 import com.brivivel.confl01ki5.R;
 
 import java.util.concurrent.TimeUnit;
@@ -47,9 +48,9 @@ public class ChangePasswordFragment extends BaseAppFragment implements AppStageI
         super.onViewCreated(view, savedInstanceState);
 
         // focus the current password field shortly after the view appears
-        addSubscription(Observable.b(500, TimeUnit.MILLISECONDS)
-                    .a(rx.a.b.AndroidSchedulers.a())
-                    .d(FocusPasswordAction.create(this)));
+        addSubscription(Observable.timer(500, TimeUnit.MILLISECONDS)
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(FocusPasswordAction.create(this)));
     }
 
     final void focusPasswordField(Long ignored) {
@@ -71,11 +72,11 @@ public class ChangePasswordFragment extends BaseAppFragment implements AppStageI
             mNewPasswordEditText.setError(getString(R.string.password_is_too_short));
             Utils.requestFocusAndKeyboard(mNewPasswordEditText.getEditText());
         } else {
-            mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
+            mProgressLayout.switchState(ProgressLayout$State.PROGRESS);
             addSubscription(
                     socialProvider.accountChangePassword(currentPassword, newPassword)
-                    .a(rx.a.b.AndroidSchedulers.a())
-                    .a(ChangePasswordSuccessAction.create(this),
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(ChangePasswordSuccessAction.create(this),
                             ChangePasswordErrorAction.create(this))
             );
         }
@@ -89,7 +90,7 @@ public class ChangePasswordFragment extends BaseAppFragment implements AppStageI
     }
 
     final void onChangePasswordError(Throwable error) {
-        mProgressLayout.switchState(ProgressLayout.State.CONTENT);
+        mProgressLayout.switchState(ProgressLayout$State.CONTENT);
 
         if (error instanceof SecurityApiException) {
             startActivity(AccessCodeActivity.intent(getBaseActivity(), false));

@@ -19,14 +19,14 @@ public class ProfileVerificationFragment$$ViewBinder<T extends ProfileVerificati
   public Unbinder bind(final Finder finder, final T target, Object source) {
     ProfileVerificationFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    target.mProgressLayout = finder.<ProgressLayout>a(view = finder.<View>a(source, R.id.progress_layout, "field 'mProgressLayout'"), R.id.progress_layout, "field 'mProgressLayout'");
-    target.mResendTextView = finder.<TextView>a(view = finder.<View>a(source, R.id.retry_message, "field 'mResendTextView'"), R.id.retry_message, "field 'mResendTextView'");
-    target.mVerifyMessage = finder.<TextView>a(view = finder.<View>a(source, R.id.title_message, "field 'mVerifyMessage'"), R.id.title_message, "field 'mVerifyMessage'");
+    target.mProgressLayout = finder.<ProgressLayout>castView(view = finder.<View>findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'"), R.id.progress_layout, "field 'mProgressLayout'");
+    target.mResendTextView = finder.<TextView>castView(view = finder.<View>findRequiredView(source, R.id.retry_message, "field 'mResendTextView'"), R.id.retry_message, "field 'mResendTextView'");
+    target.mVerifyMessage = finder.<TextView>castView(view = finder.<View>findRequiredView(source, R.id.title_message, "field 'mVerifyMessage'"), R.id.title_message, "field 'mVerifyMessage'");
     // The click views are kept in the unbinder so their listeners can be cleared later.
-    view = finder.a(source, R.id.continue_action, "method 'onCheckClick'");
+    view = finder.findRequiredView(source, R.id.continue_action, "method 'onCheckClick'");
     unbinder.continueActionView = view;
     view.setOnClickListener(new ProfileVerificationFragment$$ViewBinder$1(this, target));
-    view = finder.a(source, R.id.retry_action, "method 'resendEmail'");
+    view = finder.findRequiredView(source, R.id.retry_action, "method 'resendEmail'");
     unbinder.retryActionView = view;
     view.setOnClickListener(new ProfileVerificationFragment$$ViewBinder$2(this, target));
     return unbinder;

@@ -15,6 +15,7 @@ import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.ProgressLayout;
+import com.brivivel.android.app.widget.ProgressLayout$State;
 import com.brivivel.confl01ki5.R;
 
 import rx.Observable;
@@ -61,29 +62,29 @@ public class ProfileVerificationFragment extends BaseLoginFragment {
     public void onResume() {
         super.onResume();
         // Poll the profile periodically until the e-mail address is verified
-        addResumedSubscription(Observable.a(5L, 60L, TimeUnit.SECONDS)
-                .g(tick -> socialProvider.myProfile())
-                .e(profile -> profile.isVerified)
-                .a(profile -> {
-                    Timber.a("Profile Verified", new Object[0]);
+        addResumedSubscription(Observable.interval(5L, 60L, TimeUnit.SECONDS)
+                .flatMap(tick -> socialProvider.myProfile())
+                .filter(profile -> profile.isVerified)
+                .subscribe(profile -> {
+                    Timber.d("Profile Verified", new Object[0]);
                     // Login completes once per verified profile emitted, so a second verified tick
                     // would call it again unless the subscription ends first.
-                    completeLogin(Observable.b(true));
-                }, error -> Timber.a("Verification check error", new Object[0])));
+                    completeLogin(Observable.just(true));
+                }, error -> Timber.d("Verification check error", new Object[0])));
     }
 
     @OnClick(R.id.continue_action)
     protected void onCheckClick() {
         showProgress();
         addSubscription(socialProvider.myProfile()
-                .a(AndroidSchedulers.mainThread())
-                .a(event -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnEach(event -> {
                     showContent();
                 })
-                .e(profile -> profile.isVerified)
-                .a(profile -> {
-                    Timber.tag("WTF").a("Profile Verified");
-                    completeLogin(Observable.b(true));
+                .filter(profile -> profile.isVerified)
+                .subscribe(profile -> {
+                    Timber.tag("WTF").d("Profile Verified");
+                    completeLogin(Observable.just(true));
                 }, error -> Utils.userError(getBaseActivity(), error, getString(R.string.unknown_error), "check profile verification error")));
     }
 
@@ -91,11 +92,11 @@ public class ProfileVerificationFragment extends BaseLoginFragment {
     protected void resendEmail() {
         showProgress();
         addSubscription(socialProvider.profileResendVerification()
-                .a(AndroidSchedulers.mainThread())
-                .a(event -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnEach(event -> {
                     showContent();
                 })
-                .a(sent -> Utils.showAlert(getContext(), getString(R.string.email_verification_resend_message, email)),
+                .subscribe(sent -> Utils.showAlert(getContext(), getString(R.string.email_verification_resend_message, email)),
                         error -> Utils.userError(getBaseActivity(), error, getString(R.string.unknown_error), "resend profile verification error")));
     }
 
@@ -103,7 +104,7 @@ public class ProfileVerificationFragment extends BaseLoginFragment {
     public boolean onBackPressed() {
         // The logout call is fire-and-forget with an empty subscriber; returning false leaves the
         // back press to the default handling.
-        socialProvider.logout().a(RxUtils.nop());
+        socialProvider.logout().subscribe(RxUtils.nop());
         return false;
     }
 
@@ -119,12 +120,12 @@ public class ProfileVerificationFragment extends BaseLoginFragment {
 
     @Override
     protected void showProgress() {
-        mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
+        mProgressLayout.switchState(ProgressLayout$State.PROGRESS);
     }
 
     @Override
     protected void showContent() {
-        mProgressLayout.switchState(ProgressLayout.State.CONTENT);
+        mProgressLayout.switchState(ProgressLayout$State.CONTENT);
     }
 
 

@@ -19,10 +19,10 @@ public class ResetPasswordStep1Fragment$$ViewBinder<T extends ResetPasswordStep1
   public Unbinder bind(final Finder finder, final T target, Object source) {
     ResetPasswordStep1Fragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    target.mEmailEditText = finder.<FloatLabelEditText>a(view = finder.<View>a(source, R.id.email_edit_text, "field 'mEmailEditText'"), R.id.email_edit_text, "field 'mEmailEditText'");
-    target.mProgressLayout = finder.<ProgressLayout>a(view = finder.<View>a(source, R.id.progress_layout, "field 'mProgressLayout'"), R.id.progress_layout, "field 'mProgressLayout'");
+    target.mEmailEditText = finder.<FloatLabelEditText>castView(view = finder.<View>findRequiredView(source, R.id.email_edit_text, "field 'mEmailEditText'"), R.id.email_edit_text, "field 'mEmailEditText'");
+    target.mProgressLayout = finder.<ProgressLayout>castView(view = finder.<View>findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'"), R.id.progress_layout, "field 'mProgressLayout'");
     // The button is kept in the unbinder so its listener can be removed on unbind.
-    view = finder.a(source, R.id.request_reset_code, "method 'onRequestResetCodeClick'");
+    view = finder.findRequiredView(source, R.id.request_reset_code, "method 'onRequestResetCodeClick'");
     unbinder.requestResetCodeView = view;
     view.setOnClickListener(new ResetPasswordStep1Fragment$$ViewBinder$1(this, target));
     return unbinder;

@@ -20,6 +20,7 @@ import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.android.app.widget.ProgressLayout;
+import com.brivivel.android.app.widget.ProgressLayout$State;
 import com.brivivel.confl01ki5.R;
 
 import rx.Observable;
@@ -74,12 +75,12 @@ public class ResetPasswordStep1Fragment extends BaseAppFragment implements AppSt
             mEmailEditText.setError(getString(R.string.email_is_invalid));
             Utils.requestFocusAndKeyboard(mEmailEditText.getEditText());
         } else {
-            mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
+            mProgressLayout.switchState(ProgressLayout$State.PROGRESS);
             addSubscription(socialProvider.profileResetPasswordEmail(email)
-                    .a(RxUtils.explainRpcErrors("Document not found", getString(R.string.reset_password_email_not_found)))
-                    .a(AndroidSchedulers.mainThread())
-                    .a(s -> {
-                        mProgressLayout.switchState(ProgressLayout.State.CONTENT);
+                    .lift(RxUtils.explainRpcErrors("Document not found", getString(R.string.reset_password_email_not_found)))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(s -> {
+                        mProgressLayout.switchState(ProgressLayout$State.CONTENT);
                         // The next step is shown and this activity then finishes with the e-mail
                         // as its result, so the caller receives the address.
                         getBaseActivity().switchContent(ResetPasswordStep2Fragment.newInstance(email));
@@ -89,7 +90,7 @@ public class ResetPasswordStep1Fragment extends BaseAppFragment implements AppSt
                         getActivity().setResult(Activity.RESULT_OK, intent);
                         getActivity().finish();
                     }, throwable -> {
-                        mProgressLayout.switchState(ProgressLayout.State.CONTENT);
+                        mProgressLayout.switchState(ProgressLayout$State.CONTENT);
                         // A security error sends the user to access-code entry instead of showing
                         // a message.
                         if(throwable instanceof SecurityApiException) {
@@ -114,9 +115,9 @@ public class ResetPasswordStep1Fragment extends BaseAppFragment implements AppSt
         // Focus and keyboard are requested 500 ms after layout, giving the view time to attach
         // before the keyboard opens.
         addSubscription(Observable
-                .b(500L, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .d(t -> Utils.requestFocusAndKeyboard(mEmailEditText.getEditText())));
+                .timer(500L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(t -> Utils.requestFocusAndKeyboard(mEmailEditText.getEditText())));
     }
 
     @Override

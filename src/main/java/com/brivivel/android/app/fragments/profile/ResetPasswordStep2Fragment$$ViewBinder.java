@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.DebouncingClickListener;
-import butterknife.a.Finder;
-import butterknife.a.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.brivivel.android.app.widget.BrivivelButton;
 import com.brivivel.android.app.widget.ProgressLayout;
@@ -24,35 +24,35 @@ public class ResetPasswordStep2Fragment$$ViewBinder<T extends ResetPasswordStep2
     // cleanup.
     ResetPasswordStep2Fragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.progress_layout, "field 'mProgressLayout'");
-    target.mProgressLayout = finder.a(view, R.id.progress_layout, "field 'mProgressLayout'");
-    view = finder.a(source, R.id.continue_action, "field 'mContinueButton' and method 'onContinueClick'");
-    target.mContinueButton = finder.a(view, R.id.continue_action, "field 'mContinueButton'");
+    view = finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'");
+    target.mProgressLayout = finder.castView(view, R.id.progress_layout, "field 'mProgressLayout'");
+    view = finder.findRequiredView(source, R.id.continue_action, "field 'mContinueButton' and method 'onContinueClick'");
+    target.mContinueButton = finder.castView(view, R.id.continue_action, "field 'mContinueButton'");
     // Kept so the unbinder can remove this listener; the field alone would not be enough because
     // it is nulled separately.
     unbinder.continueActionView = view;
     // A debouncing listener drops rapid repeated taps, so one quick double tap does not finish
     // twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onContinueClick();
       }
     });
-    view = finder.a(source, R.id.retry_message, "field 'mResendTextView'");
-    target.mResendTextView = finder.a(view, R.id.retry_message, "field 'mResendTextView'");
-    view = finder.a(source, R.id.title_message, "field 'mVerifyMessage'");
-    target.mVerifyMessage = finder.a(view, R.id.title_message, "field 'mVerifyMessage'");
-    view = finder.a(source, R.id.title_icon, "field 'mVerifyIcon'");
-    target.mVerifyIcon = finder.a(view, R.id.title_icon, "field 'mVerifyIcon'");
+    view = finder.findRequiredView(source, R.id.retry_message, "field 'mResendTextView'");
+    target.mResendTextView = finder.castView(view, R.id.retry_message, "field 'mResendTextView'");
+    view = finder.findRequiredView(source, R.id.title_message, "field 'mVerifyMessage'");
+    target.mVerifyMessage = finder.castView(view, R.id.title_message, "field 'mVerifyMessage'");
+    view = finder.findRequiredView(source, R.id.title_icon, "field 'mVerifyIcon'");
+    target.mVerifyIcon = finder.castView(view, R.id.title_icon, "field 'mVerifyIcon'");
     // The retry view is bound only for its click; no field holds it, so the unbinder reference is
     // the only handle to it.
-    view = finder.a(source, R.id.retry_action, "method 'onRetryClick'");
+    view = finder.findRequiredView(source, R.id.retry_action, "method 'onRetryClick'");
     unbinder.retryActionView = view;
     // Debounced so a double tap does not fire two resend requests.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onRetryClick();
       }
     });

@@ -16,12 +16,13 @@ import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.BrivivelButton;
 import com.brivivel.android.app.widget.ProgressLayout;
+import com.brivivel.android.app.widget.ProgressLayout$State;
 import com.brivivel.confl01ki5.R;
 import com.hannesdorfmann.fragmentargs.annotation.Arg;
 
 import javax.inject.Inject;
 
-import rx.a.b.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Second step of password reset: confirms the recovery email was sent to the address passed as an
@@ -91,9 +92,9 @@ public class ResetPasswordStep2Fragment extends BaseAppFragment implements AppSt
         // Results are observed on the Android main thread because every callback touches views.
         addSubscription(socialProvider
                 .profileResetPasswordEmail(email)
-                .a(AndroidSchedulers.a())
-                .a(this::onRetryTerminated)
-                .a(this::onResendSucceeded,
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnEach(this::onRetryTerminated)
+                .subscribe(this::onResendSucceeded,
                     this::onResendFailed));
     }
 
@@ -101,7 +102,7 @@ public class ResetPasswordStep2Fragment extends BaseAppFragment implements AppSt
      * Runs on termination, after success or failure alike, so progress is always hidden whatever
      * the outcome.
      */
-    void onRetryTerminated(rx.a_2 message) {
+    void onRetryTerminated(rx.Notification message) {
         hideProgress();
     }
 
@@ -118,11 +119,11 @@ public class ResetPasswordStep2Fragment extends BaseAppFragment implements AppSt
     }
 
     private void showProgress() {
-        mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
+        mProgressLayout.switchState(ProgressLayout$State.PROGRESS);
     }
 
     private void hideProgress() {
-        mProgressLayout.switchState(ProgressLayout.State.CONTENT);
+        mProgressLayout.switchState(ProgressLayout$State.CONTENT);
     }
 
     @Override

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.DebouncingClickListener;
-import butterknife.a.Finder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 import com.brivivel.android.app.utils.Utils;
-import butterknife.a.ViewBinder;
+import butterknife.internal.ViewBinder;
 
 import com.brivivel.android.app.widget.BrivivelButton;
 import com.brivivel.android.app.widget.FloatLabelEditText;
@@ -26,39 +26,39 @@ public class SignupFragment$$ViewBinder<T extends SignupFragment> implements Vie
     Context context;
     View view;
     Resources res;
-    view = finder.a(source, R.id.progress_layout, "field 'mProgressLayout'");
-    target.mProgressLayout = finder.a(view, R.id.progress_layout, "field 'mProgressLayout'");
-    view = finder.a(source, R.id.email_edit_text, "field 'mEmailEditText'");
-    target.mEmailEditText = finder.a(view, R.id.email_edit_text, "field 'mEmailEditText'");
-    view = finder.a(source, R.id.password_edit_text, "field 'mPasswordEditText'");
-    target.mPasswordEditText = finder.a(view, R.id.password_edit_text, "field 'mPasswordEditText'");
-    view = finder.a(source, R.id.sign_up_info_text_view, "field 'signUpInfoTextView'");
-    target.signUpInfoTextView = finder.a(view, R.id.sign_up_info_text_view, "field 'signUpInfoTextView'");
-    view = finder.a(source, R.id.forgot_password_text_view, "field 'forgotPasswordTextView'");
-    target.forgotPasswordTextView = finder.a(view, R.id.forgot_password_text_view, "field 'forgotPasswordTextView'");
-    view = finder.a(source, R.id.sign_up_button, "field 'mSignupButton'");
-    target.mSignupButton = finder.a(view, R.id.sign_up_button, "field 'mSignupButton'");
-    view = finder.a(source, R.id.switch_question_text_view, "field 'mSwitchQuestionTextView'");
-    target.mSwitchQuestionTextView = finder.a(view, R.id.switch_question_text_view, "field 'mSwitchQuestionTextView'");
-    view = finder.a(source, R.id.switch_action_text_view, "field 'mSwitchActionTextView'");
-    target.mSwitchActionTextView = finder.a(view, R.id.switch_action_text_view, "field 'mSwitchActionTextView'");
+    view = finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'");
+    target.mProgressLayout = finder.castView(view, R.id.progress_layout, "field 'mProgressLayout'");
+    view = finder.findRequiredView(source, R.id.email_edit_text, "field 'mEmailEditText'");
+    target.mEmailEditText = finder.castView(view, R.id.email_edit_text, "field 'mEmailEditText'");
+    view = finder.findRequiredView(source, R.id.password_edit_text, "field 'mPasswordEditText'");
+    target.mPasswordEditText = finder.castView(view, R.id.password_edit_text, "field 'mPasswordEditText'");
+    view = finder.findRequiredView(source, R.id.sign_up_info_text_view, "field 'signUpInfoTextView'");
+    target.signUpInfoTextView = finder.castView(view, R.id.sign_up_info_text_view, "field 'signUpInfoTextView'");
+    view = finder.findRequiredView(source, R.id.forgot_password_text_view, "field 'forgotPasswordTextView'");
+    target.forgotPasswordTextView = finder.castView(view, R.id.forgot_password_text_view, "field 'forgotPasswordTextView'");
+    view = finder.findRequiredView(source, R.id.sign_up_button, "field 'mSignupButton'");
+    target.mSignupButton = finder.castView(view, R.id.sign_up_button, "field 'mSignupButton'");
+    view = finder.findRequiredView(source, R.id.switch_question_text_view, "field 'mSwitchQuestionTextView'");
+    target.mSwitchQuestionTextView = finder.castView(view, R.id.switch_question_text_view, "field 'mSwitchQuestionTextView'");
+    view = finder.findRequiredView(source, R.id.switch_action_text_view, "field 'mSwitchActionTextView'");
+    target.mSwitchActionTextView = finder.castView(view, R.id.switch_action_text_view, "field 'mSwitchActionTextView'");
     // The container is bound only for its click; the reference is stored so the unbinder can
     // remove the listener.
-    view = finder.a(source, R.id.switch_action_container, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.switch_action_container, "method 'onClick'");
     unbinder.switchActionContainerView = view;
     // Debounced so a fast double tap does not toggle the mode twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick();
       }
     });
     // The context comes from the source, so resources are resolved with its configuration and
     // theme.
-    context = finder.a(source);
+    context = finder.getContext(source);
     res = context.getResources();
     // The color is resolved against the context theme as well as the resources.
-    target.mHighlightColor = Utils.a(res, context.getTheme(), R.color.brivivel_blue3);
+    target.mHighlightColor = butterknife.internal.Utils.getColor(res, context.getTheme(), R.color.brivivel_blue3);
     // Strings are read once at bind time; they do not follow a later locale change without
     // rebinding.
     target.mLoginString = res.getString(R.string.log_in);

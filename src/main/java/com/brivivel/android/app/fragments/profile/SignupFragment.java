@@ -27,10 +27,11 @@ import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.BrivivelButton;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.android.app.widget.ProgressLayout;
+import com.brivivel.android.app.widget.ProgressLayout$State;
 import com.brivivel.confl01ki5.R;
 
 import rx.Observable;
-import rx.c.Func1;
+import rx.functions.Func1;
 
 /**
  * Email form that toggles between registration and login; currentAction decides the button text,
@@ -73,12 +74,12 @@ public class SignupFragment extends BaseLoginFragment {
 
     @Override
     protected void showProgress() {
-        mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
+        mProgressLayout.switchState(ProgressLayout$State.PROGRESS);
     }
 
     @Override
     protected void hideProgress() {
-        mProgressLayout.switchState(ProgressLayout.State.CONTENT);
+        mProgressLayout.switchState(ProgressLayout$State.CONTENT);
     }
 
     @Override
@@ -165,21 +166,21 @@ public class SignupFragment extends BaseLoginFragment {
 
         Utils.hideKeyboard(getBaseActivity(), mSignupButton);
         subscribeLogin(loginObservable
-                .g(new Func1<LoginResponse, Observable<LoginResponse>>() {
+                .flatMap(new Func1<LoginResponse, Observable<LoginResponse>>() {
                     @Override
                     public Observable<LoginResponse> call(LoginResponse response) {
                         // an unverified account is reported as an "email_verification" error, see handleRpcError
                         if (!response.isVerified) {
                             final RpcError error = new RpcError();
                             error.message = "email_verification";
-                            return Observable.b(new JsonRpcException(error));
+                            return Observable.error(new JsonRpcException(error));
                         } else {
-                            return Observable.b(response);
+                            return Observable.just(response);
                         }
                     }
                 })
-                .j(SignupFragment::isRegistration)
-                .a(
+                .map(SignupFragment::isRegistration)
+                .lift(
                     RxUtils.explainRpcErrors(
                         "wrong_email_pass", getString(R.string.email_or_password_is_invalid),
                         "Email not found", getString(R.string.email_or_password_is_invalid),
@@ -207,7 +208,7 @@ public class SignupFragment extends BaseLoginFragment {
                     .create();
             // Dismisses the dialog when subscriptions are cleared, so it does not outlive the
             // fragment.
-            addSubscription(rx.i.g_2.a(dialog::dismiss));
+            addSubscription(rx.subscriptions.Subscriptions.create(dialog::dismiss));
             dialog.show();
         } else if("email_verification".equals(msg)) {
             // Opens verification for the email still in the field, not one from the response.

@@ -22,6 +22,6 @@ final class AttendeeAction5 implements Action0 {
 
     @Override
     public void call() {
-        this.fragment._lambda$null$5(this.attendee);
+        this.fragment.openTwitterProfile(this.attendee);
     }
 }

@@ -22,6 +22,6 @@ final class AttendeeAction6 implements Action0 {
 
     @Override
     public void call() {
-        this.fragment._lambda$null$6(this.attendee);
+        this.fragment.openLinkedInProfile(this.attendee);
     }
 }

@@ -22,6 +22,6 @@ final class AttendeeClick7 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment._lambda$null$7(this.attendee, view);
+        this.fragment.openFacebookProfile(this.attendee, view);
     }
 }

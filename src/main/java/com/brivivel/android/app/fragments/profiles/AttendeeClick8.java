@@ -22,6 +22,6 @@ final class AttendeeClick8 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment._lambda$null$8(this.attendee, view);
+        this.fragment.openGooglePlusProfile(this.attendee, view);
     }
 }

@@ -14,13 +14,13 @@ final class AttendeeFunc18 implements Func1 {
     private AttendeeFunc18() {
     }
 
-    public static Func1 get() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Object value) {
         // Fails with ClassCastException if anything other than an Attendee reaches it.
-        return AttendeeProfileFragment._lambda$null$18((Attendee) value);
+        return AttendeeProfileFragment.badgeOf((Attendee) value);
     }
 }

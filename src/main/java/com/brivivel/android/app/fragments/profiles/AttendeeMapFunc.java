@@ -23,6 +23,6 @@ final class AttendeeMapFunc implements Func1 {
     @Override
     public Object call(Object obj) {
         // The same map instance is used for every call.
-        return AttendeeProfileFragment.mapAttendee(this.map, (Attendee) obj);
+        return AttendeeProfileFragment.badgeFor(this.map, (Attendee) obj);
     }
 }

@@ -47,6 +47,7 @@ import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.OperatorToObservableSet;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.ProgressLayout;
+import com.brivivel.android.app.widget.ProgressLayout$State;
 import com.brivivel.android.app.widget.controller.GuideActionFabController;
 import com.brivivel.confl01ki5.R;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -143,39 +144,39 @@ public class AttendeeProfileFragment extends BaseAppFragment
 
         // Keeps the updates chain subscribed for the whole fragment life. The result is ignored
         // and only the side effects matter.
-        unsubscribeOnDestroy(updates.d().n(AttendeeProfileVoidFunc.create(this)).a(RxUtils.nop()));
-        unsubscribeOnDestroy(myAttendeeDataset.getUpdates().i().a(AndroidSchedulers.mainThread())
-                .d(AttendeeAction.create(this)));
+        unsubscribeOnDestroy(updates.asObservable().switchMap(AttendeeProfileVoidFunc.create(this)).subscribe(RxUtils.nop()));
+        unsubscribeOnDestroy(myAttendeeDataset.getUpdates().first().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(AttendeeAction.create(this)));
 
         // my own attendee when this is my profile, otherwise the attendee fetched on every update
-        mAttendeeObservable = isMeSubject.h()
-                .n(ProfileBooleanFunc.create(this))
-                .c(1)
-                .a();
+        mAttendeeObservable = isMeSubject.distinctUntilChanged()
+                .switchMap(ProfileBooleanFunc.create(this))
+                .replay(1)
+                .refCount();
 
         mPagerAdapter = new ProfileSectionsAdapter(getChildFragmentManager());
         // Gives true when the tags section may be shown. It waits until the attendee, the hub
         // settings and the visible tag ids are all present.
-        Observable<Boolean> triple = Observable.a(
+        Observable<Boolean> triple = Observable.combineLatest(
                 mAttendeeObservable, hubSettingsDataset.getUpdates(),
-                badgeTagsDataset.getUpdates().g(ListFunc9.getInstance()),
+                badgeTagsDataset.getUpdates().flatMap(ListFunc9.getInstance()),
                 AttendeeSettingsSetTripleFunc.getInstance())
-                .j(TripleFunc10.getInstance())
-                .h();
+                .map(TripleFunc10.getInstance())
+                .distinctUntilChanged();
 
         // Same idea for the contacts section, using only the attendee and the hub settings.
-        Observable<Boolean>  pair = Observable.a(
+        Observable<Boolean>  pair = Observable.combineLatest(
                 mAttendeeObservable, hubSettingsDataset.getUpdates(),
                 AttendeeSettingsPairFunc.getInstance())
-                .j(PairFunc11.getInstance())
-                .h();
+                .map(PairFunc11.getInstance())
+                .distinctUntilChanged();
 
         // Pairs the two flags and hands them to updateSections, which sets the pager sections.
-        Observable<Pair<Boolean, Boolean>> pair2 = Observable.a(triple, pair, BooleanPairFunc.getInstance());
+        Observable<Pair<Boolean, Boolean>> pair2 = Observable.combineLatest(triple, pair, BooleanPairFunc.getInstance());
 
         unsubscribeOnDestroy(pair2
-                .a(AndroidSchedulers.mainThread())
-                .a(AttendeeProfilePairConsumer.create(this)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(AttendeeProfilePairConsumer.create(this)
                         , AttendeeProfileCreateErrorConsumer.instance()));
 
         mTimeLineAdapter = new TimeLineAdapter(this);
@@ -186,7 +187,7 @@ public class AttendeeProfileFragment extends BaseAppFragment
     }
 
     final void updateSections(Pair section) {
-        mPagerAdapter.setSections((Boolean) section.first, (Boolean) section.second);
+        mPagerAdapter.update((Boolean) section.first, (Boolean) section.second);
     }
 
     final void setTitleFromBadge(Attendee attendee) {
@@ -202,7 +203,7 @@ public class AttendeeProfileFragment extends BaseAppFragment
     @Override
     public Observable<Attendee> getAttendeeObservable() {
         // Hands out the shared attendee stream for the host's callers.
-        return mAttendeeObservable.h(Observable.b());
+        return mAttendeeObservable.concatWith(Observable.empty());
     }
 
     @Override
@@ -216,7 +217,7 @@ public class AttendeeProfileFragment extends BaseAppFragment
         Utils.setupDefaultToolbar(getBaseActivity(), mToolbar);
         mToolbar.setTitle(getString(R.string.profile));
         createOptionsMenu();
-        mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
+        mProgressLayout.switchState(ProgressLayout$State.PROGRESS);
         // State saving is turned off so that a restored layout does not keep showing an old state.
         // The subscriptions below set the state again.
         mProgressLayout.setSaveEnabled(false);
@@ -247,7 +248,7 @@ public class AttendeeProfileFragment extends BaseAppFragment
         // lives as long as the fragment.
         mPagerAdapter.registerDataSetObserver(observer);
 
-        unsubscribeOnDestroyView(rx.i.g_2.a(AttendeeProfileObserverAction.create(this,
+        unsubscribeOnDestroyView(rx.subscriptions.Subscriptions.create(AttendeeProfileObserverAction.create(this,
                 observer)));
 
         mPager.setAdapter(mPagerAdapter);
@@ -274,68 +275,68 @@ public class AttendeeProfileFragment extends BaseAppFragment
         mRecyclerView.setAdapter(headerViewAdapter);
 
         unsubscribeOnDestroyView(mTimeLineAdapter.getUpdatesRequests()
-                .d(AttendeeProfileUpdateConsumer.create(this)));
+                .subscribe(AttendeeProfileUpdateConsumer.create(this)));
 
         final Observable<Map<String, Badge>> tags = reactiveDataFacade
                 .getAttendeeAllUpdates()
-                .g(AttendeeProfileTagsFunc.instance());
+                .flatMap(AttendeeProfileTagsFunc.instance());
 
         // Streams activity in pages of 30. Badges are replaced from the attendee tag map, and
         // items hidden for the current user's attendee are filtered out.
         final Observable<List<AttendeeActivityItem>> activityList =
-                Observable.a(
+                Observable.combineLatest(
                 mStreamer.getStream(30)
-                        .a(tags, AttendeeProfileListMapFunc.instance()),
+                        .withLatestFrom(tags, AttendeeProfileListMapFunc.instance()),
                 myAttendeeDataset.getUpdates(),
                 ListAttendeePairFunc.instance())
-        .j(AttendeeProfilePairFunc.instance())
-        .c(1)
-        .a();
+        .map(AttendeeProfilePairFunc.instance())
+        .replay(1)
+        .refCount();
 
         unsubscribeOnDestroyView(activityList
-                .a(AndroidSchedulers.mainThread())
-                .a(AttendeeProfileListConsumer.create(this, placeholderText),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(AttendeeProfileListConsumer.create(this, placeholderText),
                         AttendeeProfileLoadErrorConsumer.instance()));
 
         unsubscribeOnDestroyView(mAttendeeObservable
-                .a(AndroidSchedulers.mainThread())
-                .a(AttendeeProfileActivityConsumer.create(this, mlc),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(AttendeeProfileActivityConsumer.create(this, mlc),
                         AttendeeProfileViewErrorConsumer.create(this)));
 
         // Handles the first attendee only, so the FAB is set up once per view.
         unsubscribeOnDestroyView(mAttendeeObservable
-                .m()
-                .a(AndroidSchedulers.mainThread())
-                .d(AttendeeProfileRequestConsumer.create(this)));
+                .materialize()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(AttendeeProfileRequestConsumer.create(this)));
 
         // Content is shown only after both the activity list and the attendee have emitted. An
         // error in either gives false.
-        unsubscribeOnDestroyView(Observable.a(
+        unsubscribeOnDestroyView(Observable.combineLatest(
                 activityList
-                        .j(AttendeeProfileListFunc.instance())
-                        .f(false),
+                        .map(AttendeeProfileListFunc.instance())
+                        .startWith(false),
                 mAttendeeObservable
-                        .j(AttendeeProfileAttendeeFunc.instance())
-                        .f(false),
+                        .map(AttendeeProfileAttendeeFunc.instance())
+                        .startWith(false),
                 BooleanPairFunction.getInstance())
-                .l(ErrorHandlerFunction.getInstance())
-                .e(rx.internal.util.n.b())
-                .a(AndroidSchedulers.mainThread()).a(ViewCreatedBooleanAction.create(this),
+                .onErrorReturn(ErrorHandlerFunction.getInstance())
+                .filter(rx.internal.util.UtilityFunctions.identity())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(ViewCreatedBooleanAction.create(this),
                 ErrorAction.create(this)));
 
         unsubscribeOnDestroyView(isMeSubject
-                .e(rx.internal.util.n.b())
-                .h()
-                .n(BooleanFunction.create(this))
-                .n(VoidFunction.create(this))
-                .a(AndroidSchedulers.mainThread())
-                .d(ProfileViewCreatedAction.create(this)));
+                .filter(rx.internal.util.UtilityFunctions.identity())
+                .distinctUntilChanged()
+                .switchMap(BooleanFunction.create(this))
+                .switchMap(VoidFunction.create(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ProfileViewCreatedAction.create(this)));
 
         // Subscribed until the fragment is destroyed, not just its view, so the attendee state
         // carries over when the view is recreated.
         unsubscribeOnDestroy(mAttendeeObservable
-                .a(AndroidSchedulers.mainThread())
-                .a(AttendeeUpdateAction.create(this), ProfileErrorAction.create(this)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(AttendeeUpdateAction.create(this), ProfileErrorAction.create(this)));
 
         mSwipeLayout.setOnRefreshListener(ProfileRefreshListener.create(this));
     }
@@ -353,12 +354,12 @@ public class AttendeeProfileFragment extends BaseAppFragment
     final void onAttendeeLoaded(Attendee me) {
         if (me != null && me.id.equals(attendeeId)) {
             mIsOurAttendee = true;
-            isMeSubject.a(true);
+            isMeSubject.onNext(true);
             mTimeLineAdapter.setMyAttendeeId(me.id);
             myAttendeeBadgeId = me.badge.id;
             invalidateToolbarMenu();
         } else {
-            isMeSubject.a(false);
+            isMeSubject.onNext(false);
         }
     }
 
@@ -367,17 +368,17 @@ public class AttendeeProfileFragment extends BaseAppFragment
      * is fetched again on every updates emission.
      */
     final Observable onIsMeChanged(Boolean me) {
-        g.a.a_2.a("isMe == %b", me);
+        timber.log.Timber.d("isMe == %b", me);
         return me
                 ? myAttendeeDataset.getUpdates()
-                : updates.n(FragmentVoidAction5.create(this));
+                : updates.switchMap(FragmentVoidAction5.create(this));
     }
 
     final Observable fetchAttendee(Void aVoid1) {
         return socialProvider.attendeeFetch(attendeeId);
     }
 
-    final void stopRefreshAnimation(rx.a_2 notification) {
+    final void stopRefreshAnimation(rx.Notification notification) {
         mSwipeLayout.setRefreshing(false);
     }
 
@@ -386,7 +387,7 @@ public class AttendeeProfileFragment extends BaseAppFragment
      * stopped.
      */
     final Observable refreshAttendee(Void aVoid1) {
-        return myAttendeeDataset.update().m().e(1);
+        return myAttendeeDataset.update().materialize().take(1);
     }
 
     final Observable updatesOnMe(Boolean me) {
@@ -394,8 +395,8 @@ public class AttendeeProfileFragment extends BaseAppFragment
     }
 
     final void showLoadError(Throwable throwable) {
-        mProgressLayout.switchState(ProgressLayout.State.ERROR, getString(R.string.can_not_load_attendee_details));
-        g.a.a_2.b(throwable, "attendee profile error");
+        mProgressLayout.switchState(ProgressLayout$State.ERROR, getString(R.string.can_not_load_attendee_details));
+        timber.log.Timber.e(throwable, "attendee profile error");
     }
 
     /**
@@ -406,7 +407,7 @@ public class AttendeeProfileFragment extends BaseAppFragment
         // white with zero alpha
         mToolbar.setTitleTextColor(0x00FFFFFF);
 
-        mProgressLayout.switchState(ProgressLayout.State.CONTENT);
+        mProgressLayout.switchState(ProgressLayout$State.CONTENT);
     }
 
     static Boolean bothTrue(Boolean pair1, Boolean pair2) {
@@ -425,7 +426,7 @@ public class AttendeeProfileFragment extends BaseAppFragment
         return true;
     }
 
-    final void onRefreshRequested(rx.a_2 notification) {
+    final void onRefreshRequested(rx.Notification notification) {
         mSwipeLayout.post(ProfileDeferredRunnable.create(this));
     }
 
@@ -434,22 +435,22 @@ public class AttendeeProfileFragment extends BaseAppFragment
     }
 
     final void onFabSetupError(Throwable throwable) {
-        mMenuFab.e(false);
-        g.a.a_2.b(throwable, "failed to setup fab on attendee screen");
+        mMenuFab.hideMenuButton(false);
+        timber.log.Timber.e(throwable, "failed to setup fab on attendee screen");
     }
 
-    final void setupFab(final com.github.ksoichiro.android.observablescrollview.c_2 scrollCallbacks,
+    final void setupFab(final com.github.ksoichiro.android.observablescrollview.Scrollable scrollCallbacks,
             Attendee attendee) {
 
         // Bookmark and notes actions appear only on another attendee's profile. On the user's own
         // profile the FAB is hidden.
         if (!mIsOurAttendee) {
-            mMenuFab.d(false);
+            mMenuFab.showMenuButton(false);
             Utils.hideFABOnScroll(mMenuFab, scrollCallbacks);
             unsubscribeOnDestroyView(guideActionFabController.bindBookmarkAndNotesButton(
                     attendee, mMenuFab, getBaseActivity()));
         } else {
-            mMenuFab.e(false);
+            mMenuFab.hideMenuButton(false);
         }
     }
 
@@ -457,11 +458,11 @@ public class AttendeeProfileFragment extends BaseAppFragment
         //set placeholder text visibility
         placeholderText.setVisibility(timeLineItems.isEmpty() ? View.VISIBLE : View.GONE);
 
-        mTimeLineAdapter.swap(timeLineItems);
+        mTimeLineAdapter.swap((List) timeLineItems);
     }
 
     static void logActivityError(Throwable throwable) {
-        g.a.a_2.b(throwable, "attendee activity error");
+        timber.log.Timber.e(throwable, "attendee activity error");
     }
 
     /**
@@ -499,8 +500,8 @@ public class AttendeeProfileFragment extends BaseAppFragment
     }
 
     static Observable toViewsOnly(List itemsToLoad) {
-        return Observable.a(itemsToLoad)
-                .a(AttendeeSelectorFunc.getInstance(), AttendeeFunc18.getInstance());
+        return Observable.from(itemsToLoad)
+                .toMap(AttendeeSelectorFunc.getInstance(), AttendeeFunc18.getInstance());
     }
 
     static String idOf(Attendee me) {
@@ -516,12 +517,12 @@ public class AttendeeProfileFragment extends BaseAppFragment
     }
 
     final Observable refreshAll(Void aVoid1) {
-        return Observable.b(
+        return Observable.zip(
                 badgeTagsDataset.update(),
                 hubSettingsDataset.update(),
-                houstonProvider.refresh().l(),
+                houstonProvider.refresh().last(),
                 ListSettingsBooleanFunc1.getInstance())
-                .l(ThrowableFunc2.getInstance());
+                .onErrorReturn(ThrowableFunc2.getInstance());
     }
 
     static Object ignoreThrowable(Throwable throwable) {
@@ -537,9 +538,9 @@ public class AttendeeProfileFragment extends BaseAppFragment
     }
 
     static Observable tagsToIdSet(List tags) {
-        return Observable.a(tags).e(BadgeTagFunc7.getInstance())
-                .j(BadgeTagFunc8.getInstance())
-                .a(OperatorToObservableSet.instance());
+        return Observable.from(tags).filter(BadgeTagFunc7.getInstance())
+                .map(BadgeTagFunc8.getInstance())
+                .lift(OperatorToObservableSet.instance());
     }
 
     /**
@@ -578,7 +579,7 @@ public class AttendeeProfileFragment extends BaseAppFragment
     }
 
     final void notifyUpdates() {
-        updates.a(null);
+        updates.onNext(null);
     }
 
     @Override
@@ -587,7 +588,7 @@ public class AttendeeProfileFragment extends BaseAppFragment
     }
 
     static void logSecondaryPagesError(Throwable throwable) {
-        g.a.a_2.b(throwable, "check if has secondary pages error");
+        timber.log.Timber.e(throwable, "check if has secondary pages error");
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.List;
  * Binds the fragment and a View, so every List is applied to that same view even after the view is
  * replaced.
  */
-final class AttendeeProfileListConsumer implements rx.c.b_2 {
+final class AttendeeProfileListConsumer implements rx.functions.Action1 {
     private final AttendeeProfileFragment fragment;
     private final View view;
 
@@ -17,13 +17,13 @@ final class AttendeeProfileListConsumer implements rx.c.b_2 {
         this.view = view;
     }
 
-    public static rx.c.b_2 create(AttendeeProfileFragment fragment, View view) {
+    public static rx.functions.Action1 create(AttendeeProfileFragment fragment, View view) {
         return new AttendeeProfileListConsumer(fragment, view);
     }
 
     @Override
     public void call(Object arg) {
         // The captured view is passed first, then the list.
-        fragment._lambda$onViewCreated$23(view, (List) arg);
+        fragment.onActivityLoaded(view, (List) arg);
     }
 }

@@ -6,7 +6,7 @@ import android.database.DataSetObserver;
  * Captures a DataSetObserver so the fragment can act on it later. The same observer is used on
  * every run.
  */
-final class AttendeeProfileObserverAction implements rx.c.a_2 {
+final class AttendeeProfileObserverAction implements rx.functions.Action0 {
     private final AttendeeProfileFragment fragment;
     private final DataSetObserver observer;
 
@@ -15,13 +15,13 @@ final class AttendeeProfileObserverAction implements rx.c.a_2 {
         this.observer = observer;
     }
 
-    public static rx.c.a_2 create(AttendeeProfileFragment fragment, DataSetObserver observer) {
+    public static rx.functions.Action0 create(AttendeeProfileFragment fragment, DataSetObserver observer) {
         return new AttendeeProfileObserverAction(fragment, observer);
     }
 
     @Override
-    public void a() {
+    public void call() {
         // The observer captured at creation is passed each time, not one looked up at run time.
-        fragment._lambda$onViewCreated$15(observer);
+        fragment.unregisterPagerObserver(observer);
     }
 }

@@ -5,18 +5,18 @@ import java.util.List;
 /**
  * Shared stateless List mapper delegating to a static fragment transform.
  */
-final class AttendeeProfileTagsFunc implements rx.c.f_2 {
+final class AttendeeProfileTagsFunc implements rx.functions.Func1 {
     private static final AttendeeProfileTagsFunc INSTANCE = new AttendeeProfileTagsFunc();
 
     private AttendeeProfileTagsFunc() {}
 
-    public static rx.c.f_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Object arg) {
         // Raw List, so element types are unchecked.
-        return AttendeeProfileFragment._lambda$onViewCreated$19((List) arg);
+        return AttendeeProfileFragment.toViewsOnly((List) arg);
     }
 }

@@ -21,6 +21,6 @@ final class AttendeeProfileTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View arg0, MotionEvent arg1) {
         // View and event are passed unchanged and in order.
-        return fragment._lambda$onViewCreated$14(arg0, arg1);
+        return fragment.onPagerTouch(arg0, arg1);
     }
 }

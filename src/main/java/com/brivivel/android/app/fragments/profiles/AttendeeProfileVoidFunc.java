@@ -3,20 +3,20 @@ package com.brivivel.android.app.fragments.profiles;
 /**
  * Maps a Void signal through the fragment's create-time method. The signal carries no data.
  */
-final class AttendeeProfileVoidFunc implements rx.c.f_2 {
+final class AttendeeProfileVoidFunc implements rx.functions.Func1 {
     private final AttendeeProfileFragment fragment;
 
     private AttendeeProfileVoidFunc(AttendeeProfileFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.f_2 create(AttendeeProfileFragment fragment) {
+    public static rx.functions.Func1 create(AttendeeProfileFragment fragment) {
         return new AttendeeProfileVoidFunc(fragment);
     }
 
     @Override
     public Object call(Object arg) {
         // The argument is always null or absent.
-        return fragment._lambda$onCreate$3((Void) arg);
+        return fragment.refreshAll((Void) arg);
     }
 }

@@ -13,13 +13,13 @@ final class AttendeeSelectorFunc implements Func1 {
     private AttendeeSelectorFunc() {
     }
 
-    public static Func1 instance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Object obj) {
         // Delegates to selectAttendee for each attendee.
-        return AttendeeProfileFragment.selectAttendee((Attendee) obj);
+        return AttendeeProfileFragment.idOf((Attendee) obj);
     }
 }

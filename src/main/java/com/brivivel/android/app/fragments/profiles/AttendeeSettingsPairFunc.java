@@ -17,7 +17,7 @@ final class AttendeeSettingsPairFunc implements Func2 {
     private AttendeeSettingsPairFunc() {
     }
 
-    public static Func2 get() {
+    public static Func2 getInstance() {
         return INSTANCE;
     }
 

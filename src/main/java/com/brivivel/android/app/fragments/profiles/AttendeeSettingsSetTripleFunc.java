@@ -17,7 +17,7 @@ final class AttendeeSettingsSetTripleFunc implements Func3 {
     private AttendeeSettingsSetTripleFunc() {
     }
 
-    public static Func3 get() {
+    public static Func3 getInstance() {
         return INSTANCE;
     }
 

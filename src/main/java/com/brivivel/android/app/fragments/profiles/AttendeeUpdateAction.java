@@ -21,6 +21,6 @@ final class AttendeeUpdateAction implements Action1 {
     @Override
     public void call(Object obj) {
         // Emitting anything other than an Attendee throws ClassCastException here.
-        this.fragment.onAttendeeUpdated((Attendee) obj);
+        this.fragment.setTitleFromBadge((Attendee) obj);
     }
 }

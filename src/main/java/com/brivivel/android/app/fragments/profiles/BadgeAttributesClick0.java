@@ -20,6 +20,6 @@ final class BadgeAttributesClick0 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ProfileContactsFragment._lambda$fillAttrsData$0(this.attributes, view);
+        ProfileContactsFragment.dialPhone(this.attributes, view);
     }
 }

@@ -20,6 +20,6 @@ final class BadgeAttributesClick1 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ProfileContactsFragment._lambda$fillAttrsData$1(this.attributes, view);
+        ProfileContactsFragment.composeEmail(this.attributes, view);
     }
 }

@@ -20,6 +20,6 @@ final class BadgeAttributesClick2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ProfileContactsFragment._lambda$fillAttrsData$2(this.attributes, view);
+        ProfileContactsFragment.openWebsite(this.attributes, view);
     }
 }

@@ -25,6 +25,6 @@ final class BadgeSettingsClick3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment._lambda$fillAttrsData$3(this.attributes, this.settings, view);
+        this.fragment.saveContact(this.attributes, this.settings, view);
     }
 }

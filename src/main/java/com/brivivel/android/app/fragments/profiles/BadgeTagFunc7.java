@@ -13,13 +13,13 @@ final class BadgeTagFunc7 implements Func1 {
     private BadgeTagFunc7() {
     }
 
-    public static Func1 get() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Object value) {
         // Any non-BadgeTag value fails here with ClassCastException.
-        return AttendeeProfileFragment._lambda$null$7((BadgeTag) value);
+        return AttendeeProfileFragment.isTagVisible((BadgeTag) value);
     }
 }

@@ -14,13 +14,13 @@ final class BadgeTagFunc8 implements Func1 {
     private BadgeTagFunc8() {
     }
 
-    public static Func1 get() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Object value) {
         // The cast is unchecked at compile time, so a wrong element type fails only at runtime.
-        return AttendeeProfileFragment._lambda$null$8((BadgeTag) value);
+        return AttendeeProfileFragment.tagId((BadgeTag) value);
     }
 }

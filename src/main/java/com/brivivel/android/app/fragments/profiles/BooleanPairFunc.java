@@ -13,7 +13,7 @@ final class BooleanPairFunc implements Func2 {
     private BooleanPairFunc() {
     }
 
-    public static Func2 get() {
+    public static Func2 getInstance() {
         return INSTANCE;
     }
 

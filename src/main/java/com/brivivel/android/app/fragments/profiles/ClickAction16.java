@@ -45,6 +45,6 @@ final class ClickAction16 implements Action0 {
 
     @Override
     public void call() {
-        this.fragment._lambda$null$16(this.view, this.config, this.items, this.flag, this.action, this.firstText, this.button, this.secondText, this.secondFlag);
+        this.fragment.showConnectDialog(this.view, this.config, this.items, this.flag, this.action, this.firstText, this.button, this.secondText, this.secondFlag);
     }
 }

@@ -20,6 +20,6 @@ final class ConnectActionAction20 implements Action1 {
 
     @Override
     public void call(Object value) {
-        this.fragment._lambda$connectAction$20(this.config, (Integer) value);
+        this.fragment.onFriendAdded(this.config, (Integer) value);
     }
 }

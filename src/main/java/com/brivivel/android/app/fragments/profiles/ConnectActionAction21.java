@@ -36,6 +36,6 @@ final class ConnectActionAction21 implements Action0 {
     public void call() {
         // The argument order differs from the field order, so check it against the lambda's
         // signature.
-        this.fragment._lambda$connectAction$21(this.firstText, this.secondText, this.button, this.flag, this.config, this.action);
+        this.fragment.resetupSocialButton(this.firstText, this.secondText, this.button, this.flag, this.config, this.action);
     }
 }

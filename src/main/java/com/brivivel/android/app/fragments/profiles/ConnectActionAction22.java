@@ -20,6 +20,6 @@ final class ConnectActionAction22 implements Action1 {
 
     @Override
     public void call(Object value) {
-        this.fragment._lambda$connectAction$22(this.config, (Integer) value);
+        this.fragment.startRoutine(this.config, (Integer) value);
     }
 }

@@ -20,6 +20,6 @@ final class ConnectActionFunc19 implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return ProfileContactsFragment._lambda$connectAction$19(this.config, this.text, (Integer) value);
+        return ProfileContactsFragment.addFriend(this.config, this.text, (Integer) value);
     }
 }

@@ -22,6 +22,6 @@ final class ConnectErrorAction23 implements Action1 {
 
     @Override
     public void call(Object error) {
-        this.fragment._lambda$connectAction$23(this.text, this.config, (Throwable) error);
+        this.fragment.onAddFriendError(this.text, this.config, (Throwable) error);
     }
 }

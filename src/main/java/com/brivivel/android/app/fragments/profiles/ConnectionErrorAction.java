@@ -18,6 +18,6 @@ final class ConnectionErrorAction implements Action1 {
 
     @Override
     public void call(Object error) {
-        ProfileContactsFragment._lambda$setupSocialButton$13(this.config, (Throwable) error);
+        ProfileContactsFragment.logFriendCheckError(this.config, (Throwable) error);
     }
 }

@@ -19,6 +19,6 @@ final class ConnectionErrorFunc implements Func1 {
 
     @Override
     public Object call(Object error) {
-        return ProfileContactsFragment._lambda$setupSocialButton$14(this.config, (Throwable) error);
+        return ProfileContactsFragment.onFriendCheckFailed(this.config, (Throwable) error);
     }
 }

@@ -39,6 +39,6 @@ final class DialogClick15 implements android.content.DialogInterface.OnClickList
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // The dialog and the button index are appended after the captured state.
-        this.fragment._lambda$null$15(this.flag, this.action, this.firstText, this.button, this.config, this.secondText, this.secondFlag, dialogInterface, i);
+        this.fragment.onDialogChoice(this.flag, this.action, this.firstText, this.button, this.config, this.secondText, this.secondFlag, dialogInterface, i);
     }
 }

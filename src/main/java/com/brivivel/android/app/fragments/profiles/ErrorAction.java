@@ -4,19 +4,19 @@ package com.brivivel.android.app.fragments.profiles;
  * Routes a stream error to the fragment's handler; it holds the fragment for as long as it is
  * subscribed.
  */
-final class ErrorAction implements rx.c.b_2 {
+final class ErrorAction implements rx.functions.Action1 {
     private final AttendeeProfileFragment fragment;
 
     private ErrorAction(AttendeeProfileFragment attendeeProfileFragment) {
         this.fragment = attendeeProfileFragment;
     }
 
-    public static rx.c.b_2 create(AttendeeProfileFragment profileFragment) {
+    public static rx.functions.Action1 create(AttendeeProfileFragment profileFragment) {
         return new ErrorAction(profileFragment);
     }
 
     @Override
     public void call(Object arg0) {
-        this.fragment._lambda$onViewCreated$34((Throwable) arg0);
+        this.fragment.showLoadError((Throwable) arg0);
     }
 }

@@ -4,18 +4,18 @@ package com.brivivel.android.app.fragments.profiles;
  * Stateless error mapper: turns a Throwable into whatever the fragment's static handler returns,
  * using one shared instance.
  */
-final class ErrorHandlerFunction implements rx.c.f_2 {
+final class ErrorHandlerFunction implements rx.functions.Func1 {
     private static final ErrorHandlerFunction INSTANCE = new ErrorHandlerFunction();
 
     private ErrorHandlerFunction() {
     }
 
-    public static rx.c.f_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Object arg0) {
-        return AttendeeProfileFragment._lambda$onViewCreated$32((Throwable) arg0);
+        return AttendeeProfileFragment.errorFalse((Throwable) arg0);
     }
 }

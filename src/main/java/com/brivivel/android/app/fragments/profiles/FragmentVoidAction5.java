@@ -19,6 +19,6 @@ final class FragmentVoidAction5 implements Func1 {
     @Override
     public Object call(Object value) {
         // A Void stream carries no data, so the value passed here is normally null.
-        return this.fragment._lambda$null$5((Void) value);
+        return this.fragment.fetchAttendee((Void) value);
     }
 }

@@ -9,17 +9,17 @@ import java.util.List;
 /**
  * Pairs a List with an Attendee. The list always comes first in the resulting Pair.
  */
-final class ListAttendeePairFunc implements rx.c.g_2 {
+final class ListAttendeePairFunc implements rx.functions.Func2 {
     private static final ListAttendeePairFunc INSTANCE = new ListAttendeePairFunc();
 
     private ListAttendeePairFunc() {}
 
-    public static rx.c.g_2 instance() {
+    public static rx.functions.Func2 instance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object arg0, Object arg1) {
+    public Object call(Object arg0, Object arg1) {
         // Null values are accepted in either slot.
         return Pair.create((List) arg0, (Attendee) arg1);
     }

@@ -13,13 +13,13 @@ final class ListFunc9 implements Func1 {
     private ListFunc9() {
     }
 
-    public static Func1 get() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Object value) {
         // The element type is whatever the upstream emits; no check happens at this cast.
-        return AttendeeProfileFragment._lambda$onCreate$9((List) value);
+        return AttendeeProfileFragment.tagsToIdSet((List) value);
     }
 }

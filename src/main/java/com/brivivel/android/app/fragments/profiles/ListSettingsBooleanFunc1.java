@@ -16,13 +16,13 @@ final class ListSettingsBooleanFunc1 implements Func3 {
     private ListSettingsBooleanFunc1() {
     }
 
-    public static Func3 get() {
+    public static Func3 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Object list, Object settings, Object flag) {
         // Swapping source order breaks these casts with ClassCastException at runtime.
-        return AttendeeProfileFragment._lambda$null$1((List) list, (HubSettings) settings, (Boolean) flag);
+        return AttendeeProfileFragment.combineListSettingsBoolean((List) list, (HubSettings) settings, (Boolean) flag);
     }
 }

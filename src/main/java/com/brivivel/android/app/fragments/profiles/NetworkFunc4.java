@@ -23,6 +23,6 @@ final class NetworkFunc4 implements Func3 {
     public Object call(Object attendee, Object flag, Object settings) {
         // The Boolean is the middle argument; combining the sources in another order throws
         // ClassCastException.
-        return ProfileContactsFragment._lambda$setupSocialNetwors$4((Attendee) attendee, (Boolean) flag, (HubSettings) settings);
+        return ProfileContactsFragment.toTriple((Attendee) attendee, (Boolean) flag, (HubSettings) settings);
     }
 }

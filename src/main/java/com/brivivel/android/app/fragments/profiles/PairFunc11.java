@@ -13,12 +13,12 @@ final class PairFunc11 implements Func1 {
     private PairFunc11() {
     }
 
-    public static Func1 get() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Object value) {
-        return AttendeeProfileFragment._lambda$onCreate$11((Pair) value);
+        return AttendeeProfileFragment.canShowContacts((Pair) value);
     }
 }

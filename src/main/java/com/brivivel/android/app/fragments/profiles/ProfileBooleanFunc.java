@@ -19,6 +19,6 @@ final class ProfileBooleanFunc implements Func1 {
     @Override
     public Object call(Object obj) {
         // A null input reaches onBooleanChanged unchanged.
-        return this.fragment.onBooleanChanged((Boolean) obj);
+        return this.fragment.onIsMeChanged((Boolean) obj);
     }
 }

@@ -50,7 +50,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import org.apmem.tools.layouts.FlowLayout;
-import org.apmem.tools.layouts.a_2;
+import org.apmem.tools.layouts.FlowLayout.LayoutParams;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -166,26 +166,26 @@ public class ProfileContactsFragment extends BaseAppFragment implements AppStage
             int index = visibleButtons.size() / 2 + 1;
             // These layout params replace any the chosen view had before, so the view ends up with
             // wrap_content on both axes.
-            a_2 lp = new a_2(
-                    a_2.WRAP_CONTENT,
-                    a_2.WRAP_CONTENT
+            LayoutParams lp = new LayoutParams(
+                    LayoutParams.WRAP_CONTENT,
+                    LayoutParams.WRAP_CONTENT
             );
             //force new row
-            lp.a = true;
+            lp.setNewLine(true);
             visibleButtons.get(index).setLayoutParams(lp);
             mFlowLayout.requestLayout();
         }
     }
 
-    private static void dialPhone(BadgeAttributes badgeAttrs, View v) {
+    static void dialPhone(BadgeAttributes badgeAttrs, View v) {
         IntentUtils.showDialer(v.getContext(), badgeAttrs.phone);
     }
 
-    private static void composeEmail(BadgeAttributes badgeAttrs, View v) {
+    static void composeEmail(BadgeAttributes badgeAttrs, View v) {
         IntentUtils.sendEmail(v.getContext(), badgeAttrs.email);
     }
 
-    private static void openWebsite(BadgeAttributes badgeAttrs, View v) {
+    static void openWebsite(BadgeAttributes badgeAttrs, View v) {
         IntentUtils.openBrowser(v.getContext(), badgeAttrs.website);
     }
 
@@ -193,7 +193,7 @@ public class ProfileContactsFragment extends BaseAppFragment implements AppStage
      * Builds a contacts insert intent from only the fields the hub settings do not hide. The name
      * is always included.
      */
-    private void saveContact(BadgeAttributes badgeAttrs, HubSettings hubSettings, View v) {
+    void saveContact(BadgeAttributes badgeAttrs, HubSettings hubSettings, View v) {
         Intent intent = new Intent(ContactsContract.Intents.Insert.ACTION);
         intent.setType(ContactsContract.Contacts.CONTENT_TYPE);
 
@@ -243,15 +243,19 @@ public class ProfileContactsFragment extends BaseAppFragment implements AppStage
     private void setupSocialNetwors(Observable<Attendee> attendeeObservable,
                                     Observable<Boolean> isMeObservable) {
 
-        Observable<Triple<Attendee, HubSettings, Boolean>> combined = Observable.a(attendeeObservable,
+        Observable<Triple<Attendee, HubSettings, Boolean>> combined = Observable.combineLatest(attendeeObservable,
                 isMeObservable, hubSettingsDataset.getUpdates(),
                 (attendee, isMe, hubSettings) -> Triple.create(attendee, hubSettings, isMe)
         );
 
-        addViewSubscription(combined.a(AndroidSchedulers.a()).a(this::onAttendeeLoaded, ProfileContactsFragment::logLoadError));
+        addViewSubscription(combined.observeOn(AndroidSchedulers.mainThread()).subscribe(this::onAttendeeLoaded, ProfileContactsFragment::logLoadError));
     }
 
-    private void onAttendeeLoaded(Triple<Attendee, HubSettings, Boolean> tuple) {
+    static Triple<Attendee, HubSettings, Boolean> toTriple(Attendee attendee, Boolean isMe, HubSettings hubSettings) {
+        return Triple.create(attendee, hubSettings, isMe);
+    }
+
+    void onAttendeeLoaded(Triple<Attendee, HubSettings, Boolean> tuple) {
         Attendee loadedAttendee = tuple.first;
         HubSettings hubSettings = tuple.second;
         boolean isMe = tuple.third;
@@ -317,7 +321,7 @@ public class ProfileContactsFragment extends BaseAppFragment implements AppStage
         }
     }
 
-    private void openTwitterProfile(Attendee attendee) {
+    void openTwitterProfile(Attendee attendee) {
         try {
             // Twitter and LinkedIn profile data is read from JSON string maps in profile settings.
             // A missing key or bad JSON lands in the catch block and becomes a user-facing error.
@@ -340,7 +344,7 @@ public class ProfileContactsFragment extends BaseAppFragment implements AppStage
         }
     }
 
-    private void openLinkedInProfile(Attendee attendee) {
+    void openLinkedInProfile(Attendee attendee) {
         try {
             Map<String, String> twitterMetadata = objectMapper.readValue(attendee.profile.settings.get(
                     "linkedin_metadata"),
@@ -359,20 +363,20 @@ public class ProfileContactsFragment extends BaseAppFragment implements AppStage
         }
     }
 
-    private void openFacebookProfile(Attendee attendee, View v) {
+    void openFacebookProfile(Attendee attendee, View v) {
         String id = attendee.profile.social.get("facebook");
         IntentUtils.openBrowser(getActivity(), Utils.getValidSocialNetworkLink(SocialNetwork.facebook, id));
     }
 
-    private void openGooglePlusProfile(Attendee attendee, View v) {
+    void openGooglePlusProfile(Attendee attendee, View v) {
         String id = attendee.profile.social.get("google");
         // The id is appended as is, so a null id gives a URL ending in "null".
         String link = "https://plus.google.com/u/0/" + id;
         IntentUtils.openBrowser(getActivity(), link);
     }
 
-    private static void logLoadError(Throwable e) {
-        Timber.b(e, "can not load attendee");
+    static void logLoadError(Throwable e) {
+        Timber.e(e, "can not load attendee");
     }
 
     /**
@@ -390,38 +394,38 @@ public class ProfileContactsFragment extends BaseAppFragment implements AppStage
                 config.network.isConnected() ?
                         SocialManagerUtils
                                 .loginObservable(config.network)
-                                .g(loginResult -> checkFriend(config, socialNetworkId, loginResult)) :
-                        Observable.b(false)
+                                .flatMap(loginResult -> checkFriend(config, socialNetworkId, loginResult)) :
+                        Observable.just(false)
         );
 
         // A failed friend check logs out of the network and is treated as not connected. The
         // button is still enabled and set up.
-        addViewSubscription(connectedObservable.c(ProfileContactsFragment::logAlreadyConnected)
-                .e()
-                .b(throwable -> logFriendCheckError(config, throwable))
-                .k(throwable -> onFriendCheckFailed(config, throwable))
-                .d(connected -> onCheckResult(button, config, isMe, openProfileAction, profileName, socialNetworkId, connected)));
+        addViewSubscription(connectedObservable.doOnNext(ProfileContactsFragment::logAlreadyConnected)
+                .cache()
+                .doOnError(throwable -> logFriendCheckError(config, throwable))
+                .onErrorResumeNext(throwable -> onFriendCheckFailed(config, throwable))
+                .subscribe(connected -> onCheckResult(button, config, isMe, openProfileAction, profileName, socialNetworkId, connected)));
 
     }
 
-    private static Observable<Boolean> checkFriend(SocialButtonConfig config, String socialNetworkId, Integer _i) {
+    static Observable<Boolean> checkFriend(SocialButtonConfig config, String socialNetworkId, Integer _i) {
         return SocialManagerUtils.checkFriendObservable(config.network, socialNetworkId);
     }
 
-    private static void logAlreadyConnected(Boolean connected) {
-        Timber.a("already connected = %b", connected);
+    static void logAlreadyConnected(Boolean connected) {
+        Timber.d("already connected = %b", connected);
     }
 
-    private static void logFriendCheckError(SocialButtonConfig config, Throwable throwable) {
-        Timber.b(throwable, "isFriend request failed for sn %s", config.network.getClass());
+    static void logFriendCheckError(SocialButtonConfig config, Throwable throwable) {
+        Timber.e(throwable, "isFriend request failed for sn %s", config.network.getClass());
     }
 
-    private static Observable<Boolean> onFriendCheckFailed(SocialButtonConfig config, Throwable throwable) {
+    static Observable<Boolean> onFriendCheckFailed(SocialButtonConfig config, Throwable throwable) {
         config.network.logout();
-        return Observable.b(false);//don't break pipeline
+        return Observable.just(false);//don't break pipeline
     }
 
-    private void onCheckResult(ProfileSocialButton button,
+    void onCheckResult(ProfileSocialButton button,
                                SocialButtonConfig config,
                                boolean isMe,
                                Action0 openProfileAction,
@@ -459,7 +463,7 @@ public class ProfileContactsFragment extends BaseAppFragment implements AppStage
         );
     }
 
-    private void onLoginClick(SocialButtonConfig config,
+    void onLoginClick(SocialButtonConfig config,
                              List<CharSequence> choices,
                              boolean showConnect,
                              Action0 openProfileAction,
@@ -483,7 +487,7 @@ public class ProfileContactsFragment extends BaseAppFragment implements AppStage
         ), getBaseActivity());
     }
 
-    private void showConnectDialog(final View v,
+    void showConnectDialog(final View v,
                            SocialButtonConfig config,
                            final List<CharSequence> choices,
                            boolean showConnect,
@@ -517,7 +521,7 @@ public class ProfileContactsFragment extends BaseAppFragment implements AppStage
                 .show();
     }
 
-    private void onDialogChoice(boolean showConnect,
+    void onDialogChoice(boolean showConnect,
                                 Action0 openProfileAction,
                                 String profileName,
                                 ProfileSocialButton button,
@@ -549,24 +553,24 @@ public class ProfileContactsFragment extends BaseAppFragment implements AppStage
 
         addViewSubscription(SocialManagerUtils
                 .loginObservable(config.network)
-                .g(loginResult -> addFriend(config, socialNetworkId, loginResult))
-                .c(resultCode -> onFriendAdded(config, resultCode))
-                .a(AndroidSchedulers.a())
-                .b(() -> resetupSocialButton(profileName, socialNetworkId, button, isMe, config, openProfileAction))
-                .a(resultCode -> startRoutine(config, resultCode), throwable -> onAddFriendError(socialNetworkId, config, throwable)));
+                .flatMap(loginResult -> addFriend(config, socialNetworkId, loginResult))
+                .doOnNext(resultCode -> onFriendAdded(config, resultCode))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(() -> resetupSocialButton(profileName, socialNetworkId, button, isMe, config, openProfileAction))
+                .subscribe(resultCode -> startRoutine(config, resultCode), throwable -> onAddFriendError(socialNetworkId, config, throwable)));
     }
 
-    private static Observable<Integer> addFriend(SocialButtonConfig config, String socialNetworkId, Integer _i) {
+    static Observable<Integer> addFriend(SocialButtonConfig config, String socialNetworkId, Integer _i) {
         return SocialManagerUtils.addFirendObservable(config.network, socialNetworkId);
     }
 
-    private void onFriendAdded(SocialButtonConfig config, Integer resultCode) {
+    void onFriendAdded(SocialButtonConfig config, Integer resultCode) {
         if (config.network == SocialNetworkManager.linkedIn()) {
             isLinkedinRequestSend = true;
         }
     }
 
-    private void resetupSocialButton(String profileName,
+    void resetupSocialButton(String profileName,
                                     String socialNetworkId,
                                     ProfileSocialButton button,
                                     boolean isMe,
@@ -575,7 +579,7 @@ public class ProfileContactsFragment extends BaseAppFragment implements AppStage
         setupSocialButton(profileName, socialNetworkId, button, isMe, config, openProfileAction);
     }
 
-    private void startRoutine(SocialButtonConfig config, Integer resultCode) {
+    void startRoutine(SocialButtonConfig config, Integer resultCode) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             addSubscription(SocialManagerUtils.startSNcheckRoutine(activity,
@@ -591,11 +595,11 @@ public class ProfileContactsFragment extends BaseAppFragment implements AppStage
      * The first parameter receives the socialNetworkId from the caller, despite its name. Nothing
      * is shown if the fragment is detached.
      */
-    private void onAddFriendError(String profileName, SocialButtonConfig config, Throwable throwable) {
+    void onAddFriendError(String profileName, SocialButtonConfig config, Throwable throwable) {
         Activity activity = getActivity();
         if (activity != null) {
             Utils.showAlert(activity, activity.getString(R.string.connection_failed));
-            Timber.b(throwable, "can not add firent %s to SN %s", profileName, config.network);
+            Timber.e(throwable, "can not add firent %s to SN %s", profileName, config.network);
         }
     }
 

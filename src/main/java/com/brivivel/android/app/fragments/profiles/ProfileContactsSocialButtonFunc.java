@@ -4,7 +4,7 @@ package com.brivivel.android.app.fragments.profiles;
  * Captures one button's config and title so a later Integer value can be turned into that button's
  * result.
  */
-final class ProfileContactsSocialButtonFunc implements rx.c.f_2 {
+final class ProfileContactsSocialButtonFunc implements rx.functions.Func1 {
     private final SocialButtonConfig config;
     private final String title;
 
@@ -13,7 +13,7 @@ final class ProfileContactsSocialButtonFunc implements rx.c.f_2 {
         this.title = title;
     }
 
-    public static rx.c.f_2 create(SocialButtonConfig config, String title) {
+    public static rx.functions.Func1 create(SocialButtonConfig config, String title) {
         return new ProfileContactsSocialButtonFunc(config, title);
     }
 
@@ -21,6 +21,6 @@ final class ProfileContactsSocialButtonFunc implements rx.c.f_2 {
     public Object call(Object arg) {
         // The Integer is unboxed only if the fragment method takes an int; a null would then throw
         // NullPointerException.
-        return ProfileContactsFragment._lambda$setupSocialButton$11(config, title, (Integer) arg);
+        return ProfileContactsFragment.checkFriend(config, title, (Integer) arg);
     }
 }

@@ -6,14 +6,14 @@ import com.brivivel.android.app.utils.Triple;
  * Forwards each value to the fragment's social network setup handler, holding a strong reference
  * to that fragment for as long as this object lives.
  */
-final class ProfileContactsTripleConsumer implements rx.c.b_2 {
+final class ProfileContactsTripleConsumer implements rx.functions.Action1 {
     private final ProfileContactsFragment fragment;
 
     private ProfileContactsTripleConsumer(ProfileContactsFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(ProfileContactsFragment fragment) {
+    public static rx.functions.Action1 create(ProfileContactsFragment fragment) {
         return new ProfileContactsTripleConsumer(fragment);
     }
 
@@ -21,6 +21,6 @@ final class ProfileContactsTripleConsumer implements rx.c.b_2 {
     public void call(Object arg) {
         // A null argument passes the cast unchanged, and any non-Triple value throws
         // ClassCastException here.
-        fragment._lambda$setupSocialNetwors$9((Triple) arg);
+        fragment.onAttendeeLoaded((Triple) arg);
     }
 }

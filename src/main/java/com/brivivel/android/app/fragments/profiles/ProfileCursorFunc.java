@@ -19,6 +19,6 @@ final class ProfileCursorFunc implements ItemStreamer.CursorObservableFunc {
     @Override
     public Object call(Object obj) {
         // The argument must be a String; anything else throws ClassCastException.
-        return this.fragment.onCursorCreated((String) obj);
+        return this.fragment.fetchActivity((String) obj);
     }
 }

@@ -18,6 +18,6 @@ final class ProfileDeferredRunnable implements Runnable {
     public void run() {
         // Runs whenever the runnable is executed, holding a strong reference to the fragment until
         // then.
-        this.fragment.runDeferred();
+        this.fragment.stopRefreshing();
     }
 }

@@ -19,6 +19,6 @@ final class ProfileErrorAction implements Action1 {
     @Override
     public void call(Object obj) {
         // Expects a Throwable, as delivered to an error callback.
-        this.fragment.onUpdateError((Throwable) obj);
+        this.fragment.finishOnLoadError((Throwable) obj);
     }
 }

@@ -6,7 +6,7 @@ import com.brivivel.android.app.model.attendee.Attendee;
  * Runs once per invocation with a fixed fragment and attendee. Both are captured at creation and
  * never replaced, so later attendee changes are not seen.
  */
-final class ProfileInformationAttendeeAction implements rx.c.a_2 {
+final class ProfileInformationAttendeeAction implements rx.functions.Action0 {
     private final ProfileInformationFragment fragment;
     private final Attendee attendee;
 
@@ -15,13 +15,13 @@ final class ProfileInformationAttendeeAction implements rx.c.a_2 {
         this.attendee = attendee;
     }
 
-    public static rx.c.a_2 create(ProfileInformationFragment fragment, Attendee attendee) {
+    public static rx.functions.Action0 create(ProfileInformationFragment fragment, Attendee attendee) {
         return new ProfileInformationAttendeeAction(fragment, attendee);
     }
 
     @Override
-    public void a() {
+    public void call() {
         // The captured attendee, not any current value, is what reaches the fragment.
-        fragment._lambda$null$7(attendee);
+        fragment.subscribeToMyUpdates(attendee);
     }
 }

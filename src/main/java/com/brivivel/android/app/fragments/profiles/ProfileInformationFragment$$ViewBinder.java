@@ -17,16 +17,16 @@ public class ProfileInformationFragment$$ViewBinder<T extends ProfileInformation
     ProfileInformationFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // The description string names the field, so a missing view reports which binding failed.
-    view = finder.a(source, R.id.photo_image_view, "field 'mPhotoImageView'");
-    target.mPhotoImageView = finder.a(view, R.id.photo_image_view, "field 'mPhotoImageView'");
-    view = finder.a(source, R.id.name_text_view, "field 'mNameTextView'");
-    target.mNameTextView = finder.a(view, R.id.name_text_view, "field 'mNameTextView'");
-    view = finder.a(source, R.id.position_text_view, "field 'mPositionTextView'");
-    target.mPositionTextView = finder.a(view, R.id.position_text_view, "field 'mPositionTextView'");
-    view = finder.a(source, R.id.company_text_view, "field 'mCompanyTextView'");
-    target.mCompanyTextView = finder.a(view, R.id.company_text_view, "field 'mCompanyTextView'");
-    view = finder.a(source, R.id.message_text_view, "field 'mMessageTextView'");
-    target.mMessageTextView = finder.a(view, R.id.message_text_view, "field 'mMessageTextView'");
+    view = finder.findRequiredView(source, R.id.photo_image_view, "field 'mPhotoImageView'");
+    target.mPhotoImageView = finder.castView(view, R.id.photo_image_view, "field 'mPhotoImageView'");
+    view = finder.findRequiredView(source, R.id.name_text_view, "field 'mNameTextView'");
+    target.mNameTextView = finder.castView(view, R.id.name_text_view, "field 'mNameTextView'");
+    view = finder.findRequiredView(source, R.id.position_text_view, "field 'mPositionTextView'");
+    target.mPositionTextView = finder.castView(view, R.id.position_text_view, "field 'mPositionTextView'");
+    view = finder.findRequiredView(source, R.id.company_text_view, "field 'mCompanyTextView'");
+    target.mCompanyTextView = finder.castView(view, R.id.company_text_view, "field 'mCompanyTextView'");
+    view = finder.findRequiredView(source, R.id.message_text_view, "field 'mMessageTextView'");
+    target.mMessageTextView = finder.castView(view, R.id.message_text_view, "field 'mMessageTextView'");
     // getDimensionPixelSize rounds the dimension to whole pixels, at least 1 for a nonzero size.
     target.mAvatarSize = finder.getContext(source).getResources().getDimensionPixelSize(R.dimen.header_avatar_size);
     return unbinder;

@@ -63,22 +63,22 @@ public class ProfileInformationFragment extends BaseAppFragment implements AppSt
         // Rebinds the header whenever either the attendee or the hub settings emit, delivering on
         // the main thread because the result touches views.
         addSubscription(Observable
-                .a(attendeeObservable, settingsReactiveDataset.getUpdates(), AttendeeSettingsPairFunc.instance())
-                .a(AndroidSchedulers.a())
-                .a(ProfileInformationPairConsumer.create(this), ProfileInformationLoadErrorConsumer.instance())
+                .combineLatest(attendeeObservable, settingsReactiveDataset.getUpdates(), AttendeeSettingsPairFunc.getInstance())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ProfileInformationPairConsumer.create(this), ProfileInformationLoadErrorConsumer.instance())
         );
 
         // the message button is only visible on someone else's profile
         addSubscription(parent.isMe()
-                .j(RxUtils.not)
-                .d(RxView.b(mMessageTextView))
+                .map(RxUtils.not)
+                .subscribe(RxView.visibility(mMessageTextView))
         );
 
         // Maps each attendee to its stream of message clicks, so a new attendee emission wires
         // clicks to the latest attendee.
         addSubscription(attendeeObservable
-                .g(ProfileInformationAttendeeMapper.create(this))
-                .a(ProfileInformationAttendeeConsumer.create(this), ProfileInformationViewErrorConsumer.instance())
+                .flatMap(ProfileInformationAttendeeMapper.create(this))
+                .subscribe(ProfileInformationAttendeeConsumer.create(this), ProfileInformationViewErrorConsumer.instance())
         );
     }
 
@@ -95,7 +95,7 @@ public class ProfileInformationFragment extends BaseAppFragment implements AppSt
     }
 
     static void logLoadError(Throwable throwable) {
-        g.a.a_2.b(throwable, "can not load attendee");
+        timber.log.Timber.e(throwable, "can not load attendee");
     }
 
     /**
@@ -106,9 +106,9 @@ public class ProfileInformationFragment extends BaseAppFragment implements AppSt
     }
 
     final Observable<Attendee> observeMessageClicks(Attendee attendee) {
-        return RxView.a(mMessageTextView)
-                .b(AndroidSchedulers.a())
-                .j(ProfileInformationAttendeeVoidFunc.create(attendee));
+        return RxView.clicks(mMessageTextView)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .map(ProfileInformationAttendeeVoidFunc.create(attendee));
     }
 
     /**
@@ -132,9 +132,9 @@ public class ProfileInformationFragment extends BaseAppFragment implements AppSt
         final Func1<Attendee, ChatFragment> createFragment = ProfileInformationAttendeeMapFunc.create(chatUser);
 
         addSubscription(reactiveDataFacade.getMyAttendeeUpdates()
-                .i()
-                .j(createFragment)
-                .a(ProfileInformationChatConsumer.create(this), ProfileInformationNestedErrorConsumer.instance())
+                .first()
+                .map(createFragment)
+                .subscribe(ProfileInformationChatConsumer.create(this), ProfileInformationNestedErrorConsumer.instance())
         );
     }
 
@@ -150,11 +150,11 @@ public class ProfileInformationFragment extends BaseAppFragment implements AppSt
     }
 
     static void logChatError(Throwable throwable) {
-        g.a.a_2.b(throwable, "Can not open chat");
+        timber.log.Timber.e(throwable, "Can not open chat");
     }
 
     static void logMessageClickError(Throwable throwable) {
-        g.a.a_2.b(throwable, "chat message click handler error");
+        timber.log.Timber.e(throwable, "chat message click handler error");
     }
 
     @Override

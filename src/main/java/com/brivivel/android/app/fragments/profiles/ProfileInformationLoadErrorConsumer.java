@@ -4,18 +4,18 @@ package com.brivivel.android.app.fragments.profiles;
  * Shared stateless instance for load errors, passed to a static handler with no link to a fragment
  * instance.
  */
-final class ProfileInformationLoadErrorConsumer implements rx.c.b_2 {
+final class ProfileInformationLoadErrorConsumer implements rx.functions.Action1 {
     private static final ProfileInformationLoadErrorConsumer INSTANCE = new ProfileInformationLoadErrorConsumer();
 
     private ProfileInformationLoadErrorConsumer() {}
 
-    public static rx.c.b_2 instance() {
+    public static rx.functions.Action1 instance() {
         return INSTANCE;
     }
 
     @Override
     public void call(Object arg) {
         // A wrong argument type throws ClassCastException.
-        ProfileInformationFragment._lambda$onViewCreated$1((Throwable) arg);
+        ProfileInformationFragment.logLoadError((Throwable) arg);
     }
 }

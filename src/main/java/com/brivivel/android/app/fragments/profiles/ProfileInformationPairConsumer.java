@@ -6,20 +6,20 @@ import android.util.Pair;
  * Delivers each Pair to this fragment's view-created handler. The fragment is kept referenced
  * while this object exists.
  */
-final class ProfileInformationPairConsumer implements rx.c.b_2 {
+final class ProfileInformationPairConsumer implements rx.functions.Action1 {
     private final ProfileInformationFragment fragment;
 
     private ProfileInformationPairConsumer(ProfileInformationFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(ProfileInformationFragment fragment) {
+    public static rx.functions.Action1 create(ProfileInformationFragment fragment) {
         return new ProfileInformationPairConsumer(fragment);
     }
 
     @Override
     public void call(Object arg) {
         // The Pair is raw, so its element types are not checked here.
-        fragment._lambda$onViewCreated$0((Pair) arg);
+        fragment.bindHeader((Pair) arg);
     }
 }

@@ -20,6 +20,6 @@ final class ProfileMenuItemListener implements Toolbar.OnMenuItemClickListener {
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
         // The returned value tells the toolbar whether the click was handled.
-        return this.fragment.onMenuItemSelected(menuItem);
+        return this.fragment.onSettingsClicked(menuItem);
     }
 }

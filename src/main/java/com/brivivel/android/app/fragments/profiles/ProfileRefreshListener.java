@@ -19,6 +19,6 @@ final class ProfileRefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public void onRefresh() {
         // Called on each pull; the fragment decides what refreshing means.
-        this.fragment.onRefreshRequested();
+        this.fragment.notifyUpdates();
     }
 }

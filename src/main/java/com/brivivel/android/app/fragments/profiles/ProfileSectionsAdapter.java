@@ -1,17 +1,17 @@
 package com.brivivel.android.app.fragments.profiles;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ac;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 /**
  * Pages: info always first, then tags and contacts only when enabled.
  */
-class ProfileSectionsAdapter extends ai {
+class ProfileSectionsAdapter extends FragmentStatePagerAdapter {
     boolean showTags = true;
     boolean showContacts = true;
 
-    public ProfileSectionsAdapter(ac manager) {
+    public ProfileSectionsAdapter(FragmentManager manager) {
         super(manager);
     }
 

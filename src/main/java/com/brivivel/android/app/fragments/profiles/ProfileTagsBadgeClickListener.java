@@ -24,6 +24,6 @@ final class ProfileTagsBadgeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg) {
         // The tag argument comes first, then the clicked view.
-        fragment._lambda$null$4(tag, arg);
+        fragment.openTagSearch(tag, arg);
     }
 }

@@ -6,18 +6,18 @@ import com.brivivel.android.app.model.profile.tags.BadgeTag;
  * Stateless mapper for BadgeTag values. It delegates to a static fragment method, so no fragment
  * state is involved.
  */
-final class ProfileTagsBadgeMapper implements rx.c.f_2 {
+final class ProfileTagsBadgeMapper implements rx.functions.Func1 {
     private static final ProfileTagsBadgeMapper INSTANCE = new ProfileTagsBadgeMapper();
 
     private ProfileTagsBadgeMapper() {}
 
-    public static rx.c.f_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Object arg) {
         // Null tags pass through the cast unchanged.
-        return ProfileTagsFragment._lambda$null$3((BadgeTag) arg);
+        return ProfileTagsFragment.tagAddedAt((BadgeTag) arg);
     }
 }

@@ -57,24 +57,24 @@ public class ProfileTagsFragment extends BaseAppFragment implements AppStageInje
         super.onViewCreated(view, savedInstanceState);
         // Rebinds when the attendee, hub settings or the set of visible tag ids changes, on the
         // main thread.
-        addSubscription(Observable.a(
+        addSubscription(Observable.combineLatest(
                         ((AttendeeProfileHost) getParentFragment()).getAttendeeObservable(),
                         settingsReactiveDataset.getUpdates(),
-                        tagsDataset.getUpdates().g(ProfileTagsListFunc.instance()),
+                        tagsDataset.getUpdates().flatMap(ProfileTagsListFunc.instance()),
                         AttendeeSettingsTagsTripleFunc.instance()
                 )
-                .a(AndroidSchedulers.a())
-                .a(ProfileTagsViewConsumer.create(this, view), ProfileTagsErrorConsumer.instance()));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ProfileTagsViewConsumer.create(this, view), ProfileTagsErrorConsumer.instance()));
     }
 
     /**
      * Reduces the tag list to the set of ids for tags that are not hidden.
      */
     static Observable<Set<String>> tagIdsObservable(List<BadgeTag> badgeTags) {
-        return Observable.a(badgeTags)
-                .e(ProfileTagsBadgeFunc.instance())
-                .j(ProfileTagsBadgeTitleFunc.instance())
-                .a(OperatorToObservableSet.instance());
+        return Observable.from(badgeTags)
+                .filter(ProfileTagsBadgeFunc.instance())
+                .map(ProfileTagsBadgeTitleFunc.instance())
+                .lift(OperatorToObservableSet.instance());
     }
 
     static Boolean isVisibleTag(BadgeTag badgeTag) {
@@ -135,7 +135,7 @@ public class ProfileTagsFragment extends BaseAppFragment implements AppStageInje
     }
 
     static void logTagsError(Throwable throwable) {
-        g.a.a_2.b(throwable, "can not load attendee");
+        timber.log.Timber.e(throwable, "can not load attendee");
     }
 
     /**

@@ -8,7 +8,7 @@ import com.brivivel.android.app.utils.Triple;
  * Binds the fragment and one View, so every incoming Triple updates that same view even if the
  * fragment's view is recreated later.
  */
-final class ProfileTagsViewConsumer implements rx.c.b_2 {
+final class ProfileTagsViewConsumer implements rx.functions.Action1 {
     private final ProfileTagsFragment fragment;
     private final View view;
 
@@ -17,13 +17,13 @@ final class ProfileTagsViewConsumer implements rx.c.b_2 {
         this.view = view;
     }
 
-    public static rx.c.b_2 create(ProfileTagsFragment fragment, View view) {
+    public static rx.functions.Action1 create(ProfileTagsFragment fragment, View view) {
         return new ProfileTagsViewConsumer(fragment, view);
     }
 
     @Override
     public void call(Object arg) {
         // The captured view is passed first, then the Triple.
-        fragment._lambda$onViewCreated$5(view, (Triple) arg);
+        fragment.bindTags(view, (Triple) arg);
     }
 }

@@ -19,6 +19,6 @@ final class ProfileViewCreatedAction implements Action1 {
     @Override
     public void call(Object obj) {
         // The cast fails with ClassCastException if a value of another type is emitted.
-        this.fragment.onLogoutResult((rx.a_2) obj);
+        this.fragment.stopRefreshAnimation((rx.Notification) obj);
     }
 }

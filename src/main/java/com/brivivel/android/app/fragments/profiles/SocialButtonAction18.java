@@ -36,6 +36,6 @@ final class SocialButtonAction18 implements Action1 {
     @Override
     public void call(Object value) {
         // Unboxing the Boolean inside the lambda throws if the value is null.
-        this.fragment._lambda$setupSocialButton$18(this.button, this.config, this.flag, this.action, this.firstText, this.secondText, (Boolean) value);
+        this.fragment.onCheckResult(this.button, this.config, this.flag, this.action, this.firstText, this.secondText, (Boolean) value);
     }
 }

@@ -44,6 +44,6 @@ final class SocialButtonClick17 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The clicked view is added last to the arguments.
-        this.fragment._lambda$null$17(this.config, this.items, this.flag, this.action, this.firstText, this.button, this.secondText, this.secondFlag, view);
+        this.fragment.onLoginClick(this.config, this.items, this.flag, this.action, this.firstText, this.button, this.secondText, this.secondFlag, view);
     }
 }

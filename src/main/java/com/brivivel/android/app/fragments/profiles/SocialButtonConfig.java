@@ -5,7 +5,7 @@ package com.brivivel.android.app.fragments.profiles;
  * All fields are final and assigned once.
  */
 class SocialButtonConfig {
-    final String name, key, secret, url, label;
+    final String dialogTitle, key, secret, connectText, showProfileText;
     final int iconResId, colorResId;
     final com.drasanex.lib.f_2 network;
 
@@ -21,11 +21,11 @@ class SocialButtonConfig {
                        int colorResId,
                        com.drasanex.lib.f_2 network) {
 
-        this.name = name;
+        this.dialogTitle = name;
         this.key = key;
         this.secret = secret;
-        this.url = url;
-        this.label = label;
+        this.connectText = url;
+        this.showProfileText = label;
         this.iconResId = iconResId;
         this.colorResId = colorResId;
         this.network = network;

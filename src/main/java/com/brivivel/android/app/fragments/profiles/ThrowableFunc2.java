@@ -11,13 +11,13 @@ final class ThrowableFunc2 implements Func1 {
     private ThrowableFunc2() {
     }
 
-    public static Func1 get() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Object value) {
         // Only Throwables arrive here, as errors from the upstream.
-        return AttendeeProfileFragment._lambda$null$2((Throwable) value);
+        return AttendeeProfileFragment.ignoreThrowable((Throwable) value);
     }
 }

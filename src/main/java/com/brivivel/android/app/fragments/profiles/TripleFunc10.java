@@ -13,12 +13,12 @@ final class TripleFunc10 implements Func1 {
     private TripleFunc10() {
     }
 
-    public static Func1 get() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Object value) {
-        return AttendeeProfileFragment._lambda$onCreate$10((Triple) value);
+        return AttendeeProfileFragment.canShowTags((Triple) value);
     }
 }

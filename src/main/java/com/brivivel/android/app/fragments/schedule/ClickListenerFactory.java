@@ -19,6 +19,6 @@ final class ClickListenerFactory implements View.OnClickListener {
 
   @Override
   public void onClick(final View view) {
-    fragment.onSpeakerHeaderClick(view);
+    fragment.onStickyHeaderClick(view);
   }
 }

@@ -11,15 +11,15 @@ import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 /**
  * The binder is created before the fields are bound, so it can clear them later.
  */
-public class DayFragment$$ViewBinder<T extends DayFragment> implements butterknife.a.e_2<T> {
+public class DayFragment$$ViewBinder<T extends DayFragment> implements butterknife.internal.ViewBinder<T> {
 
   @Override
-  public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     Unbinder unbinder = createUnbinder(target);
-    target.mRecyclerView = (ObservableRecyclerView) finder.a((View) finder.a(source, R.id.recycler_view,
+    target.mRecyclerView = (ObservableRecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recycler_view,
         "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
-    target.mNoContent = (View) finder.a(source, R.id.no_content, "field 'mNoContent'");
-    target.mStickyHeaderLayout = (StickyHeaderLayout) finder.a((View) finder.a(source, R.id.sticky_header_layout,
+    target.mNoContent = (View) finder.findRequiredView(source, R.id.no_content, "field 'mNoContent'");
+    target.mStickyHeaderLayout = (StickyHeaderLayout) finder.castView((View) finder.findRequiredView(source, R.id.sticky_header_layout,
         "field 'mStickyHeaderLayout'"), R.id.sticky_header_layout, "field 'mStickyHeaderLayout'");
     return unbinder;
   }

@@ -1,11 +1,11 @@
 package com.brivivel.android.app.fragments.schedule;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.RecyclerView$OnScrollListener;
+import android.support.v7.widget.RecyclerView.OnScrollListener;
 
 // Keeps the sticky session header in sync with the list while it scrolls.
 class DayFragment$1
-   extends RecyclerView$OnScrollListener
+   extends RecyclerView.OnScrollListener
  {
    final DayFragment fragment;
 

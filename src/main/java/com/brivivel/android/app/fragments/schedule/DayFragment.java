@@ -18,7 +18,7 @@ import com.brivivel.android.app.model.features.items.Day;
 import com.brivivel.android.app.model.features.items.Session;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.ScrollableContainer;
-import com.brivivel.android.app.utils.ScrollableContainer$Direction;
+import com.brivivel.android.app.utils.ScrollableContainer.Direction;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.StickyHeaderLayout;
 import com.brivivel.android.app.widget.controller.SessionReminderController;
@@ -39,15 +39,15 @@ public class DayFragment extends BaseAppFragment implements AppStageInjectable, 
     int index;
     String dayId;
     SessionsRecyclerAdapter mSessionsAdapter;
-    @BindView ObservableRecyclerView mRecyclerView;
-    @BindView View mNoContent;
-    @BindView StickyHeaderLayout mStickyHeaderLayout;
+    @BindView(R.id.recycler_view) ObservableRecyclerView mRecyclerView;
+    @BindView(R.id.no_content) View mNoContent;
+    @BindView(R.id.sticky_header_layout) StickyHeaderLayout mStickyHeaderLayout;
 
     /**
      * Created once per fragment and completed in onDestroyView, so a view recreated on the same
      * instance gets a subject that is already finished.
      */
-    private final rx.h.c_2<ScrollableContainer$Direction> scrollSubject = rx.h.c_2.v();
+    private final rx.subjects.PublishSubject<ScrollableContainer.Direction> scrollSubject = rx.subjects.PublishSubject.create();
 
     @Override
     protected int getLayoutResId() {
@@ -61,7 +61,7 @@ public class DayFragment extends BaseAppFragment implements AppStageInjectable, 
         // Built in onCreate rather than onViewCreated so the adapter outlives view recreation; it
         // needs sessionReminderController, so injection must come first.
         mSessionsAdapter = new SessionsRecyclerAdapter(getActivity(), sessionReminderController);
-        mSessionsAdapter.setSessionClickListener(DaySessionClickListener.create(this));
+        mSessionsAdapter.setSessionClickListener(DayFragmentSessionClickListener.create(this));
     }
 
     /**
@@ -107,10 +107,10 @@ public class DayFragment extends BaseAppFragment implements AppStageInjectable, 
         addSubscription(getBaseActivity()
                 .getHoustonProvider()
                 .getApplicationConfig()
-                .h(DayStageFunc.create(featureId))
-                .e(DayItemFunc.create(dayId))
-                .j(DayItemsFunc.getInstance())
-                .d(DayListAction.create(this)));
+                .flatMapIterable(DayStageFunc.create(featureId))
+                .filter(DayItemFunc.create(dayId))
+                .map(DayItemsFunc.instance())
+                .subscribe(DayListAction.create(this)));
 
         Utils.bindScrollListener(
                 ScrollListenerAdapter.create(scrollSubject), mRecyclerView);
@@ -149,7 +149,7 @@ public class DayFragment extends BaseAppFragment implements AppStageInjectable, 
     public void onDestroyView() {
         super.onDestroyView();
         // Completes the subject so subscribers to getScrollObservable finish with the view.
-        scrollSubject.a_();
+        scrollSubject.onCompleted();
     }
 
     @Override
@@ -162,13 +162,13 @@ public class DayFragment extends BaseAppFragment implements AppStageInjectable, 
     }
 
     @Override
-    public rx.c_2<ScrollableContainer$Direction> getScrollObservable() {
+    public rx.Observable<ScrollableContainer.Direction> getScrollObservable() {
         // Exposed as a plain observable so callers cannot push events into the subject.
-        return scrollSubject.d();
+        return scrollSubject.asObservable();
     }
 
     @Override
-    public com.github.ksoichiro.android.observablescrollview.c_2 getScrollable() {
+    public com.github.ksoichiro.android.observablescrollview.Scrollable getScrollable() {
         return mRecyclerView;
     }
 

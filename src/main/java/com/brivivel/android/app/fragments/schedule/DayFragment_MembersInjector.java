@@ -8,15 +8,15 @@ import com.brivivel.android.app.widget.controller.SessionReminderController;
  * Injects the superclass fields first, then takes a fresh value from each provider on every
  * injection.
  */
-public final class DayFragment_MembersInjector implements c.b_2<DayFragment> {
-  private final c.b_2<BaseAppFragment> supertypeInjector;
-  private final e.a.a_2<SessionReminderController> mSessionReminderControllerProvider;
-  private final e.a.a_2<KeenHelper> mKeenHelperProvider;
+public final class DayFragment_MembersInjector implements dagger.MembersInjector<DayFragment> {
+  private final dagger.MembersInjector<BaseAppFragment> supertypeInjector;
+  private final javax.inject.Provider<SessionReminderController> mSessionReminderControllerProvider;
+  private final javax.inject.Provider<KeenHelper> mKeenHelperProvider;
 
   public DayFragment_MembersInjector(
-      c.b_2<BaseAppFragment> supertypeInjector,
-      e.a.a_2<SessionReminderController> mSessionReminderControllerProvider,
-      e.a.a_2<KeenHelper> mKeenHelperProvider) {
+      dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      javax.inject.Provider<SessionReminderController> mSessionReminderControllerProvider,
+      javax.inject.Provider<KeenHelper> mKeenHelperProvider) {
     // These asserts run only when assertions are enabled, so a null provider otherwise fails later
     // in injectMembers.
     assert supertypeInjector != null;
@@ -38,10 +38,10 @@ public final class DayFragment_MembersInjector implements c.b_2<DayFragment> {
     instance.keenHelper = mKeenHelperProvider.get();
   }
 
-  public static c.b_2<DayFragment> create(
-      c.b_2<BaseAppFragment> supertypeInjector,
-      e.a.a_2<SessionReminderController> mSessionReminderControllerProvider,
-      e.a.a_2<KeenHelper> mKeenHelperProvider) {
+  public static dagger.MembersInjector<DayFragment> create(
+      dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      javax.inject.Provider<SessionReminderController> mSessionReminderControllerProvider,
+      javax.inject.Provider<KeenHelper> mKeenHelperProvider) {
     return new DayFragment_MembersInjector(
         supertypeInjector, mSessionReminderControllerProvider, mKeenHelperProvider);
   }

@@ -7,14 +7,14 @@ import butterknife.Unbinder;
 
 import com.brivivel.confl01ki5.R;
 
-public class MyScheduleFragment$$ViewBinder<T extends MyScheduleFragment> implements butterknife.a.e_2<T> {
+public class MyScheduleFragment$$ViewBinder<T extends MyScheduleFragment> implements butterknife.internal.ViewBinder<T> {
 
   @Override
-  public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     Unbinder unbinder = createUnbinder(target);
-    target.mRecyclerView = (RecyclerView) finder.a((View) finder.a(source, R.id.recycler_view, "field 'mRecyclerView'"),
+    target.mRecyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"),
         R.id.recycler_view, "field 'mRecyclerView'");
-    target.mEmpty = (View) finder.a(source, R.id.empty, "field 'mEmpty'");
+    target.mEmpty = (View) finder.findRequiredView(source, R.id.empty, "field 'mEmpty'");
     return unbinder;
   }
 

@@ -39,8 +39,8 @@ public class MyScheduleFragment extends BaseAppFragment implements AppStageInjec
     SessionReminderController sessionReminderController;
     String featureId;
 
-    @BindView RecyclerView mRecyclerView;
-    @BindView View mEmpty;
+    @BindView(R.id.recycler_view) RecyclerView mRecyclerView;
+    @BindView(R.id.empty) View mEmpty;
 
     public static MyScheduleFragment newInstance(final String featureId) {
         return new MyScheduleFragmentBuilder(featureId).build();
@@ -79,27 +79,27 @@ public class MyScheduleFragment extends BaseAppFragment implements AppStageInjec
 
         final String featureId = this.featureId;
         // Combines the ids of the saved sessions with the schedule config to get the saved sessions.
-        addSubscription(rx.c_2.a(getBaseActivity()
+        addSubscription(rx.Observable.combineLatest(getBaseActivity()
                                 .getBriefcaseHelper()
                                 .getBriefcaseObservable()
-                                .g(MyScheduleDaysFunc.getInstance()),
+                                .flatMap(MyScheduleDaysFunc.instance()),
                         getBaseActivity().getHoustonProvider().getApplicationConfig()
-                                .a(rx.g.h.b()), ScheduleStageZipFunc.create(featureId))
-                .g(rx.internal.util.n.b())
-                .a(rx.a.b.a_2.a())
-                .d(MyScheduleListAction.create(this)));
+                                .observeOn(rx.schedulers.Schedulers.computation()), ScheduleStageZipFunc.create(featureId))
+                .flatMap(rx.internal.util.UtilityFunctions.identity())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(MyScheduleListAction.create(this)));
     }
 
     /**
      * Keeps visible schedule briefcase entries only and reduces them to a set of item ids; other
      * briefcase types are dropped by the class filter.
      */
-    static rx.c_2 _lambda$onViewCreated$3(List briefcases) {
-        return rx.c_2.a(briefcases)
-                .b(ScheduleBriefcase.class)
-                .e(ScheduleBriefcaseFirstFunc.getInstance())
-                .j(ScheduleBriefcaseSecondFunc.getInstance())
-                .a(OperatorToObservableSet.instance());
+    static rx.Observable _lambda$onViewCreated$3(List briefcases) {
+        return rx.Observable.from(briefcases)
+                .ofType(ScheduleBriefcase.class)
+                .filter(ScheduleBriefcaseFirstFunc.instance())
+                .map(ScheduleBriefcaseSecondFunc.instance())
+                .lift(OperatorToObservableSet.instance());
     }
 
     static Boolean _lambda$null$1(ScheduleBriefcase briefcase) {
@@ -110,13 +110,13 @@ public class MyScheduleFragment extends BaseAppFragment implements AppStageInjec
         return briefcase.getItemId();
     }
 
-    static rx.c_2 _lambda$onViewCreated$6(String featureId, Set sessionIds, AppStageConfig stage) {
+    static rx.Observable _lambda$onViewCreated$6(String featureId, Set sessionIds, AppStageConfig stage) {
         // A null days list becomes empty, but a missing or non-schedule feature still throws here.
         List<Day> days = Utils.emptyIfNull(((ScheduleFeature) stage.data.getFeatureById(featureId)).days);
-        return rx.c_2.a(days)
-                .h(MyScheduleDayFunc.getInstance())
-                .e(SessionFilterFunc.create(sessionIds))
-                .t();
+        return rx.Observable.from(days)
+                .flatMapIterable(MyScheduleDayFunc.instance())
+                .filter(SessionFilterFunc.create(sessionIds))
+                .toList();
     }
 
     static Iterable _lambda$null$4(Day day) {

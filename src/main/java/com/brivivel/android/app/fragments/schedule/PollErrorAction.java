@@ -17,6 +17,6 @@ final class PollErrorAction implements Action1 {
     @Override
     public void call(Object o) {
         // The cast assumes it is only used as an onError callback.
-        SessionPollsFragment._lambda$onResume$9((Throwable) o);
+        SessionPollsFragment.logReportError((Throwable) o);
     }
 }

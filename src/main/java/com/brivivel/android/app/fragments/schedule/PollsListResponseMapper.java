@@ -20,6 +20,6 @@ final class PollsListResponseMapper implements Func1 {
 
   @Override
   public Object call(final Object response) {
-    return SessionFragment.mapPollsResponse((PollsListResponse)response);
+    return SessionFragment.toPollItems((PollsListResponse)response);
   }
 }

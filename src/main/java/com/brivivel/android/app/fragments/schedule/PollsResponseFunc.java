@@ -19,6 +19,6 @@ final class PollsResponseFunc implements Func1 {
     @Override
     public Object call(Object o) {
         // Any element type other than PollsListResponse fails the cast.
-        return SessionPollsFragment._lambda$null$4((PollsListResponse) o);
+        return SessionPollsFragment.toSortedPollItems((PollsListResponse) o);
     }
 }

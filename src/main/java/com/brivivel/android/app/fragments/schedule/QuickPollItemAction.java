@@ -23,6 +23,6 @@ final class QuickPollItemAction implements Action1 {
     public void call(Object o) {
         // A ClassCastException is thrown here if the stream emits anything other than a
         // QuickPollTimeLineItem.
-        fragment._lambda$onResume$8((QuickPollTimeLineItem) o);
+        fragment.reportPollView((QuickPollTimeLineItem) o);
     }
 }

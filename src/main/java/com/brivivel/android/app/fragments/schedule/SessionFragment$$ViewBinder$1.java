@@ -2,12 +2,12 @@ package com.brivivel.android.app.fragments.schedule;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * A debounced click on the polls layout opens the session polls through onPollsClick.
  */
-class SessionFragment$$ViewBinder$1 extends DebouncingClickListener {
+class SessionFragment$$ViewBinder$1 extends DebouncingOnClickListener {
   final SessionFragment$$ViewBinder binder;
 
   final SessionFragment target;

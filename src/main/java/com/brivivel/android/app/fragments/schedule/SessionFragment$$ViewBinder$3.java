@@ -2,12 +2,12 @@ package com.brivivel.android.app.fragments.schedule;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * A debounced click on the documents header scrolls to it through onHeaderClick(View).
  */
-class SessionFragment$$ViewBinder$3 extends DebouncingClickListener {
+class SessionFragment$$ViewBinder$3 extends DebouncingOnClickListener {
   final SessionFragment$$ViewBinder binder;
 
   final SessionFragment target;

@@ -22,7 +22,9 @@ import butterknife.OnClick;
 
 import com.brivivel.android.app.activities.ModalActivity;
 import com.brivivel.android.app.adapters.guide.DocumentsAdapter;
+import com.brivivel.android.app.adapters.guide.DocumentsAdapter$DocumentViewHolder;
 import com.brivivel.android.app.adapters.guide.SpeakersAdapter;
+import com.brivivel.android.app.adapters.guide.SpeakersAdapter$SpeakerViewHolder;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.fragments.guide.SpeakerDetailsFragment;
@@ -44,6 +46,7 @@ import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.ProgressLayout;
+import com.brivivel.android.app.widget.ProgressLayout$State;
 import com.brivivel.android.app.widget.RichTextView;
 import com.brivivel.android.app.widget.controller.BookmarkController;
 import com.brivivel.android.app.widget.controller.GuideActionFabController;
@@ -138,7 +141,7 @@ public class SessionFragment extends BaseAppFragment implements AppStageInjectab
         super.onViewCreated(v, savedInstanceState);
 
         // The progress state stays until onSessionConfigLoaded switches to CONTENT at its end.
-        mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
+        mProgressLayout.switchState(ProgressLayout$State.PROGRESS);
 
         int appColor = getBaseActivity().getAppColor();
         float[] hsv = new float[3];
@@ -151,7 +154,7 @@ public class SessionFragment extends BaseAppFragment implements AppStageInjectab
 
         unsubscribeOnDestroyView(houstonProvider
                 .getApplicationConfig()
-                .d(this::onSessionConfigLoaded));
+                .subscribe(this::onSessionConfigLoaded));
 
         Utils.hideFABOnScroll(mMenuFab, mScrollView);
     }
@@ -260,7 +263,7 @@ public class SessionFragment extends BaseAppFragment implements AppStageInjectab
         // The bookmark and notes subscription is released together with the view.
         unsubscribeOnDestroyView(guideActionFabController.bindBookmarkAndNotesButton(finalSession, mMenuFab, getBaseActivity()));
 
-        mProgressLayout.switchState(ProgressLayout.State.CONTENT);
+        mProgressLayout.switchState(ProgressLayout$State.CONTENT);
     }
 
     /**
@@ -275,7 +278,7 @@ public class SessionFragment extends BaseAppFragment implements AppStageInjectab
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         // One holder serves every row. It is rebound to each new view and filled at once, so it
         // keeps no per-row state afterwards.
-        DocumentsAdapter.DocumentViewHolder documentViewHolder = new DocumentsAdapter.DocumentViewHolder();
+        DocumentsAdapter$DocumentViewHolder documentViewHolder = new DocumentsAdapter$DocumentViewHolder();
         for (FileItem fileItem : fileItems) {
             View documentView = inflater.inflate(R.layout.adapter_item_document, mDocumentsLayout, false);
             ButterKnife.bind(documentViewHolder, documentView);
@@ -304,31 +307,31 @@ public class SessionFragment extends BaseAppFragment implements AppStageInjectab
         unsubscribeOnPause(
                 socialProvider
                         .pollsForSession(sessionId)
-                        .g(SessionFragment::toPollItems)
-                        .a(AndroidSchedulers.mainThread())
-                        .a(this::showPollsCount,
+                        .flatMap(SessionFragment::toPollItems)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::showPollsCount,
                                 SessionFragment::logPollsError)
         );
     }
 
     static Observable<Pair<Boolean, Integer>> toPollItems(PollsListResponse response) {
-        return Observable.a(response.items).m(SessionFragment::combinePolls);
+        return Observable.from(response.items).publish(SessionFragment::combinePolls);
     }
 
     static Observable<Pair<Boolean, Integer>> combinePolls(Observable<QuickPollTimeLineItem> pollsObservable) {
         // shared feeds both the flag and the number. They are paired in the order (flag, number)
         // that showPollsCount reads.
-        final Observable<QuickPollTimeLineItem> shared = pollsObservable.e(SessionFragment::isOpenPoll);
+        final Observable<QuickPollTimeLineItem> shared = pollsObservable.filter(SessionFragment::isOpenPoll);
         final Observable<Boolean> openPollsObservable = shared
-                .k()
-                .j(RxUtils.not);
+                .isEmpty()
+                .map(RxUtils.not);
 
         final Observable<Integer> votedPollsObservable = shared
-                .e(SessionFragment::isNotVoted)
-                .f();
+                .filter(SessionFragment::isNotVoted)
+                .count();
 
         return Observable
-                .b(openPollsObservable, votedPollsObservable, Pair::create);
+                .zip(openPollsObservable, votedPollsObservable, Pair::create);
     }
 
     static Boolean isOpenPoll(QuickPollTimeLineItem item) {
@@ -364,7 +367,7 @@ public class SessionFragment extends BaseAppFragment implements AppStageInjectab
     }
 
     static void logPollsError(Throwable throwable) {
-        g.a.a_2.b(throwable, "fail to load polls for session");
+        timber.log.Timber.e(throwable, "fail to load polls for session");
     }
 
     /**
@@ -391,10 +394,10 @@ public class SessionFragment extends BaseAppFragment implements AppStageInjectab
 
         // This builds one pair per speakers feature. Any error hides the whole speakers block
         // rather than showing part of it.
-        Observable.a(config.data.features)
-                .b(SpeakersFeature.class)
-                .j(this::toSpeakerFeaturePair)
-                .a(featureSpeakerPair -> addSpeakerFeature(inflater, config, featureSpeakerPair),
+        Observable.from(config.data.features)
+                .ofType(SpeakersFeature.class)
+                .map(this::toSpeakerFeaturePair)
+                .subscribe(featureSpeakerPair -> addSpeakerFeature(inflater, config, featureSpeakerPair),
                         this::hideSpeakers);
     }
 
@@ -404,11 +407,11 @@ public class SessionFragment extends BaseAppFragment implements AppStageInjectab
      * casts both halves back.
      */
     Pair toSpeakerFeaturePair(SpeakersFeature feature) {
-        return Pair.create(feature, Observable.a(Utils.emptyIfNull(feature.speakers))
-                .e(this::isSpeakerInSession)
-                .t()
-                .s()
-                .b());
+        return Pair.create(feature, Observable.from(Utils.emptyIfNull(feature.speakers))
+                .filter(this::isSpeakerInSession)
+                .toList()
+                .toBlocking()
+                .first());
     }
 
     Boolean isSpeakerInSession(Speaker speaker) {
@@ -427,7 +430,7 @@ public class SessionFragment extends BaseAppFragment implements AppStageInjectab
 
             for (Speaker speaker : speakerList) {
                 final View speakerView = inflater.inflate(R.layout.adapter_item_speaker, mSpeakersLayout, false);
-                SpeakersAdapter.bindSpeakerView(new SpeakersAdapter.SpeakerViewHolder(speakerView),
+                SpeakersAdapter.bindSpeakerView(new SpeakersAdapter$SpeakerViewHolder(speakerView),
                         speaker, getActivity(), bookmarkController, () -> reloadSpeakers(config));
                 speakerView.setOnClickListener(view -> onSpeakerClick(speaker, view));
                 mSpeakersLayout.addView(speakerView);

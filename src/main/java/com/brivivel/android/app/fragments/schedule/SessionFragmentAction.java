@@ -21,6 +21,6 @@ final class SessionFragmentAction implements Action1 {
 
   @Override
   public void call(final Object timeZone) {
-    fragment.handleFragment((BaseAppFragment)timeZone);
+    fragment.openInModal((BaseAppFragment)timeZone);
   }
 }

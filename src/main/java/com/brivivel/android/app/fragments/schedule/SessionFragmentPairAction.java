@@ -21,6 +21,6 @@ final class SessionFragmentPairAction implements Action1 {
 
   @Override
   public void call(final Object counts) {
-    fragment.applyPollsState((Pair)counts);
+    fragment.showPollsCount((Pair)counts);
   }
 }

@@ -23,6 +23,6 @@ final class SessionNullAction implements Action0 {
     @Override
     public void call() {
         // The config given at creation is used, even if a newer config has arrived since.
-        fragment._lambda$null$11(config);
+        fragment.reloadSpeakers(config);
     }
 }

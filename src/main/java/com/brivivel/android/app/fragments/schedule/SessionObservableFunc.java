@@ -18,6 +18,6 @@ final class SessionObservableFunc implements Func1 {
     @Override
     public Object call(Object o) {
         // The element must itself be an Observable.
-        return SessionFragment._lambda$null$5((Observable) o);
+        return SessionFragment.combinePolls((Observable) o);
     }
 }

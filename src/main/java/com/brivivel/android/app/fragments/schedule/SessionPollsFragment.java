@@ -25,6 +25,7 @@ import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.ProgressLayout;
+import com.brivivel.android.app.widget.ProgressLayout$State;
 import com.brivivel.confl01ki5.R;
 
 import java.util.ArrayList;
@@ -104,7 +105,7 @@ public class SessionPollsFragment extends BaseAppFragment implements SocialAdapt
     // When the adapter kept items from an earlier view, content shows at once instead of the
     // spinner.
     mProgressLayout.switchState(
-        mSessionPollsAdapter.getItemCount() > 0 ? ProgressLayout.State.CONTENT : ProgressLayout.State.PROGRESS
+        mSessionPollsAdapter.getItemCount() > 0 ? ProgressLayout$State.CONTENT : ProgressLayout$State.PROGRESS
     );
     mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
       @Override
@@ -164,7 +165,7 @@ public class SessionPollsFragment extends BaseAppFragment implements SocialAdapt
    */
   final void onPollsLoaded(Notification<List<QuickPollTimeLineItem>> result) {
     mSwipeLayout.setRefreshing(false);
-    mProgressLayout.switchState(ProgressLayout.State.CONTENT);
+    mProgressLayout.switchState(ProgressLayout$State.CONTENT);
     if (result.isOnNext()) {
       // Copied into a new list so the adapter never holds the list built by toSortedPollItems.
       mSessionPollsAdapter.swap(new ArrayList<>(result.getValue()));
@@ -259,6 +260,6 @@ public class SessionPollsFragment extends BaseAppFragment implements SocialAdapt
   }
 
   static void logReportError(final Throwable error) {
-    g.a.a_2.b(error, "What the heck, error while poll reporting");
+    timber.log.Timber.e(error, "What the heck, error while poll reporting");
   }
 }

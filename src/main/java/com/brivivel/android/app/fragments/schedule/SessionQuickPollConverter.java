@@ -20,6 +20,6 @@ final class SessionQuickPollConverter implements Func1 {
 
   @Override
   public Object call(final Object quickPoll) {
-    return SessionFragment.convertQuickPoll((QuickPollTimeLineItem)quickPoll);
+    return SessionFragment.isOpenPoll((QuickPollTimeLineItem)quickPoll);
   }
 }

@@ -20,6 +20,6 @@ final class SessionQuickPollMapper implements Func1 {
 
   @Override
   public Object call(final Object quickPoll) {
-    return SessionFragment.mapQuickPoll((QuickPollTimeLineItem)quickPoll);
+    return SessionFragment.isNotVoted((QuickPollTimeLineItem)quickPoll);
   }
 }

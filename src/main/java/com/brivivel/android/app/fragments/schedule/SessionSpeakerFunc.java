@@ -21,6 +21,6 @@ final class SessionSpeakerFunc implements Func1 {
     @Override
     public Object call(Object o) {
         // Non-Speaker elements fail the cast.
-        return fragment._lambda$null$9((Speaker) o);
+        return fragment.isSpeakerInSession((Speaker) o);
     }
 }

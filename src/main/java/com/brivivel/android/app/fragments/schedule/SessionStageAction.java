@@ -21,6 +21,6 @@ final class SessionStageAction implements Action1 {
     @Override
     public void call(Object o) {
         // The cast requires that AppStageConfig is what gets emitted.
-        fragment._lambda$onViewCreated$1((AppStageConfig) o);
+        fragment.onSessionConfigLoaded((AppStageConfig) o);
     }
 }

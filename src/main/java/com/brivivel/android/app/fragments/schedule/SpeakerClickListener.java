@@ -23,6 +23,6 @@ final class SpeakerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The clicked view is forwarded together with the captured speaker.
-        fragment._lambda$null$12(speaker, view);
+        fragment.onSpeakerClick(speaker, view);
     }
 }

@@ -18,6 +18,6 @@ final class SpeakersErrorAction implements Action1 {
 
   @Override
   public void call(final Object error) {
-    fragment.onSpeakersError((Throwable)error);
+    fragment.hideSpeakers((Throwable)error);
   }
 }

@@ -21,6 +21,6 @@ final class SpeakersFeatureMapper implements Func1 {
 
   @Override
   public Object call(final Object feature) {
-    return fragment.mapSpeakersFeature((SpeakersFeature)feature);
+    return fragment.toSpeakerFeaturePair((SpeakersFeature)feature);
   }
 }

@@ -32,6 +32,6 @@ final class SpeakersPairAction implements Action1 {
 
   @Override
   public void call(final Object p) {
-    fragment.showSpeakers(inflater, config, (Pair)p);
+    fragment.addSpeakerFeature(inflater, config, (Pair)p);
   }
 }

@@ -33,10 +33,10 @@ public class AppSettingsFragment extends BaseAppFragment {
             Bundle bundle = getArguments();
             BadgePanelFragment badgePanelFragment = new BadgePanelFragment();
             badgePanelFragment.setArguments(bundle);
-            transaction.a(R.id.social_panel_container, SocialPanelFragment.newInstance());
+            transaction.add(R.id.social_panel_container, SocialPanelFragment.newInstance());
             // The general settings panel is built with a null argument.
-            transaction.a(R.id.general_settings_panel, GeneralSettingsFragment.newInstance(null));
-            transaction.b();
+            transaction.add(R.id.general_settings_panel, GeneralSettingsFragment.newInstance(null));
+            transaction.commit();
         }
     }
 

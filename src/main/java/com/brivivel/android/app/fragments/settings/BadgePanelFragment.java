@@ -156,7 +156,7 @@ public class BadgePanelFragment extends BaseAppFragment implements ImagePickFrag
      * Local preview URIs, pushed as soon as an image is chosen so the avatar updates before the
      * upload finishes.
      */
-    private BehaviorSubject<Observable<String>> previewImageObservables = BehaviorSubject.v();
+    private BehaviorSubject<Observable<String>> previewImageObservables = BehaviorSubject.create();
 
     private Observable<Badge> mBadgeObservable;
     /**
@@ -185,22 +185,22 @@ public class BadgePanelFragment extends BaseAppFragment implements ImagePickFrag
         // IMAGE_PICKER_TAG.
         if (savedInstanceState == null) {
             getChildFragmentManager()
-                    .a()
-                    .a(new ImagePickFragment(), IMAGE_PICKER_TAG)
-                    .b();
+                    .beginTransaction()
+                    .add(new ImagePickFragment(), IMAGE_PICKER_TAG)
+                    .commit();
         }
 
         mBadgeObservable = badgeDataset
                 .update()
-                .e()
-                .a(AndroidSchedulers.a());
+                .cache()
+                .observeOn(AndroidSchedulers.mainThread());
 
         // The icon comes from the existing badge, or from the DATA argument when there is no
         // badge. getArguments() is used without a null check, so this fragment must always be
         // created with arguments.
-        imageObservables = BehaviorSubject.g(
+        imageObservables = BehaviorSubject.create(
                 mBadgeObservable
-                        .j(badge -> {
+                        .map(badge -> {
                             final String icon;
                             if (badge != null) {
                                 icon = badge.attrs.icon;
@@ -216,8 +216,19 @@ public class BadgePanelFragment extends BaseAppFragment implements ImagePickFrag
                             }
                             return icon;
                         })
-                .e(icon -> !TextUtils.isEmpty(icon))
-                .e((String) null));
+                .filter(icon -> !TextUtils.isEmpty(icon))
+                .lastOrDefault((String) null));
+    }
+
+    final String iconFor(Badge badge) {
+        final String icon;
+        if (badge != null) {
+            icon = badge.attrs.icon;
+        } else {
+            ProfileDataBundle profileDataBundle = getArguments().getParcelable(DATA);
+            icon = profileDataBundle != null ? profileDataBundle.iconUrl : null;
+        }
+        return icon;
     }
 
     @Override
@@ -292,9 +303,9 @@ public class BadgePanelFragment extends BaseAppFragment implements ImagePickFrag
         if (savedInstanceState == null) {
             SocialPanelFragment fragment = SocialPanelFragment.newInstance();
             getChildFragmentManager()
-                    .a()
-                    .a(R.id.social_panel_container, fragment)
-                    .b();
+                    .beginTransaction()
+                    .add(R.id.social_panel_container, fragment)
+                    .commit();
         }
 
         // Restored names are in the fields before the badge arrives, and setValueIfEmpty in
@@ -308,48 +319,48 @@ public class BadgePanelFragment extends BaseAppFragment implements ImagePickFrag
 
         Observable<List<BadgeTag>> tagsUpdates = badgeTagsDataset
                 .update()
-                .j(BadgePanelFragment::sortTags);
+                .map(BadgePanelFragment::sortTags);
 
         // applyHubSettings runs again every time the badge, the tag list or the hub settings emit.
         Observable<Triple<Badge, List<BadgeTag>, HubSettings>> handleUpdates =
-                Observable.a(
+                Observable.combineLatest(
                         mBadgeObservable,
                         tagsUpdates,
                         hubSettingsDataset.getUpdates(),
                         Triple::new)
-                        .a(AndroidSchedulers.a());
+                        .observeOn(AndroidSchedulers.mainThread());
 
         addSubscription(
-                handleUpdates.a(
+                handleUpdates.subscribe(
                         triple -> applyHubSettings(callback, triple),
                         throwable -> handleLoadError(callback, throwable))
         );
 
         // latest non-empty preview image; failed image sources emit null instead of an error
-        Observable<String> previewImages = Observable.d(imageObservables.g(previewImageObservables)
-                .j(imageObservable -> imageObservable.l(BadgePanelFragment::nullOnError)))
-                .j(imageUri -> TextUtils.isEmpty(imageUri) ? null : imageUri)
-                .p()
-                .a();
+        Observable<String> previewImages = Observable.switchOnNext(imageObservables.mergeWith(previewImageObservables)
+                .map(imageObservable -> imageObservable.onErrorReturn(BadgePanelFragment::nullOnError)))
+                .map(imageUri -> TextUtils.isEmpty(imageUri) ? null : imageUri)
+                .replay()
+                .refCount();
 
         // Each profile update rebinds avatar clicks to that profile. A click is paired with
         // whether a preview image is currently shown, which becomes the last argument to
         // requestImage.
         addSubscription(profileDataset
                 .getUpdates()
-                .n(this::combineAvatarClicks)
-                .a(
+                .switchMap(this::combineAvatarClicks)
+                .withLatestFrom(
                         previewImages
-                                .j(BadgePanelFragment::isNotEmpty),
+                                .map(BadgePanelFragment::isNotEmpty),
                         Pair::create
                 )
-                .a(this::requestImageForProfile, this::handleProfileError)
+                .subscribe(this::requestImageForProfile, this::handleProfileError)
         );
 
         // On teardown this cancels Picasso requests tagged with this fragment.
-        addSubscription(Subscriptions.a(() -> Picasso.with(getActivity()).a(this)));
+        addSubscription(Subscriptions.create(() -> Picasso.with(getActivity()).cancelTag(this)));
         addSubscription(previewImages
-                .b(new Subscriber<String>() {
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -458,9 +469,9 @@ public class BadgePanelFragment extends BaseAppFragment implements ImagePickFrag
     }
 
     private Observable<Profile> combineAvatarClicks(Profile profile) {
-        return RxView.a(mAvatarImageView)
-                .b(AndroidSchedulers.a())
-                .j(click -> profile);
+        return RxView.clicks(mAvatarImageView)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .map(click -> profile);
     }
 
     void requestImageForProfile(Pair<Profile, Boolean> avatarPair) {
@@ -496,10 +507,10 @@ public class BadgePanelFragment extends BaseAppFragment implements ImagePickFrag
 
     private void updateSelectedTags(List<BadgeTag> tags) {
         // Only visible tags are kept, in the order given. The sorted order comes from sortTags.
-        mAllTags = Observable.a(tags)
-                .e(BadgePanelFragment::isTagVisible)
-                .t()
-                .s().b();
+        mAllTags = Observable.from(tags)
+                .filter(BadgePanelFragment::isTagVisible)
+                .toList()
+                .toBlocking().first();
 
         mInterestsTagsLayout.removeAllViews();
         // The interests section is hidden when there is no visible tag.
@@ -544,16 +555,16 @@ public class BadgePanelFragment extends BaseAppFragment implements ImagePickFrag
     private void showAndUploadImage(final Uri uri) {
         // A URI without a scheme cannot be downloaded, so the user sees an alert instead.
         if ((uri != null) && (uri.getScheme() != null)) {
-            previewImageObservables.a(Observable.b(uri.toString()));
+            previewImageObservables.onNext(Observable.just(uri.toString()));
 
             // Replacing the icon source means a later save waits for this download and upload,
             // trimmed. Failures show an alert.
-            imageObservables.a(downloadImage(uri)
-                    .g(this::uploadImageBytes)
-                    .j(String::trim)
-                    .e()
-                    .a(AndroidSchedulers.a())
-                    .b(this::handleImageError));
+            imageObservables.onNext(downloadImage(uri)
+                    .flatMap(this::uploadImageBytes)
+                    .map(String::trim)
+                    .cache()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(this::handleImageError));
         } else {
             Utils.showAlert(getActivity(), getString(R.string.social_account_without_image_error));
         }
@@ -571,10 +582,10 @@ public class BadgePanelFragment extends BaseAppFragment implements ImagePickFrag
         // The "http" prefix covers both http and https. Every other scheme is read through the
         // content resolver.
         return uri.getScheme().startsWith("http")
-                ? RxUtils.fromOkCall(httpClient.a(new Request.Builder()
-                .a(uri.toString())
-                .a()))
-                .j(BadgePanelFragment::readBytesFromResponse)
+                ? RxUtils.fromOkCall(httpClient.newCall(new Request.Builder()
+                .url(uri.toString())
+                .build()))
+                .map(BadgePanelFragment::readBytesFromResponse)
                 : RxUtils.async(() -> readBytesFromUri(uri));
     }
 
@@ -584,8 +595,8 @@ public class BadgePanelFragment extends BaseAppFragment implements ImagePickFrag
 
             // The body is read fully before closing. An IOException is rethrown unchecked so it
             // fails the stream.
-            bytes = response.h().e();
-            response.h().close();
+            bytes = response.body().bytes();
+            response.body().close();
 
             return bytes;
         } catch (IOException exc) {
@@ -600,7 +611,7 @@ public class BadgePanelFragment extends BaseAppFragment implements ImagePickFrag
 
             // Reads the whole stream into memory. Any failure, including a null stream, becomes a
             // RuntimeException.
-            bytes = Okio.buffer(Okio.source(stream)).t();
+            bytes = Okio.buffer(Okio.source(stream)).readByteArray();
             stream.close();
 
             return bytes;
@@ -617,13 +628,13 @@ public class BadgePanelFragment extends BaseAppFragment implements ImagePickFrag
         if (!TextUtils.isEmpty(newOld.first.firstName) && !TextUtils.isEmpty(newOld.first.firstName.trim())) {
             // Saving waits for the current icon source, so a pending upload finishes before the
             // badge is sent.
-            createAction = Observable.d(imageObservables)
-                    .i()
-                    .g(icon -> saveBadge(newOld, icon));
+            createAction = Observable.switchOnNext(imageObservables)
+                    .first()
+                    .flatMap(icon -> saveBadge(newOld, icon));
         } else {
             mFirstNameEditText.setError(getString(R.string.required));
             Utils.requestFocusAndKeyboard(mFirstNameEditText.getEditText());
-            createAction = Observable.b();
+            createAction = Observable.empty();
         }
 
         return createAction;
@@ -695,7 +706,7 @@ public class BadgePanelFragment extends BaseAppFragment implements ImagePickFrag
         // super when that panel is absent.
         getImagePickFragment().onActivityResult(requestCode, resultCode, data);
 
-        final Fragment fragment = getChildFragmentManager().a(R.id.social_panel_container);
+        final Fragment fragment = getChildFragmentManager().findFragmentById(R.id.social_panel_container);
         if (fragment != null) {
             fragment.onActivityResult(requestCode, resultCode, data);
         } else {
@@ -704,7 +715,7 @@ public class BadgePanelFragment extends BaseAppFragment implements ImagePickFrag
     }
 
     private ImagePickFragment getImagePickFragment() {
-        return (ImagePickFragment) getChildFragmentManager().a(IMAGE_PICKER_TAG);
+        return (ImagePickFragment) getChildFragmentManager().findFragmentByTag(IMAGE_PICKER_TAG);
     }
 
     @Override
@@ -715,7 +726,7 @@ public class BadgePanelFragment extends BaseAppFragment implements ImagePickFrag
     @Override
     public void onImageDelete() {
         // A null source makes the next save send a null icon.
-        imageObservables.a(Observable.b((String) null));
+        imageObservables.onNext(Observable.just((String) null));
     }
 
     static Boolean isNotCancelled(Throwable throwable) {
@@ -731,7 +742,7 @@ public class BadgePanelFragment extends BaseAppFragment implements ImagePickFrag
         if (notCancelled) {
             Utils.userError(getActivity(), throwable, getString(R.string.sorry_image_processing_error), "Image uploading failed");
         } else {
-            Timber.b(throwable, "failed to receive image from image picker");
+            Timber.e(throwable, "failed to receive image from image picker");
         }
     }
 

@@ -20,6 +20,6 @@ final class BadgePanelOnCreateFunc implements Func1 {
     
     @Override
     public Object call(final Object p1) {
-        return this.fragment._lambda$onCreate$0((Badge)p1);
+        return this.fragment.iconFor((Badge)p1);
     }
 }

@@ -23,6 +23,6 @@ final class BadgePanelSaveAction3 implements Action0 {
     
     @Override
     public void call() {
-        this.fragment._lambda$onSaveInstanceState$3(this.bundle);
+        this.fragment.saveLastName(this.bundle);
     }
 }

@@ -22,6 +22,6 @@ final class BadgePanelSaveAction4 implements Action0 {
     
     @Override
     public void call() {
-        this.fragment._lambda$onSaveInstanceState$4(this.bundle);
+        this.fragment.saveCompany(this.bundle);
     }
 }

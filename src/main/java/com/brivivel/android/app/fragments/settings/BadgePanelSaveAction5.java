@@ -22,6 +22,6 @@ final class BadgePanelSaveAction5 implements Action0 {
     
     @Override
     public void call() {
-        this.fragment._lambda$onSaveInstanceState$5(this.bundle);
+        this.fragment.savePosition(this.bundle);
     }
 }

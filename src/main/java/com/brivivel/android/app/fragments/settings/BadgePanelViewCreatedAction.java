@@ -23,6 +23,6 @@ final class BadgePanelViewCreatedAction implements Action1 {
     
     @Override
     public void call(final Object p1) {
-        this.fragment._lambda$onViewCreated$8(this.progress, (Triple)p1);
+        this.fragment.applyHubSettings(this.progress, (Triple)p1);
     }
 }

@@ -24,6 +24,6 @@ final class BadgePanelViewsFunc implements Func1 {
     
     @Override
     public Object call(final Object p1) {
-        return BadgePanelFragment._lambda$onViewCreated$7((List)p1);
+        return BadgePanelFragment.sortTags((List)p1);
     }
 }

@@ -20,11 +20,11 @@ public class DevicesManageFragment$$ViewBinder<T extends com.brivivel.android.ap
     View view;
     // Each view is first looked up on the source and then cast to the field type. The string names
     // the field in error messages if the id is missing or has the wrong type.
-    view = (View) finder.a(source, R.id.recycler_view, "field 'mRecyclerView'");
-    target.mRecyclerView = (RecyclerView) finder.a(view, R.id.recycler_view, "field 'mRecyclerView'");
-    view = (View) finder.a(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
-    target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.a(view, R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
-    view = (View) finder.a(source, R.id.logout_action_container, "method 'logoutAll'");
+    view = (View) finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
+    view = (View) finder.findRequiredView(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
+    target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.castView(view, R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
+    view = (View) finder.findRequiredView(source, R.id.logout_action_container, "method 'logoutAll'");
     // Stored on the unbinder so the click listener can be cleared when bindings are released.
     inner.logoutContainer = view;
     view.setOnClickListener(new DevicesManageFragment$$ViewBinder$1(this, target));

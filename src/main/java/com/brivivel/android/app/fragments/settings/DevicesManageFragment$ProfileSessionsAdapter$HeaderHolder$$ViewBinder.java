@@ -19,8 +19,8 @@ public class DevicesManageFragment$ProfileSessionsAdapter$HeaderHolder$$ViewBind
     View view;
     // Lookup and cast are separate steps, so a missing id and a wrong view type each report the
     // field name.
-    view = (View) finder.a(source, R.id.header_text_view, "field 'mHeader'");
-    target.mHeader = (TextView) finder.a(view, R.id.header_text_view, "field 'mHeader'");
+    view = (View) finder.findRequiredView(source, R.id.header_text_view, "field 'mHeader'");
+    target.mHeader = (TextView) finder.castView(view, R.id.header_text_view, "field 'mHeader'");
     return inner;
   }
 

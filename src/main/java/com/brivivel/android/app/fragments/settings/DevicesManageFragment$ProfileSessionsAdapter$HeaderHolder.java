@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
  */
 class DevicesManageFragment$ProfileSessionsAdapter$HeaderHolder extends RecyclerView.ViewHolder {
 
-            @BindView
+            @BindView(com.brivivel.confl01ki5.R.id.header_text_view)
             TextView mHeader;
 
             public DevicesManageFragment$ProfileSessionsAdapter$HeaderHolder(View itemView) {

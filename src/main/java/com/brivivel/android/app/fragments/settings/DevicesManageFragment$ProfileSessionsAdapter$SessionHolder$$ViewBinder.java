@@ -18,12 +18,12 @@ public class DevicesManageFragment$ProfileSessionsAdapter$SessionHolder$$ViewBin
   public Unbinder bind(Finder finder, T target, Object source) {
     DevicesManageFragment$ProfileSessionsAdapter$SessionHolder$$ViewBinder$InnerUnbinder<T> inner = createUnbinder(target);
     View view;
-    view = (View) finder.a(source, R.id.device_name, "field 'mDeviceName'");
-    target.mDeviceName = (TextView) finder.a(view, R.id.device_name, "field 'mDeviceName'");
-    view = (View) finder.a(source, R.id.last_active, "field 'mLastActive'");
-    target.mLastActive = (TextView) finder.a(view, R.id.last_active, "field 'mLastActive'");
+    view = (View) finder.findRequiredView(source, R.id.device_name, "field 'mDeviceName'");
+    target.mDeviceName = (TextView) finder.castView(view, R.id.device_name, "field 'mDeviceName'");
+    view = (View) finder.findRequiredView(source, R.id.last_active, "field 'mLastActive'");
+    target.mLastActive = (TextView) finder.castView(view, R.id.last_active, "field 'mLastActive'");
     // No cast is applied here, because the field type is View.
-    view = (View) finder.a(source, R.id.device_logout, "field 'mLogout'");
+    view = (View) finder.findRequiredView(source, R.id.device_logout, "field 'mLogout'");
     target.mLogout = view;
     return inner;
   }

@@ -12,13 +12,13 @@ import butterknife.ButterKnife;
  */
 class DevicesManageFragment$ProfileSessionsAdapter$SessionHolder extends RecyclerView.ViewHolder {
 
-            @BindView
+            @BindView(com.brivivel.confl01ki5.R.id.device_name)
             TextView mDeviceName;
 
-            @BindView
+            @BindView(com.brivivel.confl01ki5.R.id.last_active)
             TextView mLastActive;
 
-            @BindView
+            @BindView(com.brivivel.confl01ki5.R.id.device_logout)
             View mLogout;
 
             public DevicesManageFragment$ProfileSessionsAdapter$SessionHolder(View itemView) {

@@ -67,7 +67,7 @@ class DevicesManageFragment$ProfileSessionsAdapter extends ListRecyclerViewAdapt
                 // nullSafe guards the conversion, so a missing or unparsable activity time does
                 // not crash binding. The latest-activity description is built from whatever it
                 // returns.
-                org.b.a.i latestActivity = Utils.nullSafe(() -> latestActivityTime(session));
+                org.threeten.bp.LocalDateTime latestActivity = Utils.nullSafe(() -> latestActivityTime(session));
                 String latestActivityDescription = Utils.aLongTimeAgoIn(latestActivity, context);
                 sessionHolder.mLastActive
                         .setText(context.getString(R.string.last_active, latestActivityDescription));
@@ -86,8 +86,8 @@ class DevicesManageFragment$ProfileSessionsAdapter extends ListRecyclerViewAdapt
         }
 
         // Local time of the session's latest activity
-        static org.b.a.i latestActivityTime(ProfileSession session) {
-            return org.b.a.d_2.a(session.latestActivity).a(org.b.a.s.a()).d();
+        static org.threeten.bp.LocalDateTime latestActivityTime(ProfileSession session) {
+            return org.threeten.bp.DateTimeUtils.toInstant(session.latestActivity).atZone(org.threeten.bp.ZoneId.systemDefault()).toLocalDateTime();
         }
 
         final void onLogoutClicked(ProfileSession session, View v) {

@@ -30,10 +30,10 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class DevicesManageFragment extends BaseLogoutFragment {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.swipe_layout)
     SwipeRefreshLayout mSwipeRefreshLayout;
 
     @Override
@@ -58,9 +58,9 @@ public class DevicesManageFragment extends BaseLogoutFragment {
         // Each profile update is turned into its active session list, sorted and shown. The
         // subscription is registered so it is released together with the fragment.
         addSubscription(profileDataset.getUpdates()
-                .j(DevicesManageFragment::activeSessions)
-                .a(AndroidSchedulers.mainThread())
-                .d(list -> applySessions(adapter, list)));
+                .map(DevicesManageFragment::activeSessions)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> applySessions(adapter, list)));
     }
 
     final void logoutSession(ProfileSession session) {
@@ -70,10 +70,10 @@ public class DevicesManageFragment extends BaseLogoutFragment {
             performLogout(logoutProvider.logoutFrom(session.token));
         } else {
             addSubscription(logoutProvider.logoutFrom(session.token)
-                    .g(this::refreshSessions)
-                    .m()
-                    .i()
-                    .d(notification -> logLogoutResult(session, notification)));
+                    .flatMap(this::refreshSessions)
+                    .materialize()
+                    .first()
+                    .subscribe(notification -> logLogoutResult(session, notification)));
         }
     }
 
@@ -81,12 +81,12 @@ public class DevicesManageFragment extends BaseLogoutFragment {
      * The logout response is ignored. It serves only as the trigger to reload the profile, which
      * pushes a new session list through the updates stream.
      */
-    final Observable refreshSessions(ProfileSessionListResponse resp) {
+    final Observable<?> refreshSessions(ProfileSessionListResponse resp) {
         return profileDataset.update();
     }
 
-    static void logLogoutResult(ProfileSession session, rx.a_2 notification) {
-        g.a.a_2.a("Logout from: %s success %s", session.token, notification.i());
+    static void logLogoutResult(ProfileSession session, rx.Notification notification) {
+        timber.log.Timber.d("Logout from: %s success %s", session.token, notification.isOnNext());
     }
 
     /**
@@ -95,13 +95,13 @@ public class DevicesManageFragment extends BaseLogoutFragment {
      */
     final void refreshSessionList() {
         addSubscription(profileDataset.update()
-                .a(AndroidSchedulers.mainThread())
-                .m()
-                .i()
-                .d(this::hideRefreshing));
+                .observeOn(AndroidSchedulers.mainThread())
+                .materialize()
+                .first()
+                .subscribe(this::hideRefreshing));
     }
 
-    final void hideRefreshing(rx.a_2 notification) {
+    final void hideRefreshing(rx.Notification notification) {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 

@@ -23,6 +23,6 @@ final class DevicesManageProfileFunc implements Func1 {
     
     @Override
     public Object call(final Object p1) {
-        return DevicesManageFragment._lambda$onViewCreated$5((Profile)p1);
+        return DevicesManageFragment.activeSessions((Profile)p1);
     }
 }

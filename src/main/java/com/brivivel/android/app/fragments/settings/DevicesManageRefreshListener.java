@@ -18,6 +18,6 @@ final class DevicesManageRefreshListener implements OnRefreshListener {
     
     @Override
     public void onRefresh() {
-        this.fragment._lambda$onViewCreated$4();
+        this.fragment.refreshSessionList();
     }
 }

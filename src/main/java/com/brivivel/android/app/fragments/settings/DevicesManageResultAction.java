@@ -18,6 +18,6 @@ final class DevicesManageResultAction implements Action1 {
     
     @Override
     public void call(final Object p1) {
-        this.fragment._lambda$null$3((rx.a_2)p1);
+        this.fragment.hideRefreshing((rx.Notification)p1);
     }
 }

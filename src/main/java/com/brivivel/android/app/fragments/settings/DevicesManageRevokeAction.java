@@ -21,6 +21,6 @@ final class DevicesManageRevokeAction implements Action1 {
     
     @Override
     public void call(final Object p1) {
-        DevicesManageFragment._lambda$null$1(this.session, (rx.a_2)p1);
+        DevicesManageFragment.logLogoutResult(this.session, (rx.Notification)p1);
     }
 }

@@ -20,6 +20,6 @@ final class DevicesManageSessionListFunc implements Func1 {
     
     @Override
     public Object call(final Object p1) {
-        return this.fragment._lambda$null$0((ProfileSessionListResponse)p1);
+        return this.fragment.refreshSessions((ProfileSessionListResponse)p1);
     }
 }

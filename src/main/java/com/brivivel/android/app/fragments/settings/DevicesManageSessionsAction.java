@@ -21,6 +21,6 @@ final class DevicesManageSessionsAction implements Action1 {
     
     @Override
     public void call(final Object p1) {
-        DevicesManageFragment._lambda$onViewCreated$7(this.adapter, (List)p1);
+        DevicesManageFragment.applySessions(this.adapter, (List)p1);
     }
 }

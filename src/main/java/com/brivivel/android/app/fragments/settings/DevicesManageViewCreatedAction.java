@@ -20,6 +20,6 @@ final class DevicesManageViewCreatedAction implements Action1 {
     
     @Override
     public void call(final Object p1) {
-        this.fragment._lambda$onViewCreated$2((ProfileSession)p1);
+        this.fragment.logoutSession((ProfileSession)p1);
     }
 }

@@ -21,6 +21,6 @@ final class EventBadgeBackClickListener implements DialogInterface.OnClickListen
     
     @Override
     public void onClick(final DialogInterface p1, final int p2) {
-        this.fragment._lambda$onBackPressed$0(this.badgePanel, p1, p2);
+        this.fragment.onSaveChangesClicked(this.badgePanel, p1, p2);
     }
 }

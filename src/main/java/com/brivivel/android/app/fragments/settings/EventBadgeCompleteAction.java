@@ -18,6 +18,6 @@ final class EventBadgeCompleteAction implements Action0 {
     
     @Override
     public void call() {
-        this.fragment._lambda$handleMeComplete$15();
+        this.fragment.restoreContentAfterMe();
     }
 }

@@ -16,8 +16,8 @@ public class EventBadgeSettingsFragment$$ViewBinder<T extends EventBadgeSettings
     View view;
     // The progress layout is looked up from the root view once, then cast to the field's type. The
     // description string appears in the message if the view is missing.
-    view = finder.a(source, R.id.progress_layout, "field 'mProgressLayout'");
-    target.mProgressLayout = finder.a(view, R.id.progress_layout, "field 'mProgressLayout'");
+    view = finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'");
+    target.mProgressLayout = finder.castView(view, R.id.progress_layout, "field 'mProgressLayout'");
     return unbinder;
   }
 

@@ -39,6 +39,7 @@ import com.brivivel.android.app.rpc.JsonRpcException;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.ProgressLayout;
+import com.brivivel.android.app.widget.ProgressLayout$State;
 import com.brivivel.confl01ki5.R;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -151,20 +152,20 @@ public class EventBadgeSettingsFragment extends BaseAppFragment
             fragment.setArguments(passedArgs);
 
             final FragmentTransaction transaction = fm.beginTransaction();
-            transaction.a(R.id.badge_edit_panel, fragment);
+            transaction.add(R.id.badge_edit_panel, fragment);
 
-            transaction.b();
+            transaction.commit();
         }
     }
 
     @Override
     public void showProgress() {
-        mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
+        mProgressLayout.switchState(ProgressLayout$State.PROGRESS);
     }
 
     @Override
     public void hideProgress() {
-        mProgressLayout.switchState(ProgressLayout.State.CONTENT);
+        mProgressLayout.switchState(ProgressLayout$State.CONTENT);
     }
 
     @Override
@@ -251,11 +252,11 @@ public class EventBadgeSettingsFragment extends BaseAppFragment
     private void submitChanges(BadgePanelFragment fragment) {
         // Progress is shown before the request starts. Every flow's completion hook switches back
         // to content, whether the request succeeds or fails.
-        mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
+        mProgressLayout.switchState(ProgressLayout$State.PROGRESS);
         Utils.hideKeyboard(getBaseActivity(), mProgressLayout);
         Observable<String> badgeIdObservable = fragment
                 .prepareSave()
-                .j(EventBadgeSettingsFragment::firstItem);
+                .map(EventBadgeSettingsFragment::firstItem);
 
         // An unknown scenario leaves the progress spinner showing, since no flow runs to restore
         // the content view.
@@ -286,10 +287,10 @@ public class EventBadgeSettingsFragment extends BaseAppFragment
 
     private void handleEditProfile(Observable<String> badgeIdObservable) {
         addSubscription(badgeIdObservable
-                .g(this::saveProfile)
-                .a(AndroidSchedulers.mainThread())
-                .b(this::restoreContentAfterEdit)
-                .a(this::onProfileSaved, this::onProfileSaveError));
+                .flatMap(this::saveProfile)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(this::restoreContentAfterEdit)
+                .subscribe(this::onProfileSaved, this::onProfileSaveError));
     }
 
     // Refreshes attendee, badge and attendee list; badge and list failures are ignored
@@ -298,19 +299,19 @@ public class EventBadgeSettingsFragment extends BaseAppFragment
         // list failures become null, so only the attendee refresh decides the result. Even that
         // failure is turned into a null attendee, so onProfileSaved runs and the activity
         // finishes.
-        return Observable.b(
+        return Observable.zip(
                 myAttendeeDataset.update(),
-                badgeReactiveDataset.update().l(EventBadgeSettingsFragment::nullBadgeOnErrorEdit),
-                reactiveDataFacade.updateAttendeeAll().l(EventBadgeSettingsFragment::editListFallback),
+                badgeReactiveDataset.update().onErrorReturn(EventBadgeSettingsFragment::nullBadgeOnErrorEdit),
+                reactiveDataFacade.updateAttendeeAll().onErrorReturn(EventBadgeSettingsFragment::editListFallback),
                 EventBadgeSettingsFragment::combineAttendee)
-                .l(EventBadgeSettingsFragment::editAttendeeFallback);
+                .onErrorReturn(EventBadgeSettingsFragment::editAttendeeFallback);
     }
 
     static Badge nullBadgeOnErrorEdit(Throwable error) {
         return null;
     }
 
-    static List editListFallback(Throwable error) {
+    static List<Attendee> editListFallback(Throwable error) {
         return null;
     }
 
@@ -323,7 +324,7 @@ public class EventBadgeSettingsFragment extends BaseAppFragment
     }
 
     final void restoreContentAfterEdit() {
-        mProgressLayout.switchState(ProgressLayout.State.CONTENT);
+        mProgressLayout.switchState(ProgressLayout$State.CONTENT);
     }
 
     final void onProfileSaved(Attendee attendee) {
@@ -340,10 +341,10 @@ public class EventBadgeSettingsFragment extends BaseAppFragment
 
     private void handleMeComplete(Observable<String> badgeIdObservable) {
         addSubscription(badgeIdObservable
-                .g(this::createBadgeObservable)
-                .a(AndroidSchedulers.mainThread())
-                .b(this::restoreContentAfterMe)
-                .a(this::onBadgeCreated, this::onBadgeCreateError));
+                .flatMap(this::createBadgeObservable)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(this::restoreContentAfterMe)
+                .subscribe(this::onBadgeCreated, this::onBadgeCreateError));
     }
 
     /**
@@ -352,8 +353,8 @@ public class EventBadgeSettingsFragment extends BaseAppFragment
      */
     final Observable<String> createBadgeObservable(String badgeId) {
         return badgeReactiveDataset.update()
-                .l(EventBadgeSettingsFragment::meBadgeFallback)
-                .j(badge -> combineIdWithBadge(badgeId, badge));
+                .onErrorReturn(EventBadgeSettingsFragment::meBadgeFallback)
+                .map(badge -> combineIdWithBadge(badgeId, badge));
     }
 
     static Badge meBadgeFallback(Throwable error) {
@@ -365,7 +366,7 @@ public class EventBadgeSettingsFragment extends BaseAppFragment
     }
 
     final void restoreContentAfterMe() {
-        mProgressLayout.switchState(ProgressLayout.State.CONTENT);
+        mProgressLayout.switchState(ProgressLayout$State.CONTENT);
     }
 
     final void onBadgeCreated(String badgeId) {
@@ -386,16 +387,16 @@ public class EventBadgeSettingsFragment extends BaseAppFragment
      */
     private void handleSeComplete(Observable<String> badgeIdObservable) {
         addSubscription(badgeIdObservable
-                .g(this::saveBadge)
-                .g(this::updateAllAfterCheckin)
-                .a(AndroidSchedulers.mainThread())
-                .b(this::restoreContentAfterSe)
-                .a(this::onCheckinComplete, this::onCheckinError));
+                .flatMap(this::saveBadge)
+                .flatMap(this::updateAllAfterCheckin)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(this::restoreContentAfterSe)
+                .subscribe(this::onCheckinComplete, this::onCheckinError));
     }
 
     final Observable<?> saveBadge(String badgeId) {
         return myAttendeeDataset.update()
-                .g(attendee -> checkinAttendee(badgeId, attendee));
+                .flatMap(attendee -> checkinAttendee(badgeId, attendee));
     }
 
     final EventbriteAttendee getEventbriteAttendeeArg() {
@@ -416,18 +417,18 @@ public class EventBadgeSettingsFragment extends BaseAppFragment
         } else if (attendee == null) {
             return socialProvider.checkin(eventId, badgeId);
         } else {
-            return Observable.b(attendee);
+            return Observable.just(attendee);
         }
     }
 
     final Observable<Integer> updateAllAfterCheckin(Object result) {
         // The three refreshes run together. Any failure becomes null, so check-in completion never
         // fails on refresh errors. The emitted count is only used to signal completion.
-        return Observable.b(
+        return Observable.merge(
                 badgeReactiveDataset.update(),
                 myAttendeeDataset.update(),
                 reactiveDataFacade.updateAttendeeAll()
-        ).l(EventBadgeSettingsFragment::seErrorFallback).f();
+        ).onErrorReturn(EventBadgeSettingsFragment::seErrorFallback).count();
     }
 
     static Object seErrorFallback(Throwable error) {
@@ -435,7 +436,7 @@ public class EventBadgeSettingsFragment extends BaseAppFragment
     }
 
     final void restoreContentAfterSe() {
-        mProgressLayout.switchState(ProgressLayout.State.CONTENT);
+        mProgressLayout.switchState(ProgressLayout$State.CONTENT);
     }
 
     final void onCheckinComplete(Integer count) {
@@ -453,7 +454,7 @@ public class EventBadgeSettingsFragment extends BaseAppFragment
         if (cause instanceof JsonRpcException) {
             final String message = ((JsonRpcException) cause).mRpcError.message;
 
-            g.a.a_2.a(message, new Object[0]);
+            timber.log.Timber.d(message, new Object[0]);
 
             // A ticket reported as "already used" is cleared from preferences. That way the next
             // attempt does not reuse it, and the user is sent back to the Eventbrite login to pick

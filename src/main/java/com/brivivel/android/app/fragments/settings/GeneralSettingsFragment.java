@@ -67,9 +67,9 @@ public class GeneralSettingsFragment extends BaseLogoutFragment {
         // touches views.
         addSubscription(
             profileDataset.getUpdates()
-                .e(profile -> profile != null)
-                .a(AndroidSchedulers.mainThread())
-                .d(this::bindProfile)
+                .filter(profile -> profile != null)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::bindProfile)
         );
         // The listener is set after the subscription is added, but a later profile update calls
         // setChecked, which fires this listener again and sends the value back to the server.
@@ -106,12 +106,12 @@ public class GeneralSettingsFragment extends BaseLogoutFragment {
         // refetched so bindProfile sees the new value.
         addSubscription(
             socialProvider.profileSettings(DISABLE_MESSAGING, !isChecked)
-                .g(this::updateProfile)
-                .a(GeneralSettingsFragment::onSettingsSaved, GeneralSettingsFragment::logMessagingError)
+                .flatMap(this::updateProfile)
+                .subscribe(GeneralSettingsFragment::onSettingsSaved, GeneralSettingsFragment::logMessagingError)
         );
     }
 
-    final rx.c_2 updateProfile(String s) {
+    final rx.Observable<Profile> updateProfile(String s) {
         return profileDataset.update();
     }
 
@@ -123,7 +123,7 @@ public class GeneralSettingsFragment extends BaseLogoutFragment {
      * Failures are only logged; the switch is not reverted.
      */
     static void logMessagingError(Throwable throwable) {
-        g.a.a_2.b(throwable, "disable messages error");
+        timber.log.Timber.e(throwable, "disable messages error");
     }
 
     @Override
@@ -203,9 +203,9 @@ public class GeneralSettingsFragment extends BaseLogoutFragment {
      * The asset is read off the main thread and the web view is opened back on the main thread.
      */
     private void openAssetResource(String src, String title) {
-        RxUtils.async(() -> readAsset(src), rx.g.h.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(data -> openWebView(title, data), e -> logAssetError(src, e));
+        RxUtils.async(() -> readAsset(src), rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> openWebView(title, data), e -> logAssetError(src, e));
     }
 
     /**
@@ -225,7 +225,7 @@ public class GeneralSettingsFragment extends BaseLogoutFragment {
     }
 
     static void logAssetError(String source, Throwable e) {
-        g.a.a_2.b(e, "Error opening %s", source);
+        timber.log.Timber.e(e, "Error opening %s", source);
     }
 
     @Override

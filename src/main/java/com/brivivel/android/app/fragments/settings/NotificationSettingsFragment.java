@@ -57,9 +57,9 @@ public class NotificationSettingsFragment extends BaseAppFragment implements App
         // also fires the listeners installed below.
         addSubscription(
                 dataFacade.getProfileUpdates()
-                        .e(profile -> profile != null)
-                        .a(AndroidSchedulers.mainThread())
-                        .d(this::bindProfile)
+                        .filter(profile -> profile != null)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::bindProfile)
         );
         pushNotificationsSwitch.setOnCheckedChangeListener(this::onPushToggled);
         soundsSwitch.setOnCheckedChangeListener(this::onSoundsToggled);
@@ -77,12 +77,12 @@ public class NotificationSettingsFragment extends BaseAppFragment implements App
         // disabled.
         addSubscription(
                 socialProvider.profileSettings(DISABLE_PUSH, !isChecked)
-                        .g(this::updatePushProfile)
-                        .a(NotificationSettingsFragment::onPushSaved, NotificationSettingsFragment::logPushError)
+                        .flatMap(this::updatePushProfile)
+                        .subscribe(NotificationSettingsFragment::onPushSaved, NotificationSettingsFragment::logPushError)
         );
     }
 
-    final rx.c_2 updatePushProfile(String s) {
+    final rx.Observable<Profile> updatePushProfile(String s) {
         return dataFacade.updateProfile();
     }
 
@@ -91,7 +91,7 @@ public class NotificationSettingsFragment extends BaseAppFragment implements App
     }
 
     static void logPushError(Throwable throwable) {
-        g.a.a_2.b(throwable, "disable push error");
+        timber.log.Timber.e(throwable, "disable push error");
     }
 
     /**
@@ -101,12 +101,12 @@ public class NotificationSettingsFragment extends BaseAppFragment implements App
     final void onSoundsToggled(CompoundButton compoundButton, boolean isChecked) {
         addSubscription(
                 socialProvider.profileSettings(DISABLE_SOUNDS, !isChecked)
-                        .g(this::updateSoundsProfile)
-                        .a(profile -> onSoundsSaved(isChecked, profile), NotificationSettingsFragment::logSoundsError)
+                        .flatMap(this::updateSoundsProfile)
+                        .subscribe(profile -> onSoundsSaved(isChecked, profile), NotificationSettingsFragment::logSoundsError)
         );
     }
 
-    final rx.c_2 updateSoundsProfile(String s) {
+    final rx.Observable<Profile> updateSoundsProfile(String s) {
         return dataFacade.updateProfile();
     }
 
@@ -118,7 +118,7 @@ public class NotificationSettingsFragment extends BaseAppFragment implements App
     static void logSoundsError(Throwable throwable) {
         // This message repeats the push one, so log lines alone cannot tell a sounds failure from
         // a push failure.
-        g.a.a_2.b(throwable, "disable push error");
+        timber.log.Timber.e(throwable, "disable push error");
     }
 
     @Override

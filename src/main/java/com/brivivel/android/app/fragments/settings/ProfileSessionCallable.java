@@ -21,6 +21,6 @@ final class ProfileSessionCallable implements Func0 {
     
     @Override
     public Object call() {
-        return DevicesManageFragment$ProfileSessionsAdapter.getLatestActivity(this.session);
+        return DevicesManageFragment$ProfileSessionsAdapter.latestActivityTime(this.session);
     }
 }

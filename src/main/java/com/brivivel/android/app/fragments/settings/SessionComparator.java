@@ -24,6 +24,6 @@ final class SessionComparator implements Comparator {
     
     @Override
     public int compare(final Object p1, final Object p2) {
-        return DevicesManageFragment._lambda$null$6((ProfileSession)p1, (ProfileSession)p2);
+        return DevicesManageFragment.compareSessions((ProfileSession)p1, (ProfileSession)p2);
     }
 }

@@ -18,14 +18,14 @@ public class SocialPanelFragment$$ViewBinder<T extends SocialPanelFragment> impl
   public Unbinder bind(Finder finder, final T target, Object source) {
     Unbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.social_panel_container, "field 'mButtonsLayout'");
+    view = finder.findRequiredView(source, R.id.social_panel_container, "field 'mButtonsLayout'");
     target.mButtonsLayout = finder.castView(view, R.id.social_panel_container, "field 'mButtonsLayout'");
     // Any missing id makes the finder fail, so the layout must hold all four switches.
-    target.mSocialSwitches = butterknife.a.d_2.a(new SocialSwitch[]{
-        (SocialSwitch) finder.a(source, R.id.twitter_checkbox, "field 'mSocialSwitches'"),
-        (SocialSwitch) finder.a(source, R.id.facebook_checkbox, "field 'mSocialSwitches'"),
-        (SocialSwitch) finder.a(source, R.id.google_checkbox, "field 'mSocialSwitches'"),
-        (SocialSwitch) finder.a(source, R.id.linked_in_checkbox, "field 'mSocialSwitches'")});
+    target.mSocialSwitches = butterknife.internal.Utils.listOf(new SocialSwitch[]{
+        (SocialSwitch) finder.findRequiredView(source, R.id.twitter_checkbox, "field 'mSocialSwitches'"),
+        (SocialSwitch) finder.findRequiredView(source, R.id.facebook_checkbox, "field 'mSocialSwitches'"),
+        (SocialSwitch) finder.findRequiredView(source, R.id.google_checkbox, "field 'mSocialSwitches'"),
+        (SocialSwitch) finder.findRequiredView(source, R.id.linked_in_checkbox, "field 'mSocialSwitches'")});
     return unbinder;
   }
 

@@ -52,6 +52,8 @@ public class SocialPanelFragment extends BaseAppFragment implements com.drasanex
     @Inject ObjectMapper objectMapper;
     @Inject SocialProvider socialProvider;
 
+    com.drasanex.lib.i socialNetworkManager;
+
     @BindView(R.id.social_panel_container) ViewGroup mButtonsLayout;
     @BindViews({R.id.twitter_checkbox, R.id.facebook_checkbox, R.id.google_checkbox, R.id.linked_in_checkbox})
     List<SocialSwitch> mSocialSwitches;
@@ -67,6 +69,7 @@ public class SocialPanelFragment extends BaseAppFragment implements com.drasanex
         super.onAttach(activity);
         final BaseAppActivity appActivity = (BaseAppActivity) getActivity();
         appActivity.getAppStageComponent().inject(this);
+        socialNetworkManager = com.brivivel.android.app.fragments.guide.SocialNetworkHelper.getManager(appActivity);
     }
 
     @Override
@@ -96,10 +99,10 @@ public class SocialPanelFragment extends BaseAppFragment implements com.drasanex
         setProgress(true);
         // Profile and hub settings are combined, so the panel redraws whenever either dataset
         // emits; emissions with no profile yet are dropped and the progress state stays on.
-        addSubscription(Observable.a(profileDataset.getUpdates(), hubSettingsDataset.getUpdates(), Pair::new)
-                .a(mainThread())
-                .e(data -> data.first != null)
-                .d(data -> {
+        addSubscription(Observable.combineLatest(profileDataset.getUpdates(), hubSettingsDataset.getUpdates(), Pair::new)
+                .observeOn(mainThread())
+                .filter(data -> data.first != null)
+                .subscribe(data -> {
                     setProgress(false);
                     final Profile profile = (Profile) data.first;
                     final HubSettings hubSettings = (HubSettings) data.second;
@@ -138,7 +141,7 @@ public class SocialPanelFragment extends BaseAppFragment implements com.drasanex
                                             accountName = metadata.get("first_name") + " " + metadata.get("last_name");
                                         }
                                     } catch (Exception e) {
-                                        g.a.a_2.b(e, "Error while parsing social values");
+                                        timber.log.Timber.e(e, "Error while parsing social values");
                                     }
                                     // Last fallback is the display name of the network itself.
                                     if(TextUtils.isEmpty(accountName))
@@ -191,18 +194,18 @@ public class SocialPanelFragment extends BaseAppFragment implements com.drasanex
             } else {
                 addSubscription(socialProvider
                         .profileDisconnect(network, userId)
-                        .a(RxUtils.mapError(throwable -> throwable instanceof JsonRpcException && ((JsonRpcException) throwable).mRpcError.message.contains("Permission")
+                        .lift(RxUtils.mapError(throwable -> throwable instanceof JsonRpcException && ((JsonRpcException) throwable).mRpcError.message.contains("Permission")
                                 ? new ExplainedException("Can not disconnect last Social Network.", throwable)
                                 : throwable))
-                        .c((String s1) -> {
+                        .doOnNext((String s1) -> {
                             if (client != null) {
                                 client.l();
                             }
                         })
-                        .g(s1 -> profileDataset.update())
-                        .a(mainThread())
-                        .b(() -> setProgress(false))
-                        .a(s -> Toast.makeText(getActivity(), getString(R.string.profile_updated), Toast.LENGTH_SHORT).show(), throwable -> {
+                        .flatMap(s1 -> profileDataset.update())
+                        .observeOn(mainThread())
+                        .doOnTerminate(() -> setProgress(false))
+                        .subscribe(s -> Toast.makeText(getActivity(), getString(R.string.profile_updated), Toast.LENGTH_SHORT).show(), throwable -> {
                             Utils.userError(getActivity(), throwable, getString(R.string.can_not_login), "SN connect/disconnect error");
                         }));
             }
@@ -247,16 +250,16 @@ public class SocialPanelFragment extends BaseAppFragment implements com.drasanex
     public void onRequestSocialPersonSuccess(int networkId, SocialPerson socialPerson) {
         // The person is linked to the profile, then the profile is reloaded; on failure the
         // network session is logged out so the switch does not stay half connected.
-        addSubscription(Observable.b(socialPerson)
-                .g(person -> Utils.profileConnectAndFill(person, socialNetworkManager.a(networkId), socialProvider, objectMapper))
-                .a(RxUtils.explainRpcErrors("Social network is linked to another account", "This Social Network is linked to another account"))
-                .b(throwable -> {
+        addSubscription(Observable.just(socialPerson)
+                .flatMap(person -> Utils.profileConnectAndFill(person, socialNetworkManager.a(networkId), socialProvider, objectMapper))
+                .lift(RxUtils.explainRpcErrors("Social network is linked to another account", "This Social Network is linked to another account"))
+                .doOnError(throwable -> {
                     socialNetworkManager.a(networkId).l();
                 })
-                .g(profile -> profileDataset.update())
-                .a(mainThread())
-                .b(() -> setProgress(false))
-                .a(profile -> {
+                .flatMap(profile -> profileDataset.update())
+                .observeOn(mainThread())
+                .doOnTerminate(() -> setProgress(false))
+                .subscribe(profile -> {
                     Toast.makeText(getActivity(), R.string.profile_updated, Toast.LENGTH_SHORT).show();
                     final Fragment parentFragment = getParentFragment();
                     // Only a BadgePanelFragment parent is prefilled with the social person's data;

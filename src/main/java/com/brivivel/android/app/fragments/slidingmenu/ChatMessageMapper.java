@@ -2,24 +2,22 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import com.brivivel.android.app.model.chat.Message;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Maps each Message using text captured once when the mapper is created.
  */
-final class ChatMessageMapper implements rx.c.f_2 {
+final class ChatMessageMapper implements rx.functions.Func1 {
    private final String text;
 
    private ChatMessageMapper(String text) {
       this.text = text;
    }
 
-   public static rx.c.f_2 create(String text) {
+   public static rx.functions.Func1 create(String text) {
       return new ChatMessageMapper(text);
    }
 
    @Override
-   @LambdaForm$Hidden
    public Object call(Object value) {
       // A non-Message value throws ClassCastException here.
       return NotificationCenterFragment._lambda$null$22(this.text, (Message)value);

@@ -2,24 +2,22 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import com.brivivel.android.app.model.briefcase.ChatReadBriefcase;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Second stateless function over ChatReadBriefcase, separate from the mapper, reused as one
  * instance.
  */
-final class ChatReadBriefcaseCounter implements rx.c.f_2 {
+final class ChatReadBriefcaseCounter implements rx.functions.Func1 {
    private static final ChatReadBriefcaseCounter instance = new ChatReadBriefcaseCounter();
 
    private ChatReadBriefcaseCounter() {
    }
 
-   public static rx.c.f_2 getInstance() {
+   public static rx.functions.Func1 getInstance() {
       return instance;
    }
 
    @Override
-   @LambdaForm$Hidden
    public Object call(Object value) {
       // The value must be a ChatReadBriefcase, or the cast throws.
       return NotificationCenterFragment._lambda$null$19((ChatReadBriefcase)value);

@@ -23,6 +23,6 @@ final class EventCardDialogClickListener implements DialogInterface.OnClickListe
 
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
-    fragment._lambda$null$8(tuple, dialogInterface, i);
+    fragment.checkoutEvent(tuple, dialogInterface, i);
   }
 }

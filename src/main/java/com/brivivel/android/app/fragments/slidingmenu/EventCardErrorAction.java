@@ -20,6 +20,6 @@ final class EventCardErrorAction implements Action1<Throwable> {
 
   @Override
   public void call(Throwable e) {
-    LeftMenuFragment._lambda$null$7(tuple, e);
+    LeftMenuFragment.logCheckoutFailure(tuple, e);
   }
 }

@@ -22,6 +22,6 @@ final class EventCardListAction implements Action1<List> {
 
   @Override
   public void call(List eventCards) {
-    LeftMenuFragment._lambda$null$6(tuple, eventCards);
+    LeftMenuFragment.logCheckoutSuccess(tuple, eventCards);
   }
 }

@@ -22,6 +22,6 @@ final class EventCardNameAction implements Action1<String> {
 
   @Override
   public void call(String s) {
-    fragment._lambda$null$4(tuple, s);
+    fragment.reportCheckout(tuple, s);
   }
 }

@@ -7,19 +7,19 @@ import rx.functions.Func1;
 /**
  * Stateless, so one static instance is shared; the mapping itself is the fragment's static method.
  */
-final class EventCardTupleFunc implements Func1<EventCardTuple, EventCardTuple> {
+final class EventCardTupleFunc implements Func1<EventCardTuple, Boolean> {
   private static final EventCardTupleFunc instance = new EventCardTupleFunc();
 
   private EventCardTupleFunc() {
 
   }
 
-  public static Func1<EventCardTuple, EventCardTuple> getInstance() {
+  public static Func1<EventCardTuple, Boolean> getInstance() {
     return instance;
   }
 
   @Override
-  public EventCardTuple call(EventCardTuple tuple) {
-    return LeftMenuFragment._lambda$null$10(tuple);
+  public Boolean call(EventCardTuple tuple) {
+    return LeftMenuFragment.isCheckedInAccessible(tuple);
   }
 }

@@ -21,6 +21,6 @@ final class FeatureFragmentCallable implements Func0 {
     @Override
     public Object call() {
         // Each call builds the fragment again from the captured feature.
-        return LeftMenuFragment._lambda$getFeatureFragment$23(feature);
+        return LeftMenuFragment.getWebViewUrl(feature);
     }
 }

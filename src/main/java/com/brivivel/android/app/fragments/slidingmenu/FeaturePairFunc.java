@@ -21,6 +21,6 @@ final class FeaturePairFunc implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return fragment._lambda$setupFeatures$22((Pair) o);
+        return fragment.buildFeaturesList((Pair) o);
     }
 }

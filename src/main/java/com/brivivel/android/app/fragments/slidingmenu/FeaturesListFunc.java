@@ -20,6 +20,6 @@ final class FeaturesListFunc implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return LeftMenuFragment._lambda$setupFeatures$21((List) o);
+        return LeftMenuFragment.filterNotHiddenEvents((List) o);
     }
 }

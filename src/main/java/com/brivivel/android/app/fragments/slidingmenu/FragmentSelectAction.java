@@ -22,6 +22,6 @@ final class FragmentSelectAction implements Action1<BaseAppFragment> {
 
   @Override
   public void call(BaseAppFragment f) {
-    fragment._lambda$null$14(f);
+    fragment.switchToFragment(f);
   }
 }

@@ -2,26 +2,24 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import com.brivivel.android.app.model.attendee.Attendee;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Attendee callback bound to one LeftMenuFragment instance.
  */
-final class LeftMenuAttendeeConsumer implements rx.c.b_2 {
+final class LeftMenuAttendeeConsumer implements rx.functions.Action1 {
    private final LeftMenuFragment fragment;
 
    private LeftMenuAttendeeConsumer(LeftMenuFragment fragment) {
       this.fragment = fragment;
    }
 
-   public static rx.c.b_2 create(LeftMenuFragment fragment) {
+   public static rx.functions.Action1 create(LeftMenuFragment fragment) {
       return new LeftMenuAttendeeConsumer(fragment);
    }
 
    @Override
-   @LambdaForm$Hidden
    public void call(Object value) {
       // The value must be an Attendee; a null passes the cast.
-      this.fragment._lambda$onProfileClick$26((Attendee)value);
+      this.fragment.openAttendeeProfile((Attendee)value);
    }
 }

@@ -1,9 +1,8 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
 import com.brivivel.android.app.adapters.MenuEventAdapter$CheckoutListener;
-import com.brivivel.android.app.providers.ReactiveDataFacade$EventCardTuple;
+import com.brivivel.android.app.providers.ReactiveDataFacade;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Checkout listener that forwards the tuple from each checkout to the fragment it is bound to.
@@ -20,9 +19,8 @@ final class LeftMenuCheckoutListener implements MenuEventAdapter$CheckoutListene
    }
 
    @Override
-   @LambdaForm$Hidden
-   public void checkout(ReactiveDataFacade$EventCardTuple tuple) {
+   public void checkout(ReactiveDataFacade.EventCardTuple tuple) {
       // The tuple is passed as received, including null.
-      this.fragment._lambda$null$9(tuple);
+      this.fragment.showLeaveEventDialog(tuple);
    }
 }

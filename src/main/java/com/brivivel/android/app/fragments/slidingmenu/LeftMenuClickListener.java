@@ -18,6 +18,6 @@ final class LeftMenuClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment._lambda$null$15(view);
+    fragment.onCreateAccountClicked(view);
   }
 }

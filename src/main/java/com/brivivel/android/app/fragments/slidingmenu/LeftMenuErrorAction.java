@@ -19,6 +19,6 @@ final class LeftMenuErrorAction implements Action1<Throwable> {
 
   @Override
   public void call(Throwable throwable) {
-    fragment._lambda$null$17(throwable);
+    fragment.showLoginError(throwable);
   }
 }

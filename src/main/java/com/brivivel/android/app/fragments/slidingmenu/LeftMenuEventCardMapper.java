@@ -1,26 +1,24 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
-import com.brivivel.android.app.providers.ReactiveDataFacade$EventCardTuple;
+import com.brivivel.android.app.providers.ReactiveDataFacade;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless mapper over event card tuples, kept as one shared instance.
  */
-final class LeftMenuEventCardMapper implements rx.c.f_2 {
+final class LeftMenuEventCardMapper implements rx.functions.Func1 {
    private static final LeftMenuEventCardMapper instance = new LeftMenuEventCardMapper();
 
    private LeftMenuEventCardMapper() {
    }
 
-   public static rx.c.f_2 getInstance() {
+   public static rx.functions.Func1 getInstance() {
       return instance;
    }
 
    @Override
-   @LambdaForm$Hidden
    public Object call(Object value) {
-      // The value must be a ReactiveDataFacade$EventCardTuple, or the cast throws.
-      return LeftMenuFragment._lambda$null$20((ReactiveDataFacade$EventCardTuple)value);
+      // The value must be a ReactiveDataFacade.EventCardTuple, or the cast throws.
+      return LeftMenuFragment.isUnattendedEvent((ReactiveDataFacade.EventCardTuple)value);
    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks on the search view to the fragment.
  */
-class LeftMenuFragment$$ViewBinder$5 extends butterknife.a.a_2 {
+class LeftMenuFragment$$ViewBinder$5 extends butterknife.internal.DebouncingOnClickListener {
   final LeftMenuFragment$$ViewBinder binder;
 
   final LeftMenuFragment target;
@@ -15,7 +15,7 @@ class LeftMenuFragment$$ViewBinder$5 extends butterknife.a.a_2 {
     this.target = target;
   }
 
-  @Override public void a(View view) {
+  @Override public void doClick(View view) {
     target.onSeachClick();
   }
 }

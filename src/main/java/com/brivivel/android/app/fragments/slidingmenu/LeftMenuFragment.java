@@ -154,7 +154,7 @@ public class LeftMenuFragment extends BaseAppFragment
         super.onCreate(savedInstanceState);
 
         // updating hubSettings
-        unsubscribeOnDestroy(hubSettingsDataset.update().a(RxUtils.<HubSettings>nop()));
+        unsubscribeOnDestroy(hubSettingsDataset.update().subscribe(RxUtils.<HubSettings>nop()));
     }
 
     @Override
@@ -167,8 +167,8 @@ public class LeftMenuFragment extends BaseAppFragment
      * background color, so it follows the brand color while staying readable on the panel.
      */
     private void updateBackToEventsColor() {
-        final int bgColor = android.support.v4.c.a_2.b(getBaseActivity().getAppColor(), 200);
-        final int blendedColor = android.support.v4.c.a_2.a(bgColor, this.bgColor);
+        final int bgColor = android.support.v4.graphics.ColorUtils.setAlphaComponent(getBaseActivity().getAppColor(), 200);
+        final int blendedColor = android.support.v4.graphics.ColorUtils.compositeColors(bgColor, this.bgColor);
         backToEventsView.setBackgroundColor(blendedColor);
     }
 
@@ -180,12 +180,12 @@ public class LeftMenuFragment extends BaseAppFragment
         // Shared with a replay of one value, so the powered-by view and the profile binding both
         // read the same latest hub settings without a second subscription.
         final Observable<HubSettings> hubSettingsShared = hubSettingsDataset.getUpdates()
-                .c(1).a();
+                .replay(1).refCount();
 
-        unsubscribeOnDestroyView(hubSettingsShared.a(AndroidSchedulers.a())
-                .d(this::updatePoweredByVisibility));
+        unsubscribeOnDestroyView(hubSettingsShared.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::updatePoweredByVisibility));
 
-        final com.b.a.b.a_2 adapter = new com.b.a.b.a_2();
+        final com.commonsware.cwac.merge.MergeAdapter adapter = new com.commonsware.cwac.merge.MergeAdapter();
         mFeaturesAdapter = new FeaturesAdapter(getActivity());
         setupFeatures(mFeaturesAdapter);
 
@@ -197,18 +197,18 @@ public class LeftMenuFragment extends BaseAppFragment
 
         // Starts with NOT_LOGINED so the sign-up panel shows at once; null profiles are dropped,
         // and each new profile switches to that profile's badge updates.
-        unsubscribeOnDestroyView(Observable.b(Observable.b(MenuUiState.NOT_LOGINED),
+        unsubscribeOnDestroyView(Observable.merge(Observable.just(MenuUiState.NOT_LOGINED),
                 profileDataset.getUpdates()
-                        .e(LeftMenuFragment::isProfileNotNull)
-                        .n(this::badgeUpdatesFor)
+                        .filter(LeftMenuFragment::isProfileNotNull)
+                        .switchMap(this::badgeUpdatesFor)
         )
-                .a(AndroidSchedulers.a())
-                .d(this::switchUIState));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::switchUIState));
 
         // Only the first application config is used; the list adapter is built once per view and
         // not rebuilt on later config changes.
-        unsubscribeOnDestroyView(houstonProvider.getApplicationConfig().i()
-                .d(config -> setupMenuAdapter(adapter, hubSettingsShared, config)));
+        unsubscribeOnDestroyView(houstonProvider.getApplicationConfig().first()
+                .subscribe(config -> setupMenuAdapter(adapter, hubSettingsShared, config)));
     }
 
     /**
@@ -229,7 +229,7 @@ public class LeftMenuFragment extends BaseAppFragment
 
     Observable<MenuUiState> badgeUpdatesFor(Profile profile) {
         return badgeDataset.getUpdates()
-                .j(badge -> resolveMenuState(profile, badge));
+                .map(badge -> resolveMenuState(profile, badge));
     }
 
     /**
@@ -248,25 +248,25 @@ public class LeftMenuFragment extends BaseAppFragment
      * The feature list always comes first in the merged adapter; the checked-in events section is
      * added only for hub (multi-event) apps.
      */
-    void setupMenuAdapter(com.b.a.b.a_2 adapter,
+    void setupMenuAdapter(com.commonsware.cwac.merge.MergeAdapter adapter,
                           Observable<HubSettings> hubSettingsShared,
                           AppStageConfig config) {
-        adapter.a(mFeaturesAdapter);
+        adapter.addAdapter(mFeaturesAdapter);
         if(!config.data.isEventOrSingleEvent()) {
             final View eventsListHeader = getHeader(getString(R.string.your_events_checked_in), mMenuListView);
-            adapter.a(eventsListHeader, false);
+            adapter.addView(eventsListHeader, false);
 
             final MenuEventAdapter eventAdapter = new MenuEventAdapter(getActivity(),
                     this::showLeaveEventDialog);
-            adapter.a(eventAdapter);
+            adapter.addAdapter(eventAdapter);
 
             // Filtering runs off the main thread; results are delivered on the main thread because
             // they touch views and adapters.
             unsubscribeOnDestroyView(reactiveDataFacade.getEventTuplesListUpdates()
-                    .a(Schedulers.c())
-                    .g(LeftMenuFragment::observeEventsList)
-                    .a(AndroidSchedulers.a())
-                    .d(checkedInEvents -> updateEventsHeader(eventsListHeader, adapter, eventAdapter,
+                    .observeOn(Schedulers.io())
+                    .flatMap(LeftMenuFragment::observeEventsList)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(checkedInEvents -> updateEventsHeader(eventsListHeader, adapter, eventAdapter,
                             checkedInEvents)));
         }
 
@@ -278,9 +278,9 @@ public class LeftMenuFragment extends BaseAppFragment
 
         // Emits only after both badge and hub settings have a value, then again whenever either
         // changes.
-        unsubscribeOnDestroyView(Observable.a(badgeDataset.getUpdates(), hubSettingsShared, Pair::create)
-                .a(AndroidSchedulers.a())
-                .a(badgeSettings -> bindProfileViews(name, company,
+        unsubscribeOnDestroyView(Observable.combineLatest(badgeDataset.getUpdates(), hubSettingsShared, Pair::create)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(badgeSettings -> bindProfileViews(name, company,
                         avatar, avatarSize, settings, badgeSettings), this::showLoginError));
 
         mMenuListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
@@ -314,14 +314,14 @@ public class LeftMenuFragment extends BaseAppFragment
         // menu drops the event the user just left.
         final Observable checkoutObservable =
                 socialProvider.checkout(tuple.first.id)
-                        .c(next -> reportCheckout(tuple, next))
-                        .g(this::updateEventTuples)
-                        .a(AndroidSchedulers.a());
+                        .doOnNext(next -> reportCheckout(tuple, next))
+                        .flatMap(this::updateEventTuples)
+                        .observeOn(AndroidSchedulers.mainThread());
 
         // The progress dialog is dismissed on both success and failure.
         unsubscribeOnDestroy(checkoutObservable
-                .b(progressDialog::dismiss)
-                .a(objects -> logCheckoutSuccess(tuple, (List) objects),
+                .doOnTerminate(progressDialog::dismiss)
+                .subscribe(objects -> logCheckoutSuccess(tuple, (List) objects),
                         throwable -> logCheckoutFailure(tuple, (Throwable) throwable)));
     }
 
@@ -334,11 +334,11 @@ public class LeftMenuFragment extends BaseAppFragment
     }
 
     static void logCheckoutSuccess(ReactiveDataFacade.EventCardTuple tuple, List objects) {
-        g.a.a_2.a("%s checkout ok", tuple.first.id);
+        timber.log.Timber.d("%s checkout ok", tuple.first.id);
     }
 
     static void logCheckoutFailure(ReactiveDataFacade.EventCardTuple tuple, Throwable throwable) {
-        g.a.a_2.b(throwable, "failed to checkout event %s", tuple.first.id);
+        timber.log.Timber.e(throwable, "failed to checkout event %s", tuple.first.id);
     }
 
     /**
@@ -347,9 +347,9 @@ public class LeftMenuFragment extends BaseAppFragment
      */
     static Observable<List<ReactiveDataFacade.EventCardTuple>> observeEventsList(
             List<ReactiveDataFacade.EventCardTuple> eventCardTuples) {
-        return Observable.a(Utils.emptyIfNull(eventCardTuples))
-                .e(LeftMenuFragment::isCheckedInAccessible)
-                .t();
+        return Observable.from(Utils.emptyIfNull(eventCardTuples))
+                .filter(LeftMenuFragment::isCheckedInAccessible)
+                .toList();
     }
 
     static Boolean isCheckedInAccessible(ReactiveDataFacade.EventCardTuple eventCard) {
@@ -362,10 +362,10 @@ public class LeftMenuFragment extends BaseAppFragment
      * The header is hidden and disabled in the adapter when no events remain, so an empty section
      * takes no row and cannot be clicked.
      */
-    void updateEventsHeader(View eventsListHeader, com.b.a.b.a_2 adapter, MenuEventAdapter eventAdapter,
+    void updateEventsHeader(View eventsListHeader, com.commonsware.cwac.merge.MergeAdapter adapter, MenuEventAdapter eventAdapter,
                             List<ReactiveDataFacade.EventCardTuple> checkedInEvents) {
         eventsListHeader.setVisibility(checkedInEvents.size() > 0 ? View.VISIBLE : View.GONE);
-        adapter.b(eventsListHeader, checkedInEvents.size() > 0);
+        adapter.setActive(eventsListHeader, checkedInEvents.size() > 0);
         // Sorting uses the open history kept in preferences, which item clicks update through
         // Utils.eventOpened.
         Utils.sortEventsByLRU(checkedInEvents, appPreferences);
@@ -411,8 +411,8 @@ public class LeftMenuFragment extends BaseAppFragment
         }
 
         unsubscribeOnDestroyView(flowUtils.loginOrCompleteProfileFragment()
-                .a(AndroidSchedulers.a())
-                .d(this::switchToFragment));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::switchToFragment));
     }
 
     void switchToFragment(BaseAppFragment fragment) {
@@ -431,18 +431,18 @@ public class LeftMenuFragment extends BaseAppFragment
 
         Observable<Boolean> isEventFound;
         if (appMetadataHelper.isSingle()) {
-            isEventFound = Observable.b(false);
+            isEventFound = Observable.just(false);
         } else {
-            isEventFound = Observable.b(Observable.b(false), reactiveDataFacade.getEventTuplesListUpdates()
-                    .g(LeftMenuFragment::filterNotHiddenEvents));
+            isEventFound = Observable.merge(Observable.just(false), reactiveDataFacade.getEventTuplesListUpdates()
+                    .flatMap(LeftMenuFragment::filterNotHiddenEvents));
         }
 
-        final Observable<List<Feature>> appState = Observable.a(houstonProvider.getApplicationConfig(),
+        final Observable<List<Feature>> appState = Observable.combineLatest(houstonProvider.getApplicationConfig(),
                 isEventFound, Pair::create)
-                .a(AndroidSchedulers.a())
-                .j(this::buildFeaturesList);
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(this::buildFeaturesList);
 
-        unsubscribeOnDestroyView(appState.d(adapter::swap));
+        unsubscribeOnDestroyView(appState.subscribe(adapter::swap));
     }
 
     /**
@@ -450,10 +450,10 @@ public class LeftMenuFragment extends BaseAppFragment
      * gives true.
      */
     static Observable<Boolean> filterNotHiddenEvents(final List<ReactiveDataFacade.EventCardTuple> eventCardTuples) {
-        return Observable.a(Utils.emptyIfNull(eventCardTuples))
-                .e(LeftMenuFragment::isUnattendedEvent)
-                .k()
-                .j(RxUtils.not);
+        return Observable.from(Utils.emptyIfNull(eventCardTuples))
+                .filter(LeftMenuFragment::isUnattendedEvent)
+                .isEmpty()
+                .map(RxUtils.not);
     }
 
     static Boolean isHiddenEvent(ReactiveDataFacade.EventCardTuple tuple) {
@@ -614,8 +614,8 @@ public class LeftMenuFragment extends BaseAppFragment
     @OnClick(R.id.create_account_layout)
     protected void onProfileClicked() {
         unsubscribeOnDestroyView(flowUtils.loginOrCompleteProfileFragment()
-                .a(AndroidSchedulers.a())
-                .d(this::switchToProfileFragment));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::switchToProfileFragment));
     }
 
     void switchToProfileFragment(BaseAppFragment fragment) {
@@ -648,11 +648,11 @@ public class LeftMenuFragment extends BaseAppFragment
     public void onProfileClick() {
         // Takes the first non-null attendee only, then opens that profile once.
         Observable<Attendee> o = attendeeDataset.getUpdates()
-                .i()
-                .e(LeftMenuFragment::isAttendeePresent)
-                .a(AndroidSchedulers.a());
+                .first()
+                .filter(LeftMenuFragment::isAttendeePresent)
+                .observeOn(AndroidSchedulers.mainThread());
 
-        unsubscribeOnDestroyView(o.a(this::openAttendeeProfile,
+        unsubscribeOnDestroyView(o.subscribe(this::openAttendeeProfile,
                 this::showProfileError));
     }
 

@@ -64,7 +64,7 @@ final class LeftMenuHeaderBinder implements Action1<Pair<Badge, HubSettings>> {
   public void call(Pair<Badge, HubSettings> badgeHubSettingsPair) {
     // Runs on whatever thread the upstream delivers; the views must only be touched on the main
     // thread, so scheduling belongs to the caller.
-    fragment._lambda$null$16(
+    fragment.bindProfileViews(
         titleView,
         subtitleView,
         avatarView,

@@ -16,13 +16,13 @@ final class LeftMenuListAction implements Action1<List> {
 
   private final LeftMenuFragment fragment;
   private final View view;
-  private final com.b.a.b.a_2 loader;
+  private final com.commonsware.cwac.merge.MergeAdapter loader;
   private final MenuEventAdapter adapter;
 
   private LeftMenuListAction(
       LeftMenuFragment fragment,
       View view,
-      com.b.a.b.a_2 loader,
+      com.commonsware.cwac.merge.MergeAdapter loader,
       MenuEventAdapter adapter
   ) {
     this.fragment = fragment;
@@ -34,7 +34,7 @@ final class LeftMenuListAction implements Action1<List> {
   public static Action1<List> create(
       LeftMenuFragment fragment,
       View view,
-      com.b.a.b.a_2 loader,
+      com.commonsware.cwac.merge.MergeAdapter loader,
       MenuEventAdapter adapter
   ) {
     return new LeftMenuListAction(fragment, view, loader, adapter);
@@ -44,6 +44,6 @@ final class LeftMenuListAction implements Action1<List> {
   public void call(List events) {
     // The raw List is handed through unchecked; its element type is whatever the upstream
     // observable emits.
-    fragment._lambda$null$12(view, loader, adapter, events);
+    fragment.updateEventsHeader(view, loader, adapter, events);
   }
 }

@@ -5,7 +5,7 @@ import rx.functions.Func1;
 /**
  * String mapping that needs fragment state, so one instance is created per fragment.
  */
-final class LeftMenuStringFunc implements Func1<String, String> {
+final class LeftMenuStringFunc implements Func1<String, rx.Observable> {
 
   private final LeftMenuFragment fragment;
 
@@ -13,12 +13,12 @@ final class LeftMenuStringFunc implements Func1<String, String> {
     this.fragment = fragment;
   }
 
-  public static Func1<String, String> create(LeftMenuFragment fragment) {
+  public static Func1<String, rx.Observable> create(LeftMenuFragment fragment) {
     return new LeftMenuStringFunc(fragment);
   }
 
   @Override
-  public String call(String s) {
-    return fragment._lambda$null$5(s);
+  public rx.Observable call(String s) {
+    return fragment.updateEventTuples(s);
   }
 }

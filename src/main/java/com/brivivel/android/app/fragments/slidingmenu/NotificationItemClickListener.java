@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 
 import com.brivivel.android.app.adapters.NotificationsAdapter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Item click listener bound to both the fragment and the adapter whose rows are clicked. Both are
@@ -25,7 +24,6 @@ final class NotificationItemClickListener implements AdapterView.OnItemClickList
    }
 
    @Override
-   @LambdaForm$Hidden
    public void onItemClick(AdapterView parent, View view, int position, long id) {
       // Passes the click's parent, view, position and id through unchanged, together with the
       // captured adapter.

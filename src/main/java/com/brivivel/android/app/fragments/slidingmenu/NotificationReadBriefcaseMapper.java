@@ -2,23 +2,21 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import com.brivivel.android.app.model.briefcase.NotificationReadBriefcase;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless mapper shared as a single instance, because it captures nothing.
  */
-final class NotificationReadBriefcaseMapper implements rx.c.f_2 {
+final class NotificationReadBriefcaseMapper implements rx.functions.Func1 {
    private static final NotificationReadBriefcaseMapper instance = new NotificationReadBriefcaseMapper();
 
    private NotificationReadBriefcaseMapper() {
    }
 
-   public static rx.c.f_2 getInstance() {
+   public static rx.functions.Func1 getInstance() {
       return instance;
    }
 
    @Override
-   @LambdaForm$Hidden
    public Object call(Object value) {
       // The value must be a NotificationReadBriefcase; the fragment's static method produces the
       // mapped result.

@@ -4,13 +4,12 @@ import android.util.Pair;
 
 import com.brivivel.android.app.adapters.NotificationsAdapter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Pair callback bound to the fragment and the adapter it should fill. The adapter is captured
  * once, so later adapter swaps are not seen.
  */
-final class NotificationsPairConsumer implements rx.c.b_2 {
+final class NotificationsPairConsumer implements rx.functions.Action1 {
    private final NotificationCenterFragment fragment;
    private final NotificationsAdapter adapter;
 
@@ -19,12 +18,11 @@ final class NotificationsPairConsumer implements rx.c.b_2 {
       this.adapter = adapter;
    }
 
-   public static rx.c.b_2 create(NotificationCenterFragment fragment, NotificationsAdapter adapter) {
+   public static rx.functions.Action1 create(NotificationCenterFragment fragment, NotificationsAdapter adapter) {
       return new NotificationsPairConsumer(fragment, adapter);
    }
 
    @Override
-   @LambdaForm$Hidden
    public void call(Object value) {
       // The value must be an android.util.Pair; its contents are not checked here.
       this.fragment._lambda$onViewCreated$7(this.adapter, (Pair)value);

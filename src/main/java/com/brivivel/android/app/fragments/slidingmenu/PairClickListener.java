@@ -31,6 +31,6 @@ final class PairClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The same pair is passed on every click, even if newer data has arrived since.
-    fragment._lambda$null$13(pair, view);
+    fragment.openGeneralSettings(pair, view);
   }
 }

@@ -22,6 +22,6 @@ final class ProfileBadgeFunc implements Func1 {
     @Override
     public Object call(Object o) {
         // The raw Func1 takes Object, so a non-Badge emission fails here with ClassCastException.
-        return LeftMenuFragment._lambda$null$2(profile, (Badge) o);
+        return LeftMenuFragment.resolveMenuState(profile, (Badge) o);
     }
 }

@@ -8,7 +8,7 @@ import rx.functions.Func1;
  * Maps a profile to an integer using fragment state; a null result unboxes only where the caller
  * does so.
  */
-final class ProfileCountFunc implements Func1<Profile, Integer> {
+final class ProfileCountFunc implements Func1<Profile, rx.Observable<MenuUiState>> {
 
   private final LeftMenuFragment fragment;
 
@@ -16,12 +16,12 @@ final class ProfileCountFunc implements Func1<Profile, Integer> {
     this.fragment = fragment;
   }
 
-  public static Func1<Profile, Integer> create(LeftMenuFragment fragment) {
+  public static Func1<Profile, rx.Observable<MenuUiState>> create(LeftMenuFragment fragment) {
     return new ProfileCountFunc(fragment);
   }
 
   @Override
-  public Integer call(Profile profile) {
-    return fragment._lambda$onViewCreated$3(profile);
+  public rx.Observable<MenuUiState> call(Profile profile) {
+    return fragment.badgeUpdatesFor(profile);
   }
 }

@@ -7,19 +7,19 @@ import rx.functions.Func1;
 /**
  * Stateless, so a single shared instance serves every subscription.
  */
-final class ProfileIdentityFunc implements Func1<Profile, Profile> {
+final class ProfileIdentityFunc implements Func1<Profile, Boolean> {
   private static final ProfileIdentityFunc instance = new ProfileIdentityFunc();
 
   private ProfileIdentityFunc() {
   }
 
-  public static Func1<Profile, Profile> getInstance() {
+  public static Func1<Profile, Boolean> getInstance() {
     return instance;
   }
 
   @Override
-  public Profile call(Profile profile) {
+  public Boolean call(Profile profile) {
     // Delegates to the fragment's static mapping, so no fragment reference is held.
-    return LeftMenuFragment._lambda$onViewCreated$1(profile);
+    return LeftMenuFragment.isProfileNotNull(profile);
   }
 }

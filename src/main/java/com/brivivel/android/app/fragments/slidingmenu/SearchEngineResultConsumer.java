@@ -2,13 +2,12 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import com.brivivel.android.app.utils.SearchEngine;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Result callback bound to both the fragment and the engine that produced the result, so both stay
  * alive with it.
  */
-final class SearchEngineResultConsumer implements rx.c.b_2 {
+final class SearchEngineResultConsumer implements rx.functions.Action1 {
    private final SearchFragment fragment;
    private final SearchEngine engine;
 
@@ -17,14 +16,13 @@ final class SearchEngineResultConsumer implements rx.c.b_2 {
       this.engine = engine;
    }
 
-   public static rx.c.b_2 create(SearchFragment fragment, SearchEngine engine) {
+   public static rx.functions.Action1 create(SearchFragment fragment, SearchEngine engine) {
       return new SearchEngineResultConsumer(fragment, engine);
    }
 
    @Override
-   @LambdaForm$Hidden
    public void call(Object value) {
-      // The value must be a com.b.a.b.a_2; the engine is passed alongside it.
-      this.fragment._lambda$onViewCreated$4(this.engine, (com.b.a.b.a_2)value);
+      // The value must be a com.commonsware.cwac.merge.MergeAdapter; the engine is passed alongside it.
+      this.fragment._lambda$onViewCreated$4(this.engine, (com.commonsware.cwac.merge.MergeAdapter)value);
    }
 }

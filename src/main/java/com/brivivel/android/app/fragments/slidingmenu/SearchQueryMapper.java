@@ -1,22 +1,20 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless query mapper, so one shared instance is reused.
  */
-final class SearchQueryMapper implements rx.c.f_2 {
+final class SearchQueryMapper implements rx.functions.Func1 {
    private static final SearchQueryMapper instance = new SearchQueryMapper();
 
    private SearchQueryMapper() {
    }
 
-   public static rx.c.f_2 getInstance() {
+   public static rx.functions.Func1 getInstance() {
       return instance;
    }
 
    @Override
-   @LambdaForm$Hidden
    public Object call(Object value) {
       // The value must be a String; the static method returns the result.
       return SearchFragment._lambda$onViewCreated$6((String)value);

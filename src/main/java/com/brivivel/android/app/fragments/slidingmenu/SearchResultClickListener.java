@@ -1,25 +1,23 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
-import com.brivivel.android.app.utils.SearchEngine$OnSearchableObjectClickListener;
+import com.brivivel.android.app.utils.SearchEngine;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Search result click listener bound to one SearchFragment.
  */
-final class SearchResultClickListener implements SearchEngine$OnSearchableObjectClickListener {
+final class SearchResultClickListener implements SearchEngine.OnSearchableObjectClickListener {
    private final SearchFragment fragment;
 
    private SearchResultClickListener(SearchFragment fragment) {
       this.fragment = fragment;
    }
 
-   public static SearchEngine$OnSearchableObjectClickListener create(SearchFragment fragment) {
+   public static SearchEngine.OnSearchableObjectClickListener create(SearchFragment fragment) {
       return new SearchResultClickListener(fragment);
    }
 
    @Override
-   @LambdaForm$Hidden
    public void onSearchableObjectClick(String type, Object object) {
       // Forwards the type string and the clicked object unchanged.
       this.fragment._lambda$onViewCreated$1(type, object);

@@ -10,22 +10,22 @@ import rx.functions.Action1;
  */
 final class StageConfigAction implements Action1 {
     private final LeftMenuFragment fragment;
-    private final com.b.a.b.a_2 stageSource;
-    private final rx.c_2 flagSource;
+    private final com.commonsware.cwac.merge.MergeAdapter stageSource;
+    private final rx.Observable flagSource;
 
-    private StageConfigAction(LeftMenuFragment fragment, com.b.a.b.a_2 stageSource, rx.c_2 flagSource) {
+    private StageConfigAction(LeftMenuFragment fragment, com.commonsware.cwac.merge.MergeAdapter stageSource, rx.Observable flagSource) {
         this.fragment = fragment;
         this.stageSource = stageSource;
         this.flagSource = flagSource;
     }
 
-    public static Action1 create(LeftMenuFragment fragment, com.b.a.b.a_2 stageSource, rx.c_2 flagSource) {
+    public static Action1 create(LeftMenuFragment fragment, com.commonsware.cwac.merge.MergeAdapter stageSource, rx.Observable flagSource) {
         return new StageConfigAction(fragment, stageSource, flagSource);
     }
 
     @Override
     public void call(Object o) {
         // Both sources are the ones captured at create time, not read again per emission.
-        fragment._lambda$onViewCreated$18(stageSource, flagSource, (AppStageConfig) o);
+        fragment.setupMenuAdapter(stageSource, flagSource, (AppStageConfig) o);
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.slidingmenu;
 import rx.functions.Func1;
 
 /**
- * Func1 bound to a fragment that maps each emitted rx.a_2 value through the fragment's unread
+ * Func1 bound to a fragment that maps each emitted rx.Notification value through the fragment's unread
  * message counter.
  */
 final class UnreadMessagesCountFunc implements Func1 {
@@ -19,6 +19,6 @@ final class UnreadMessagesCountFunc implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return fragment._lambda$newMessagesCounter$17((rx.a_2) o);
+        return fragment._lambda$newMessagesCounter$17((rx.Notification) o);
     }
 }

@@ -2,7 +2,7 @@ package com.brivivel.android.app.model.chat;
 
 import com.brivivel.android.app.model.Hidden;
 import com.brivivel.android.app.model.profile.Badge;
-import com.brivivel.android.app.utils.JsonUtils$FullDateDeserializer;
+import com.brivivel.android.app.utils.JsonUtils;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 import java.util.Date;
@@ -15,9 +15,9 @@ public class Message$MessageEntry {
     public Badge fromBadge;
     public String id;
     public String rev;
-    @JsonDeserialize(using = JsonUtils$FullDateDeserializer.class, as = Date.class)
+    @JsonDeserialize(using = JsonUtils.FullDateDeserializer.class, as = Date.class)
     public Date createdAt;
-    @JsonDeserialize(using = JsonUtils$FullDateDeserializer.class, as = Date.class)
+    @JsonDeserialize(using = JsonUtils.FullDateDeserializer.class, as = Date.class)
     public Date updatedAt;
     public String event;
     public Hidden hidden;

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import org.b.a.h;
+import org.threeten.bp.LocalDate;
 
 /**
  *
@@ -58,8 +58,8 @@ public class EventCard implements SearchableItem {
     public Image banner;
     public String about;
     public String header;
-    public h startDate;
-    public h endDate;
+    public LocalDate startDate;
+    public LocalDate endDate;
 
     /**
      * This is true whenever any ticketing object is present.

@@ -9,8 +9,8 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 import java.util.Date;
 
-import org.b.a.d_2;
-import org.b.a.v;
+import org.threeten.bp.DateTimeUtils;
+import org.threeten.bp.ZonedDateTime;
 
 public class Announcement implements Notification {
 
@@ -43,7 +43,7 @@ public class Announcement implements Notification {
     }
 
     private Date getTimeStampInternal() {
-        return d_2.a(entry.publishedAt.j());
+        return DateTimeUtils.toDate(entry.publishedAt.toInstant());
     }
 
     public static class AnnouncementEntry {
@@ -55,14 +55,14 @@ public class Announcement implements Notification {
 
         //nested
         @JsonIgnore
-        v publishedAt;
+        ZonedDateTime publishedAt;
 
         public String text;
 
         @JsonProperty("publish")
         public void setPublish(JsonNode publishNode) {
             if (publishNode.isObject()) {
-                publishedAt = v.a(publishNode.path("iso8601").asText());
+                publishedAt = ZonedDateTime.parse(publishNode.path("iso8601").asText());
             }
         }
 

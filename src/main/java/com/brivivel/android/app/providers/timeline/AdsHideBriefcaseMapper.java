@@ -20,6 +20,6 @@ final class AdsHideBriefcaseMapper implements Func1<AdsHideBriefcase, Object> {
     @Override
     public Object call(AdsHideBriefcase briefcase) {
         // The briefcase is passed through unchanged to the static method.
-        return TimeLineAgregator._lambda$null$21(briefcase);
+        return TimeLineAgregator.adsTargetIdOf(briefcase);
     }
 }

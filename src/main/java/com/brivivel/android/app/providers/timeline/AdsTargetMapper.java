@@ -19,6 +19,6 @@ final class AdsTargetMapper implements Func1<AdsTarget, Object> {
 
     @Override
     public Object call(AdsTarget target) {
-        return TimeLineAgregator._lambda$null$14(target);
+        return TimeLineAgregator.targetIdOf(target);
     }
 }

@@ -26,6 +26,6 @@ final class AgregateFunction6 implements Func6<List, RecentAttendeeItem, List, A
             List fourthList) {
         // Arguments go through in the exact order the six sources are declared; reordering the
         // sources changes what each parameter receives.
-        return agregator._lambda$agregate$25(items, attendeeItem, secondList, attendee, thirdList, fourthList);
+        return agregator.combineTimeline(items, attendeeItem, secondList, attendee, thirdList, fourthList);
     }
 }

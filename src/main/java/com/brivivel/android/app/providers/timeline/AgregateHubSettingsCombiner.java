@@ -21,6 +21,6 @@ final class AgregateHubSettingsCombiner implements Func2<HubSettings, Object, Ob
     public Object call(HubSettings hubSettings, Object value) {
         // The second argument is untyped Object; its meaning is set by the static aggregator
         // method.
-        return TimeLineAgregator._lambda$agregate$0(hubSettings, value);
+        return TimeLineAgregator.keepSettings(hubSettings, value);
     }
 }

@@ -25,6 +25,6 @@ final class AgregateTimelineFunction3 implements Func3<Pair, List, Set, Object> 
     @Override
     public Object call(Pair listPair, List attendees, Set hiddens) {
         // The argument order here must match the order of the sources in the zip or combine call.
-        return agregator._lambda$agregate$23(listPair, attendees, hiddens);
+        return agregator.combineAds(listPair, attendees, hiddens);
     }
 }

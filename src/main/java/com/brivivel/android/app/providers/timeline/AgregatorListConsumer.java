@@ -21,6 +21,6 @@ final class AgregatorListConsumer implements Action1<List> {
 
     @Override
     public void call(List attendees) {
-        agregator._lambda$null$2(attendees);
+        agregator.saveRecentAttendees(attendees);
     }
 }

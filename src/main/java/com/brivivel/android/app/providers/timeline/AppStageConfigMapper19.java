@@ -20,6 +20,6 @@ final class AppStageConfigMapper19 implements Func1<AppStageConfig, Object> {
 
     @Override
     public Object call(AppStageConfig stageConfig) {
-        return TimeLineAgregator._lambda$null$19(stageConfig);
+        return TimeLineAgregator.sessionIds(stageConfig);
     }
 }

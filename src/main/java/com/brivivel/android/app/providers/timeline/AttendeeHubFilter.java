@@ -22,6 +22,6 @@ final class AttendeeHubFilter implements Func1<Attendee, Object> {
     @Override
     public Object call(Attendee attendee) {
         // The settings go first, then the attendee.
-        return TimeLineAgregator._lambda$null$1(settings, attendee);
+        return TimeLineAgregator.isAttendeeVisible(settings, attendee);
     }
 }

@@ -25,6 +25,6 @@ final class AttendeeListMapper implements Func1<AttendeeListResponse, Object> {
     @Override
     public Object call(AttendeeListResponse response) {
         // The settings fixed at creation go first, then the response, into the aggregator method.
-        return agregator._lambda$null$3(settings, response);
+        return agregator.attendeeItemsFor(settings, response);
     }
 }

@@ -6,13 +6,13 @@ import com.brivivel.android.app.model.attendee.Attendee;
  * Maps an Attendee to its timeline key via LocalTimelineManager; any other input throws
  * ClassCastException.
  */
-final class AttendeeTimelineFunction implements rx.c.f_2 {
+final class AttendeeTimelineFunction implements rx.functions.Func1 {
     private static final AttendeeTimelineFunction INSTANCE = new AttendeeTimelineFunction();
 
     private AttendeeTimelineFunction() {
     }
 
-    public static rx.c.f_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

@@ -18,6 +18,6 @@ final class CachedRecentItemsSupplier implements Func0<Object> {
 
     @Override
     public Object call() {
-        return agregator._lambda$cachedRecentItems$28();
+        return agregator.readRecentAttendees();
     }
 }

@@ -19,6 +19,6 @@ final class ContentEditActionFilter implements Func1<ContentEditAction, Object> 
 
     @Override
     public Object call(ContentEditAction action) {
-        return manager._lambda$null$7(action);
+        return manager.isFailedEdit(action);
     }
 }

@@ -17,6 +17,6 @@ final class ContentEditActionMapper implements Func1<ContentEditAction, Object> 
 
     @Override
     public Object call(ContentEditAction contentEditAction) {
-        return LocalTimelineManager._lambda$null$4(contentEditAction);
+        return LocalTimelineManager.toFailedAction(contentEditAction);
     }
 }

@@ -20,6 +20,6 @@ final class ContentHideBriefcaseMapper implements Func1<ContentHideBriefcase, Ob
     @Override
     public Object call(ContentHideBriefcase briefcase) {
         // Delegates all the work to the static aggregator method.
-        return TimeLineAgregator._lambda$null$8(briefcase);
+        return TimeLineAgregator.contentIdOf(briefcase);
     }
 }

@@ -19,6 +19,6 @@ final class DayMapper implements Func1<Day, Object> {
 
     @Override
     public Object call(Day day) {
-        return TimeLineAgregator._lambda$null$17(day);
+        return TimeLineAgregator.daySessions(day);
     }
 }

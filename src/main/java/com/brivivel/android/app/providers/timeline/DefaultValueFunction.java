@@ -5,7 +5,7 @@ import rx.functions.Func1;
 /**
  * Holds the fallback value applied to a source stream by the static withDefault step.
  */
-final class DefaultValueFunction implements Func1<rx.c_2, Object> {
+final class DefaultValueFunction implements Func1<rx.Observable, Object> {
     private final Object value;
 
     private DefaultValueFunction(Object value) {
@@ -17,8 +17,8 @@ final class DefaultValueFunction implements Func1<rx.c_2, Object> {
     }
 
     @Override
-    public Object call(rx.c_2 source) {
+    public Object call(rx.Observable source) {
         // The value is passed first and the source second.
-        return TimeLineAgregator._lambda$withDefault$27(value, source);
+        return TimeLineAgregator.delayedDefault(value, source);
     }
 }

@@ -18,6 +18,6 @@ final class ErrorToEmptyListMapper implements Func1<Throwable, Object> {
 
     @Override
     public Object call(Throwable throwable) {
-        return TimeLineAgregator._lambda$null$30(throwable);
+        return TimeLineAgregator.nullOnErrorPolls(throwable);
     }
 }

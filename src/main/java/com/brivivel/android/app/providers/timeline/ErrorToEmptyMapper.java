@@ -18,6 +18,6 @@ final class ErrorToEmptyMapper implements Func1<Throwable, Object> {
 
     @Override
     public Object call(Throwable throwable) {
-        return TimeLineAgregator._lambda$null$29(throwable);
+        return TimeLineAgregator.nullOnError(throwable);
     }
 }

@@ -20,6 +20,6 @@ final class ExhibitorsFeatureMapper implements Func1<ExhibitorsFeature, Object> 
     @Override
     public Object call(ExhibitorsFeature exhibitorsFeature) {
         // Delegates all the work to the static aggregator method.
-        return TimeLineAgregator._lambda$null$12(exhibitorsFeature);
+        return TimeLineAgregator.exhibitorItems(exhibitorsFeature);
     }
 }

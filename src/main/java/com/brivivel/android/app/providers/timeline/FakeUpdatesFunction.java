@@ -3,14 +3,14 @@ package com.brivivel.android.app.providers.timeline;
 /**
  * Adapts manager.fakeUpdates to an Rx function; the input must be a Void, in practice null.
  */
-final class FakeUpdatesFunction implements rx.c.f_2 {
+final class FakeUpdatesFunction implements rx.functions.Func1 {
     private final LocalTimelineManager manager;
 
     private FakeUpdatesFunction(LocalTimelineManager manager) {
         this.manager = manager;
     }
 
-    public static rx.c.f_2 create(LocalTimelineManager manager) {
+    public static rx.functions.Func1 create(LocalTimelineManager manager) {
         return new FakeUpdatesFunction(manager);
     }
 

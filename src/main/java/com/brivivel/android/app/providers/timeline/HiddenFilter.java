@@ -21,6 +21,6 @@ final class HiddenFilter implements Func2<Hidden, String, Object> {
     @Override
     public Object call(Hidden hidden, String source) {
         // The query is passed first, then the hidden entry, then the source string.
-        return TimeLineAgregator._lambda$filterHidden$33(query, hidden, source);
+        return TimeLineAgregator.isVisibleHidden(query, hidden, source);
     }
 }

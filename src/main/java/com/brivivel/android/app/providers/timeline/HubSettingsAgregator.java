@@ -21,6 +21,6 @@ final class HubSettingsAgregator implements Func1<HubSettings, Object> {
     @Override
     public Object call(HubSettings hubSettings) {
         // The aggregator's own method is called, so its instance state affects the result.
-        return agregator._lambda$agregate$5(hubSettings);
+        return agregator.recentAttendeesFor(hubSettings);
     }
 }

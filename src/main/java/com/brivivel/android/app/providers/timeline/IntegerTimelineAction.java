@@ -4,14 +4,14 @@ package com.brivivel.android.app.providers.timeline;
  * Runs LocalTimelineManager.integerAction with the bound network for each emitted Integer; other
  * types throw ClassCastException.
  */
-final class IntegerTimelineAction implements rx.c.b_2 {
+final class IntegerTimelineAction implements rx.functions.Action1 {
     private final com.drasanex.lib.f_2 network;
 
     private IntegerTimelineAction(com.drasanex.lib.f_2 network) {
         this.network = network;
     }
 
-    public static rx.c.b_2 create(com.drasanex.lib.f_2 network) {
+    public static rx.functions.Action1 create(com.drasanex.lib.f_2 network) {
         return new IntegerTimelineAction(network);
     }
 

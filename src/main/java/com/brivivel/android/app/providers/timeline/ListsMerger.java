@@ -20,6 +20,6 @@ final class ListsMerger implements Func3<List, List, List, Object> {
     @Override
     public Object call(List first, List second, List third) {
         // The three lists are passed in source order.
-        return TimeLineAgregator._lambda$null$31(first, second, third);
+        return TimeLineAgregator.firstList(first, second, third);
     }
 }

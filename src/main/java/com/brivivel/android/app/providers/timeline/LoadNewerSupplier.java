@@ -21,6 +21,6 @@ final class LoadNewerSupplier implements Func0<Object> {
     @Override
     public Object call() {
         // The same key is reused on every call of this supplier.
-        return agregator._lambda$loadNewer$32(key);
+        return agregator.loadNewerUpdates(key);
     }
 }

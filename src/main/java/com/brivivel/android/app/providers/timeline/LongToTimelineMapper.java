@@ -19,6 +19,6 @@ final class LongToTimelineMapper implements Func1<Long, Object> {
     @Override
     public Object call(Long timestamp) {
         // The captured value goes first; the timestamp may be null only if the source emits null.
-        return TimeLineAgregator._lambda$null$26(value, timestamp);
+        return TimeLineAgregator.keepValue(value, timestamp);
     }
 }

@@ -19,6 +19,6 @@ final class PhotoBytesSender implements Func1<byte[], Object> {
     @Override
     public Object call(byte[] bytes) {
         // The array is passed on as is; this class makes no copy of it.
-        return manager._lambda$sendPhoto$11(bytes);
+        return manager.encodePhoto(bytes);
     }
 }

@@ -8,7 +8,7 @@ import java.io.File;
  * Binds a network and photo so each emitted File becomes a photo item via
  * LocalTimelineManager.photoFileItem; the emitted value must be a File.
  */
-final class PhotoFileFunction implements rx.c.f_2 {
+final class PhotoFileFunction implements rx.functions.Func1 {
     private final com.drasanex.lib.f_2 network;
     private final TimeLinePhoto photo;
 
@@ -17,7 +17,7 @@ final class PhotoFileFunction implements rx.c.f_2 {
         this.photo = photo;
     }
 
-    public static rx.c.f_2 create(com.drasanex.lib.f_2 network, TimeLinePhoto photo) {
+    public static rx.functions.Func1 create(com.drasanex.lib.f_2 network, TimeLinePhoto photo) {
         return new PhotoFileFunction(network, photo);
     }
 

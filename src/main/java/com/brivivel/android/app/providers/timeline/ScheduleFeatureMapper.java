@@ -20,6 +20,6 @@ final class ScheduleFeatureMapper implements Func1<ScheduleFeature, Object> {
     @Override
     public Object call(ScheduleFeature scheduleFeature) {
         // All mapping logic lives in the static aggregator method.
-        return TimeLineAgregator._lambda$null$16(scheduleFeature);
+        return TimeLineAgregator.scheduleDays(scheduleFeature);
     }
 }

@@ -19,10 +19,10 @@ final class SendPhotoDisplayConsumer implements Action1<String[]> {
      * Raw List; its element type is left to the manager's method.
      */
     private final List list;
-    private final rx.c_2 subscriber;
+    private final rx.Observable subscriber;
 
     private SendPhotoDisplayConsumer(LocalTimelineManager manager, TimeLineDisplayGroup group, TimeLinePhoto photo, List list,
-            rx.c_2 subscriber) {
+            rx.Observable subscriber) {
         this.manager = manager;
         this.group = group;
         this.photo = photo;
@@ -30,7 +30,7 @@ final class SendPhotoDisplayConsumer implements Action1<String[]> {
         this.subscriber = subscriber;
     }
 
-    public static Action1 create(LocalTimelineManager manager, TimeLineDisplayGroup group, TimeLinePhoto photo, List list, rx.c_2 subscriber) {
+    public static Action1 create(LocalTimelineManager manager, TimeLineDisplayGroup group, TimeLinePhoto photo, List list, rx.Observable subscriber) {
         return new SendPhotoDisplayConsumer(manager, group, photo, list, subscriber);
     }
 
@@ -38,6 +38,6 @@ final class SendPhotoDisplayConsumer implements Action1<String[]> {
     public void call(String[] ids) {
         // All five captured values are passed in their constructor order, followed by the emitted
         // ids.
-        manager._lambda$sendPhoto$18(group, photo, list, subscriber, ids);
+        manager.finishPhotoSend(group, photo, list, subscriber, ids);
     }
 }

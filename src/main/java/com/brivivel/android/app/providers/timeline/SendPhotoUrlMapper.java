@@ -23,6 +23,6 @@ final class SendPhotoUrlMapper implements Func1<String, Object> {
     @Override
     public Object call(String url) {
         // The photo fixed at creation is paired with each URL that the stream emits.
-        return manager._lambda$sendPhoto$13(photo, url);
+        return manager.photoWithUrl(photo, url);
     }
 }

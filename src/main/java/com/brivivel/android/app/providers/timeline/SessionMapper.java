@@ -19,6 +19,6 @@ final class SessionMapper implements Func1<Session, Object> {
 
     @Override
     public Object call(Session session) {
-        return TimeLineAgregator._lambda$null$18(session);
+        return TimeLineAgregator.sessionIdOf(session);
     }
 }

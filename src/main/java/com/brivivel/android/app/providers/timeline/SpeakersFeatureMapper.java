@@ -20,6 +20,6 @@ final class SpeakersFeatureMapper implements Func1<SpeakersFeature, Object> {
     @Override
     public Object call(SpeakersFeature speakersFeature) {
         // Delegates all the work to the static aggregator method.
-        return TimeLineAgregator._lambda$null$13(speakersFeature);
+        return TimeLineAgregator.speakerItems(speakersFeature);
     }
 }

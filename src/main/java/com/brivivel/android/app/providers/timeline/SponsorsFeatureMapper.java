@@ -20,6 +20,6 @@ final class SponsorsFeatureMapper implements Func1<SponsorsFeature, Object> {
     @Override
     public Object call(SponsorsFeature sponsorsFeature) {
         // Delegates all the work to the static aggregator method.
-        return TimeLineAgregator._lambda$null$11(sponsorsFeature);
+        return TimeLineAgregator.sponsorItems(sponsorsFeature);
     }
 }

@@ -17,6 +17,6 @@ final class ThrowableMapper implements Func1<Throwable, Object> {
 
     @Override
     public Object call(Throwable throwable) {
-        return TimeLineAgregator._lambda$null$4(throwable);
+        return TimeLineAgregator.recentAttendeesError(throwable);
     }
 }

@@ -62,9 +62,9 @@ public class TimeLineAgregator {
     private final ObjectMapper mMapper;
     private final SharedPreferences mPreferences;
     private final TimeLineCustomItemsProvider mCustomItemsProvider;
-    private static rx.c.g_2<Attendee, HubSettings, Boolean> attendeeFilter =
+    private static rx.functions.Func2<Attendee, HubSettings, Boolean> attendeeFilter =
             AttendeeVisibilityFilter.getInstance();
-    private final rx.h.c_2<Object> contentUpdates = rx.h.c_2.v();
+    private final rx.subjects.PublishSubject<Object> contentUpdates = rx.subjects.PublishSubject.create();
     private final HubSettingsReactiveDataset mSettingsReactiveDataset;
 
     private Map<String, Object> customStore = Collections.emptyMap();
@@ -96,53 +96,53 @@ public class TimeLineAgregator {
     public rx.Observable<List<TimeLineItem>> agregate() {
         Observable<HubSettings> settingsObservable =
                 mSettingsReactiveDataset.getUpdates()
-                .c(1)
-                .a();
+                .replay(1)
+                .autoConnect();
 
         Observable<List<Attendee>> attendeesObservable =
-                Observable.a(settingsObservable,
-                             Observable.b((Object) null).f(contentUpdates),
+                Observable.combineLatest(settingsObservable,
+                             Observable.just((Object) null).concatWith(contentUpdates),
                              AgregateHubSettingsCombiner.getInstance())
-                .g(HubSettingsAgregator.create(this))
-                .i(cachedRecentItems());
+                .flatMap(HubSettingsAgregator.create(this))
+                .startWith(cachedRecentItems());
 
 
         Observable<List<Attendee>> allAttendeesObservable =
-                Observable.a(settingsObservable,
+                Observable.combineLatest(settingsObservable,
                              mReactiveDataFacade.getAttendeeAllUpdates(),
                              HubSettingsListPairCreator.getInstance())
-                .j(AttendeePairFlatMap.getInstance());
+                .map(AttendeePairFlatMap.getInstance());
         Observable<RecentAttendeeItem> zipAttendees
-                = Observable.a(allAttendeesObservable,
+                = Observable.combineLatest(allAttendeesObservable,
                                attendeesObservable,
                                ListsZipper.getInstance())
-                .h();
+                .distinctUntilChanged();
 
         Observable<List<TimeLineItem>> customItemsObservable =
                 mCustomItemsProvider.customItemUpdates();
         Observable<Set<String>> briefcaseContentObservable =
                 mBriefcaseHelper.getBriefcaseObservable()
-                        .g(BriefcaseContentMapper.getInstance());
+                        .flatMap(BriefcaseContentMapper.getInstance());
 
         Observable<List<AbstractTimeLineContentItem>> timelineObservable =
-                Observable.a(mLocalTimelineManager.timeline(),
+                Observable.combineLatest(mLocalTimelineManager.timeline(),
                                    briefcaseContentObservable,
                                    TimelineZipper.getInstance());
         Observable<Attendee> meAttendee = mReactiveDataFacade.getMyAttendeeUpdates();
         Observable<Pair<Map<String, AdsTarget>, Map<String, Session>>> stageConfig =
                 mHoustonProvider.getApplicationConfig()
-                .a(rx.g.h.b())
-                        .m(ApplicationConfigErrorMapper.getInstance());
+                .observeOn(rx.schedulers.Schedulers.computation())
+                        .publish(ApplicationConfigErrorMapper.getInstance());
 
-        Observable<Set<String>> briefcaseAdsObservable = mBriefcaseHelper.getBriefcaseObservable().g(BriefcaseAdsMapper.getInstance());
-        Observable<List<TimeLineItem>> adsObservable = Observable.b((List<TimeLineItem>)Collections.<TimeLineItem>emptyList()).f(
-                Observable.a(stageConfig,
+        Observable<Set<String>> briefcaseAdsObservable = mBriefcaseHelper.getBriefcaseObservable().flatMap(BriefcaseAdsMapper.getInstance());
+        Observable<List<TimeLineItem>> adsObservable = Observable.just((List<TimeLineItem>)Collections.<TimeLineItem>emptyList()).concatWith(
+                Observable.combineLatest(stageConfig,
                                    mReactiveDataFacade.getAdsAllUpdates(),
                                    briefcaseAdsObservable,
                                    AgregateTimelineFunction3.create(this))
         );
 
-        return Observable.a(withDefault(timelineObservable, Collections.<AbstractTimeLineContentItem>emptyList()),
+        return Observable.combineLatest(withDefault(timelineObservable, Collections.<AbstractTimeLineContentItem>emptyList()),
                             withDefault(zipAttendees, (RecentAttendeeItem) null),
                             withDefault(customItemsObservable, Collections.<TimeLineItem>emptyList()),
                             withDefault(meAttendee, (Attendee)null),
@@ -150,7 +150,7 @@ public class TimeLineAgregator {
                             withDefault(mPollsReactiveDataset.getUpdates(),
                                         Collections.emptyList()),
                             AgregateFunction6.create(this))
-                .g(rx.internal.util.n.b());
+                .flatMap(rx.internal.util.UtilityFunctions.identity());
 
     }
 
@@ -161,21 +161,21 @@ public class TimeLineAgregator {
     final Observable<List<Attendee>> recentAttendeesFor(HubSettings settings) {
         return settings.recentBadges ?
                 mSocialProvider.recentAttendees()
-                        .g(AttendeeListMapper.create(this, settings))
-                        .k(ThrowableMapper.getInstance()) :
-                Observable.b();
+                        .flatMap(AttendeeListMapper.create(this, settings))
+                        .onErrorResumeNext(ThrowableMapper.getInstance()) :
+                Observable.empty();
     }
 
     final Observable<List<Attendee>> attendeeItemsFor(HubSettings settings, AttendeeListResponse allAttendees) {
         return rx.Observable
-                .a(allAttendees.items)
-                .e(AttendeeHubFilter.create(settings))
-                .t()
-                .c(AgregatorListConsumer.create(this));
+                .from(allAttendees.items)
+                .filter(AttendeeHubFilter.create(settings))
+                .toList()
+                .doOnNext(AgregatorListConsumer.create(this));
     }
 
     static Boolean isAttendeeVisible(HubSettings settings, Attendee attendee) {
-        return attendeeFilter.a(attendee, settings);
+        return attendeeFilter.call(attendee, settings);
     }
 
     final void saveRecentAttendees(List<Attendee> attendees) {
@@ -185,13 +185,13 @@ public class TimeLineAgregator {
                     .putString(RECENT_ATTENDEES_KEY, json)
                     .apply();
         } catch (JsonProcessingException e) {
-            g.a.a_2.b(e, "Unable to save recent attendees");
+            timber.log.Timber.e(e, "Unable to save recent attendees");
         }
     }
 
     static rx.Observable recentAttendeesError(Throwable err) {
-        g.a.a_2.b(err, "error updating recent attendees");
-        return Observable.b();
+        timber.log.Timber.e(err, "error updating recent attendees");
+        return Observable.empty();
     }
 
     // picks up to five random attendees that pass attendeeFilter
@@ -200,11 +200,11 @@ public class TimeLineAgregator {
         Collections.shuffle(attendees);
         List<Attendee> result = new ArrayList<>(5);
 
-        final rx.c.g_2<Attendee, HubSettings, Boolean> filter = attendeeFilter;
+        final rx.functions.Func2<Attendee, HubSettings, Boolean> filter = attendeeFilter;
 
         int count = 0;
         for (Attendee data : attendees) {
-            if (filter.a(data, pair.first)) {
+            if (filter.call(data, pair.first)) {
                 result.add(data);
                 count++;
                 if (count >= 5) {
@@ -221,11 +221,11 @@ public class TimeLineAgregator {
     }
 
     static rx.Observable hiddenContentIds(List briefcases) {
-        return rx.Observable.a(briefcases)
-                .b(ContentHideBriefcase.class)
-                .j(ContentHideBriefcaseMapper.getInstance())
-                .t()
-                .j(ListToSetMapper.getInstance());
+        return rx.Observable.from(briefcases)
+                .ofType(ContentHideBriefcase.class)
+                .map(ContentHideBriefcaseMapper.getInstance())
+                .toList()
+                .map(ListToSetMapper.getInstance());
     }
 
     static String contentIdOf(ContentHideBriefcase adsHideBriefcase) {
@@ -261,9 +261,9 @@ public class TimeLineAgregator {
      * targets first, sessions second.
      */
     static rx.Observable ovology(Observable<AppStageConfig>o) {
-        return Observable.b(
-                o.n(AppStageConfigMapper15.getInstance()),
-                o.n(AppStageConfigMapper19.getInstance()),
+        return Observable.zip(
+                o.switchMap(AppStageConfigMapper15.getInstance()),
+                o.switchMap(AppStageConfigMapper19.getInstance()),
                 PairOfMapsCreator.getInstance()
         );
     }
@@ -277,11 +277,11 @@ public class TimeLineAgregator {
         List<ExhibitorsFeature> exhibitorsFeatures = stageConfig.data.getFeaturesByClass(ExhibitorsFeature.class);
         List<SpeakersFeature> speakersFeatures = stageConfig.data.getFeaturesByClass(SpeakersFeature.class);
 
-        return Observable.a(
-                Observable.a(sponsorsFeatures).h(SponsorsFeatureMapper.getInstance()),
-                Observable.a(exhibitorsFeatures).h(ExhibitorsFeatureMapper.getInstance()),
-                Observable.a(speakersFeatures).h(SpeakersFeatureMapper.getInstance())
-        ).r(AdsTargetMapper.getInstance());
+        return Observable.concat(
+                Observable.from(sponsorsFeatures).flatMapIterable(SponsorsFeatureMapper.getInstance()),
+                Observable.from(exhibitorsFeatures).flatMapIterable(ExhibitorsFeatureMapper.getInstance()),
+                Observable.from(speakersFeatures).flatMapIterable(SpeakersFeatureMapper.getInstance())
+        ).toMap(AdsTargetMapper.getInstance());
     }
 
     static Iterable sponsorItems(SponsorsFeature sponsorsFeature) {
@@ -301,10 +301,10 @@ public class TimeLineAgregator {
     }
 
     static rx.Observable sessionIds(AppStageConfig stageConfig) {
-        return rx.Observable.a(stageConfig.data.getFeaturesByClass(ScheduleFeature.class))
-                           .h(ScheduleFeatureMapper.getInstance())
-                           .h(DayMapper.getInstance())
-                           .r(SessionMapper.getInstance());
+        return rx.Observable.from(stageConfig.data.getFeaturesByClass(ScheduleFeature.class))
+                           .flatMapIterable(ScheduleFeatureMapper.getInstance())
+                           .flatMapIterable(DayMapper.getInstance())
+                           .toMap(SessionMapper.getInstance());
     }
 
     static Iterable scheduleDays(ScheduleFeature scheduleFeature) {
@@ -320,11 +320,11 @@ public class TimeLineAgregator {
     }
 
     static rx.Observable adsHide555(List briefcases) {
-        return rx.Observable.a(briefcases)
-                .b(AdsHideBriefcase.class)
-                .j(AdsHideBriefcaseMapper.getInstance())
-                .t()
-                .j(ListToHashSetMapper.getInstance());
+        return rx.Observable.from(briefcases)
+                .ofType(AdsHideBriefcase.class)
+                .map(AdsHideBriefcaseMapper.getInstance())
+                .toList()
+                .map(ListToHashSetMapper.getInstance());
     }
 
     static String adsTargetIdOf(AdsHideBriefcase adsHideBriefcase) {
@@ -376,18 +376,18 @@ public class TimeLineAgregator {
                                      List<TimeLineItem> ads) {
         // Merges all sources and sorts them newest first; the recent-attendee card is added only
         // when it has at least one item.
-        return Observable.a(
-                                Observable.a(filterHidden(timeLineItems,
+        return Observable.concat(
+                                Observable.from(filterHidden(timeLineItems,
                                                                          me_01 != null ? me_01.id : "",
                                                                          customStore)),
-                                Observable.a(filterHidden(ads,
+                                Observable.from(filterHidden(ads,
                                                                          me_01 != null ? me_01.id : "",
                                                                          customStore)),
                                 (recentAttendeeItem != null && recentAttendeeItem.getItems().size() > 0) ?
-                                        Observable.b(recentAttendeeItem) : Observable.<TimeLineItem>b(),
-                                Observable.a(filterHidden(customItems, null, customStore)),
-                                Observable.a(attendeeItems))
-                .c(TimeLineItemComparator.getInstance());
+                                        Observable.just(recentAttendeeItem) : Observable.<TimeLineItem>empty(),
+                                Observable.from(filterHidden(customItems, null, customStore)),
+                                Observable.from(attendeeItems))
+                .toSortedList(TimeLineItemComparator.getInstance());
     }
 
     /**
@@ -402,7 +402,7 @@ public class TimeLineAgregator {
      * not stop the whole timeline.
      */
     private <T> Observable<T> withDefault(Observable<T> o, T defaultValue) {
-        return o.m(DefaultValueFunction.create(defaultValue));
+        return o.publish(DefaultValueFunction.create(defaultValue));
     }
 
     @SuppressWarnings("all")
@@ -415,15 +415,15 @@ public class TimeLineAgregator {
      * source.
      */
     static rx.Observable delayedDefault(Object defaultValue, rx.Observable o) {
-        return rx.Observable.b(1L, TimeUnit.SECONDS)
-                .j(LongToTimelineMapper.create(defaultValue))
-                .j(o)
-                .g(o);
+        return rx.Observable.timer(1L, TimeUnit.SECONDS)
+                .map(LongToTimelineMapper.create(defaultValue))
+                .takeUntil(o)
+                .mergeWith(o);
     }
 
     public rx.Observable<List<Attendee>> cachedRecentItems() {
         return RxUtils
-                .async(CachedRecentItemsSupplier.create(this), rx.g.h.c());
+                .async(CachedRecentItemsSupplier.create(this), rx.schedulers.Schedulers.io());
     }
 
     final List<Attendee> readRecentAttendees() {
@@ -439,7 +439,7 @@ public class TimeLineAgregator {
                             .constructCollectionType(ArrayList.class, Attendee.class));
             cached = Utils.filterNotNull(ats);
         } catch (Exception ex) {
-            g.a.a_2.b(ex, "error reading attendees from storage");
+            timber.log.Timber.e(ex, "error reading attendees from storage");
         }
 
         return cached;
@@ -451,29 +451,29 @@ public class TimeLineAgregator {
     }
 
     public rx.Observable<List<AbstractTimeLineContentItem>> loadNewer(String id) {
-        return rx.Observable.a(LoadNewerSupplier.create(this, id))
-                .b(rx.g.h.b());
+        return rx.Observable.defer(LoadNewerSupplier.create(this, id))
+                .subscribeOn(rx.schedulers.Schedulers.computation());
     }
 
     final rx.Observable<List<AbstractTimeLineContentItem>> loadNewerUpdates(String id) {
 
         // Pushes a signal into contentUpdates so the recent-attendees branch of agregate
         // re-fetches.
-        contentUpdates.a((Object) null);
+        contentUpdates.onNext((Object) null);
 
         Observable<List<AbstractTimeLineContentItem>> content =
                 mReactiveDataFacade.updateTimeline(null, id, -1);
 
         Observable<List<TimeLineItem>> adsObservable =
-                mReactiveDataFacade.updateAdsAll().l(BytesTimelineMapper.getInstance());
+                mReactiveDataFacade.updateAdsAll().onErrorReturn(ErrorToEmptyMapper.getInstance());
 
         Observable<List<TimeLineItem>> pollsList =
                 mPollsReactiveDataset.update()
-                        .l(EmptyListMapper.getInstance());
+                        .onErrorReturn(ErrorToEmptyListMapper.getInstance());
 
         // Ads and poll errors map to null lists, so only the timeline content is returned while
         // those refreshes still run.
-        return rx.Observable.b(content, adsObservable, pollsList, ListsMerger.getInstance());
+        return rx.Observable.zip(content, adsObservable, pollsList, ListsMerger.getInstance());
     }
 
     static List nullOnError(Throwable error) {
@@ -503,7 +503,7 @@ public class TimeLineAgregator {
     filterHidden(List<? extends TimeLineItem> timelineEntries, final String meId,
                  Map<String, Object> fakes) {
 
-        final rx.c.g_2<Hidden, String, Boolean> visibilityFilter =
+        final rx.functions.Func2<Hidden, String, Boolean> visibilityFilter =
                 HiddenFilter.create(meId);
 
         // Returns a new list; display groups kept here get their photo list replaced in place.
@@ -512,7 +512,7 @@ public class TimeLineAgregator {
             if (item instanceof TimeLinePost) {
                 TimeLinePost post = (TimeLinePost) item;
                 
-                Boolean visible = visibilityFilter.a(post.entry.hidden,
+                Boolean visible = visibilityFilter.call(post.entry.hidden,
                                                      post.entry.owner.id);
                 if (visible) {
                     result.add(item);
@@ -522,7 +522,7 @@ public class TimeLineAgregator {
 
                 List<TimeLinePhoto> photoResult = new ArrayList<>(group.entry.size());
                 for (TimeLinePhoto photo : group.entry) {
-                    Boolean visible = visibilityFilter.a(photo.entry.hidden,
+                    Boolean visible = visibilityFilter.call(photo.entry.hidden,
                                                          photo.entry.owner.id);
                     if (visible) {
                         photoResult.add(photo);
@@ -541,7 +541,7 @@ public class TimeLineAgregator {
                 // time even before the server knows it.
                 fixVoteTimeIfPoll(poll, fakes);
 
-                Boolean visible = visibilityFilter.a(poll.entry.hidden, null);
+                Boolean visible = visibilityFilter.call(poll.entry.hidden, null);
                 if (visible &&
                      !TimeLineItem.EntryType.QUICK_POLL_HIDDEN.equals(poll.getTimeLineType()) &&
                      !"draft".equals(poll.entry.status)) {
@@ -568,7 +568,7 @@ public class TimeLineAgregator {
 
 
                 if (!ad.hidden.status) {
-                    final Boolean visible = visibilityFilter.a(ad.hidden, null);
+                    final Boolean visible = visibilityFilter.call(ad.hidden, null);
                     if (visible) {
                         result.add(item);
                     }

@@ -35,7 +35,7 @@ public class TimeLineCustomItemsProvider {
      * @return emits new items on profile or saved dates changes
      */
     public rx.Observable<List<TimeLineItem>> customItemUpdates() {
-        return rx.Observable.a(dataFacade.getProfileUpdates(),
+        return rx.Observable.combineLatest(dataFacade.getProfileUpdates(),
                                   getSavedDatesUpdates(),
                                   CustomItemsZipper.create(this));
     }
@@ -47,7 +47,7 @@ public class TimeLineCustomItemsProvider {
         List<TimeLineItem> customItems = new ArrayList<>(4);
 
         //login item
-        final rx.c.f_2 dateLookup =
+        final rx.functions.Func1 dateLookup =
                 LoginItemFunction.create(this, deletedDates);
 
         if (p == null) {
@@ -85,11 +85,11 @@ public class TimeLineCustomItemsProvider {
      */
     private rx.Observable<Map<String, Date>> getSavedDatesUpdates() {
         return rx.Observable
-                .b(rx.Observable.b(CUSTOM_ITEMS_TIMESTAMPS),
+                .merge(rx.Observable.just(CUSTOM_ITEMS_TIMESTAMPS),
                                     RxUtils.getSharedPrefUpdateObservable(preferences,
                                             CUSTOM_ITEMS_TIMESTAMPS))
-                .a(rx.g.h.c())
-                .j(SavedDatesParser.create(this));
+                .observeOn(rx.schedulers.Schedulers.io())
+                .map(SavedDatesParser.create(this));
     }
 
     /**

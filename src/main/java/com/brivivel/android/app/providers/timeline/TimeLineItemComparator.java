@@ -21,6 +21,6 @@ final class TimeLineItemComparator implements Func2<TimeLineItem, TimeLineItem, 
     @Override
     public Object call(TimeLineItem first, TimeLineItem second) {
         // Argument order matters if the comparison is not symmetric.
-        return TimeLineAgregator._lambda$null$24(first, second);
+        return TimeLineAgregator.compareByTimeDesc(first, second);
     }
 }

@@ -22,6 +22,6 @@ final class TimelineErrorConsumer implements Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        LocalTimelineManager._lambda$null$17(client, throwable);
+        LocalTimelineManager.shareFailed(client, throwable);
     }
 }

@@ -22,6 +22,6 @@ final class TimelineItemFilter implements Func1<AbstractTimeLineContentItem, Obj
     @Override
     public Object call(AbstractTimeLineContentItem item) {
         // The returned Object is used as the filter verdict by the Rx operator.
-        return manager._lambda$null$3(item);
+        return manager.isShown(item);
     }
 }

@@ -21,6 +21,6 @@ final class TimelineItemMapper implements Func1<AbstractTimeLineContentItem, Obj
     @Override
     public Object call(AbstractTimeLineContentItem abstractTimeLineContentItem) {
         // The result type is Object; callers cast it as their pipeline expects.
-        return LocalTimelineManager._lambda$null$0(abstractTimeLineContentItem);
+        return LocalTimelineManager.idOf(abstractTimeLineContentItem);
     }
 }

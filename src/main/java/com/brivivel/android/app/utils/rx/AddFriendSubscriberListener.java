@@ -17,9 +17,9 @@ final class AddFriendSubscriberListener implements com.drasanex.lib.b.d_2 {
 
     @Override
     public void a( int socialNetworkID, String postId  ) {
-        if ( !subscriber.a() ) {
+        if ( !subscriber.isUnsubscribed() ) {
             subscriber.onNext( Integer.valueOf( socialNetworkID ) );
-            subscriber.a_();
+            subscriber.onCompleted();
         }
     }
 

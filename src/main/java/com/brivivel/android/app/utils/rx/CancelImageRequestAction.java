@@ -5,25 +5,25 @@ import android.content.Context;
 /**
  * Teardown action that cancels a pending image request for the given target.
  */
-final class CancelImageRequestAction implements rx.c.a_2 {
+final class CancelImageRequestAction implements rx.functions.Action0 {
 
     private final Context context;
-    private final com.e.c.aw target;
+    private final com.squareup.picasso.Target target;
 
     /**
      * The target must be the same instance the request was made with for the cancel to find it.
      */
-    private CancelImageRequestAction(Context context, com.e.c.aw target) {
+    private CancelImageRequestAction(Context context, com.squareup.picasso.Target target) {
         this.context = context;
         this.target = target;
     }
 
-    public static rx.c.a_2 create(Context context, com.e.c.aw target) {
+    public static rx.functions.Action0 create(Context context, com.squareup.picasso.Target target) {
         return new CancelImageRequestAction(context, target);
     }
 
     @Override
-    public void a() {
-        RxUtils._lambda$null$2(context, target);
+    public void call() {
+        RxUtils.cancelImageRequest(context, target);
     }
 }

@@ -17,10 +17,10 @@ final class CheckFriendSubscriberListener implements com.drasanex.lib.b.a_2 {
 
     @Override
     public void a( int socialNetworkID, String requestID, boolean connected  ) {
-        if ( !subscriber.a() ) {
+        if ( !subscriber.isUnsubscribed() ) {
             subscriber.onNext( Boolean.valueOf( connected ) );
-            if ( !subscriber.a() ) {
-                subscriber.a_();
+            if ( !subscriber.isUnsubscribed() ) {
+                subscriber.onCompleted();
             }
         }
     }

@@ -1,19 +1,19 @@
 package com.brivivel.android.app.utils.rx;
 
-import rx.c.f_2;
+import rx.functions.Func1;
 
 /**
  * A stateless singleton that turns any connect error into a fixed message, so the check stream
  * finishes without an error.
  */
-final class ConnectFailedMessageFunc implements f_2 {
+final class ConnectFailedMessageFunc implements Func1 {
 
     private static final ConnectFailedMessageFunc INSTANCE = new ConnectFailedMessageFunc();
 
     private ConnectFailedMessageFunc() {
     }
 
-    public static f_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -2,19 +2,19 @@ package com.brivivel.android.app.utils.rx;
 
 import com.brivivel.android.app.model.profile.Profile;
 
-import rx.c.f_2;
+import rx.functions.Func1;
 
 /**
  * A stateless singleton that maps the reloaded profile to a fixed success message.
  */
-final class ConnectedMessageFunc implements f_2 {
+final class ConnectedMessageFunc implements Func1 {
 
     private static final ConnectedMessageFunc INSTANCE = new ConnectedMessageFunc();
 
     private ConnectedMessageFunc() {
     }
 
-    public static f_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -2,13 +2,13 @@ package com.brivivel.android.app.utils.rx;
 
 import java.util.List;
 
-import rx.c.f_2;
+import rx.functions.Func1;
 
 /**
  * A stateless singleton that replaces a list through RxUtils.listOrEmpty. The input must be a List
  * or null.
  */
-final class EmptyIfNullFunc implements f_2 {
+final class EmptyIfNullFunc implements Func1 {
 
     private static final EmptyIfNullFunc INSTANCE = new EmptyIfNullFunc();
 
@@ -16,13 +16,13 @@ final class EmptyIfNullFunc implements f_2 {
         // private constructor
     }
 
-    public static f_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Object o) {
-        return com.brivivel.android.app.utils.rx.RxUtils.listOrEmpty((List) o);
+        return com.brivivel.android.app.utils.rx.RxUtils.nullToEmpty((List) o);
     }
 
 

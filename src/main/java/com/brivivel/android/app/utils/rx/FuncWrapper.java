@@ -1,19 +1,19 @@
 package com.brivivel.android.app.utils.rx;
 
-import rx.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Passes every call straight to the wrapped function and changes nothing.
  */
-final class FuncWrapper implements f_2 {
+final class FuncWrapper implements Func1 {
 
-    private final f_2 func;
+    private final Func1 func;
 
-    private FuncWrapper(f_2 func) {
+    private FuncWrapper(Func1 func) {
         this.func = func;
     }
 
-    public static f_2 wrap(f_2 func) {
+    public static Func1 wrap(Func1 func) {
         return new FuncWrapper(func);
     }
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 /**
  * Emits the bitmap loaded from the uri to each subscriber that subscribes.
  */
-final class ImageBitmapLoadAction implements rx.g_2 {
+final class ImageBitmapLoadAction implements rx.Observable.OnSubscribe {
 
     private final Context context;
     private final Uri uri;
@@ -16,7 +16,7 @@ final class ImageBitmapLoadAction implements rx.g_2 {
         this.uri = uri;
     }
 
-    public static rx.g_2 create(Context context, Uri uri) {
+    public static rx.Observable.OnSubscribe create(Context context, Uri uri) {
         return new ImageBitmapLoadAction(context, uri);
     }
 
@@ -24,6 +24,6 @@ final class ImageBitmapLoadAction implements rx.g_2 {
     public void call(Object x) {
         // The argument is cast to the subscriber type; any other type fails with a
         // ClassCastException.
-        RxUtils._lambda$loadImageBitmapObservable$3(context, uri, (rx.n) x);
+        RxUtils.subscribeBitmap(context, uri, (rx.Subscriber) x);
     }
 }

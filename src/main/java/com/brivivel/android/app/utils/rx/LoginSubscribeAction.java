@@ -6,7 +6,7 @@ import rx.Subscriber;
  * Starts login for each subscriber through SocialManagerUtils.subscribeLogin, which skips the work
  * when the subscriber has already unsubscribed.
  */
-final class LoginSubscribeAction implements rx.g_2 {
+final class LoginSubscribeAction implements rx.Observable.OnSubscribe {
 
     private final com.drasanex.lib.f_2 manager;
 
@@ -20,7 +20,7 @@ final class LoginSubscribeAction implements rx.g_2 {
     /**
      * Static factory method for creating instances of this class
      */
-    public static rx.g_2 create( com.drasanex.lib.f_2 manager  ) {
+    public static rx.Observable.OnSubscribe create( com.drasanex.lib.f_2 manager  ) {
         return new LoginSubscribeAction( manager );
     }
 

@@ -18,7 +18,7 @@ final class LoginSubscriberListener implements com.drasanex.lib.b.b_2 {
     @Override
     public void onLoginSuccess( int socialNetworkID  ) {
         subscriber.onNext( Integer.valueOf( socialNetworkID ) );
-        subscriber.a_();
+        subscriber.onCompleted();
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.brivivel.android.app.utils.rx;
 
 import rx.Subscriber;
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Forwards a chunk stream error to RxUtils.onNestedChunksError for the same subscriber that
  * receives the chunks.
  */
-final class NestedChunksErrorAction implements b_2 {
+final class NestedChunksErrorAction implements Action1 {
 
     private final Subscriber subscriber;
 
@@ -21,13 +21,13 @@ final class NestedChunksErrorAction implements b_2 {
     /**
      * Static factory method for creating instances of this class
      */
-    public static b_2 create( Subscriber subscriber  ) {
+    public static Action1 create( Subscriber subscriber  ) {
         return new NestedChunksErrorAction( subscriber );
     }
 
 
     @Override
     public void call( Object t  ) {
-        com.brivivel.android.app.utils.rx.RxUtils.onNestedChunksError( subscriber, ((Throwable) t) );
+        com.brivivel.android.app.utils.rx.RxUtils.onChunkError( subscriber, ((Throwable) t) );
     }
 }

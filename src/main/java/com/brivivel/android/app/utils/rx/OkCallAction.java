@@ -6,21 +6,21 @@ import rx.Subscriber;
  * Runs the stored call through RxUtils.subscribeOkCall for each subscriber, so every subscription
  * runs the call again.
  */
-final class OkCallAction implements rx.g_2 {
+final class OkCallAction implements rx.Observable.OnSubscribe {
 
-    private final com.e.b.i okCall;
+    private final com.squareup.okhttp.Call okCall;
 
     /**
      * Constructor - just saves params to the corresponding private fields
      */
-    private OkCallAction( com.e.b.i okCall  ) {
+    private OkCallAction( com.squareup.okhttp.Call okCall  ) {
         this.okCall = okCall;
     }
 
     /**
      * Static factory method for creating instances of this class
      */
-    public static rx.g_2 create( com.e.b.i okCall  ) {
+    public static rx.Observable.OnSubscribe create( com.squareup.okhttp.Call okCall  ) {
         return new OkCallAction( okCall );
     }
 

@@ -18,7 +18,7 @@ final class PersonRequestSubscriberListener implements com.drasanex.lib.b.f_2 {
     @Override
     public void onRequestSocialPersonSuccess( int socialNetworkID, com.drasanex.lib.SocialPerson socialPerson  ) {
         subscriber.onNext( socialPerson );
-        subscriber.a_();
+        subscriber.onCompleted();
     }
 
     @Override

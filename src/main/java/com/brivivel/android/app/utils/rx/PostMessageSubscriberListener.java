@@ -17,9 +17,9 @@ final class PostMessageSubscriberListener implements com.drasanex.lib.b.c_2 {
 
     @Override
     public void a( int socialNetworkID  ) {
-        if ( !subscriber.a() ) {
+        if ( !subscriber.isUnsubscribed() ) {
             subscriber.onNext( Integer.valueOf( socialNetworkID ) );
-            subscriber.a_();
+            subscriber.onCompleted();
         }
     }
 

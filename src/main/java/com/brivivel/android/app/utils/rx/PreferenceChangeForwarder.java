@@ -8,19 +8,19 @@ import android.content.SharedPreferences;
  */
 final class PreferenceChangeForwarder implements SharedPreferences.OnSharedPreferenceChangeListener {
 
-    private final rx.n subscriber;
+    private final rx.Subscriber subscriber;
 
-    private PreferenceChangeForwarder(rx.n subscriber) {
+    private PreferenceChangeForwarder(rx.Subscriber subscriber) {
         this.subscriber = subscriber;
     }
 
-    public static SharedPreferences.OnSharedPreferenceChangeListener create(rx.n subscriber) {
+    public static SharedPreferences.OnSharedPreferenceChangeListener create(rx.Subscriber subscriber) {
         return new PreferenceChangeForwarder(subscriber);
     }
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Passes the subscriber, the preferences instance and the changed key through unchanged.
-        RxUtils._lambda$null$21(subscriber, sharedPreferences, key);
+        RxUtils.onPrefChanged(subscriber, sharedPreferences, key);
     }
 }

@@ -6,13 +6,13 @@ import com.brivivel.android.app.providers.ReactiveDataFacade;
 import com.brivivel.android.app.providers.SocialProvider;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import rx.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Captures everything needed to swap accounts, and receives the dialog answer. The identifier is
  * the old account id from the profile, and snProfile is the person now signed in to the network.
  */
-final class ReconnectAnswerFunc implements f_2 {
+final class ReconnectAnswerFunc implements Func1 {
 
     private final SocialProvider socialProvider;
     private final SocialNetwork brivivelSocialNetwork;
@@ -40,7 +40,7 @@ final class ReconnectAnswerFunc implements f_2 {
     /**
      * Static factory method for creating instances of this class
      */
-    public static f_2 create( SocialProvider socialProvider, SocialNetwork brivivelSocialNetwork, String identifier,
+    public static Func1 create( SocialProvider socialProvider, SocialNetwork brivivelSocialNetwork, String identifier,
                               SocialPerson snProfile, com.drasanex.lib.f_2 manager, ObjectMapper objectMapper,
                               ReactiveDataFacade reactiveDataFacade  ) {
         return new ReconnectAnswerFunc( socialProvider, brivivelSocialNetwork, identifier, snProfile, manager, objectMapper, reactiveDataFacade );

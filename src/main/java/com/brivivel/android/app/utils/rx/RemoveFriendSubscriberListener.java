@@ -17,9 +17,9 @@ final class RemoveFriendSubscriberListener implements com.drasanex.lib.b.e_2 {
 
     @Override
     public void a( int socialNetworkID, String id  ) {
-        if ( !subscriber.a() ) {
+        if ( !subscriber.isUnsubscribed() ) {
             subscriber.onNext( Integer.valueOf( socialNetworkID ) );
-            subscriber.a_();
+            subscriber.onCompleted();
         }
     }
 

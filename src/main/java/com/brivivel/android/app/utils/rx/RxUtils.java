@@ -83,12 +83,12 @@ public class RxUtils {
                 final String metadata = objectMapper.writeValueAsString(settings);
                 return rpc.profileSettings(setting, metadata);
             } catch (JsonProcessingException e) {
-                return Observable.b(e);
+                return Observable.error(e);
             }
         }
 
         // The setting name built above is never null, so this branch is only a guard.
-        return Observable.b("Not ok");
+        return Observable.just("Not ok");
     }
 
     @Deprecated
@@ -97,16 +97,16 @@ public class RxUtils {
 
         // Runs the transformation synchronously and blocks until the list is collected. A null
         // list is treated as empty.
-        return (List<R>) collectFunc.call(Observable.a(list == null ? Collections.<T>emptyList() : list))
-                .t()
-                .s()
-                .b();
+        return (List<R>) collectFunc.call(Observable.from(list == null ? Collections.<T>emptyList() : list))
+                .toList()
+                .toBlocking()
+                .first();
     }
 
     public static Observable<String> getSharedPrefUpdateObservable(final SharedPreferences sharedPreferences,
                                                                       final String key) {
         return fromSharedPreferencesChanges(sharedPreferences)
-                .e(matchesKey(key));
+                .filter(matchesKey(key));
     }
 
     private static Func1<String, Boolean> matchesKey(final String key) {
@@ -124,14 +124,14 @@ public class RxUtils {
     public static Observable<Bitmap> loadImage(final Context context, final String uri) {
         // The Picasso get() call blocks, so it runs on the io scheduler. Failures arrive as
         // RuntimeException errors.
-        return async(() -> loadBitmap(context, uri), Schedulers.c());
+        return async(() -> loadBitmap(context, uri), Schedulers.io());
     }
 
     static Bitmap loadBitmap(Context context, String uri) {
         try {
-            return Picasso.a(context)
-                    .a(uri)
-                    .g();
+            return Picasso.with(context)
+                    .load(uri)
+                    .get();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -139,7 +139,7 @@ public class RxUtils {
 
     public static Observable<Bitmap> loadImageBitmapObservable(final Context context,
                                                                   final Uri uri) {
-        return Observable.a(subscriber -> subscribeBitmap(context, uri, subscriber));
+        return Observable.create(subscriber -> subscribeBitmap(context, uri, subscriber));
     }
 
     static void subscribeBitmap(Context context, Uri uri, Subscriber<? super Bitmap> subscriber) {
@@ -147,28 +147,32 @@ public class RxUtils {
 
         // The Picasso request is cancelled on unsubscribe. The target is kept by this
         // subscription, since Picasso holds targets only weakly.
-        subscriber.a(rx.i.g_2.a(() -> cancelImageRequest(context, subscriberTarget)));
+        subscriber.add(rx.subscriptions.Subscriptions.create(() -> cancelImageRequest(context, subscriberTarget)));
 
-        Picasso.a(context)
-                .a(uri)
-                .a(subscriberTarget);
+        Picasso.with(context)
+                .load(uri)
+                .into(subscriberTarget);
     }
 
     static void cancelImageRequest(Context context, Target target) {
-        Picasso.a(context).a(target);
+        Picasso.with(context).cancelRequest(target);
     }
 
     public static Func1<Object, Boolean> notNull = item -> item != null;
+
+    static Boolean isNotNull(Object item) {
+        return item != null;
+    }
 
     /**
      * A null iterable becomes an empty observable rather than an error.
      */
     public static <T> Observable<T> safeFrom(Iterable<T> iterable) {
         if (iterable == null) {
-            return Observable.b();
+            return Observable.empty();
         }
 
-        return Observable.a(iterable);
+        return Observable.from(iterable);
     }
 
     public static <T> Func1<List<T>, List<T>> emptyIfNull() {
@@ -191,7 +195,7 @@ public class RxUtils {
                                                           Func1<String, Observable<List<T>>> loadNested,
                                                           Func1<T, String> getChunkId) {
         final Comparator<T> comparator = Utils.compareBy(getChunkId::call);
-        return Observable.a(Observable.<Observable<T>>a(subscriber -> subscribeAllChunks(lastRev, loadNested,
+        return Observable.concat(Observable.<Observable<T>>create(subscriber -> subscribeAllChunks(lastRev, loadNested,
                 getChunkId, comparator, subscriber)));
     }
 
@@ -208,9 +212,9 @@ public class RxUtils {
                                                     Func1<T, String> getChunkId,
                                                     Comparator<T> comparator,
                                                     Subscriber<? super Observable<T>> subscriber) {
-        subscriber.a(
+        subscriber.add(
                 onLoadByRev.call(since)
-                        .a(chunk -> onChunk(subscriber, getChunkId, comparator, onLoadByRev, chunk),
+                        .subscribe(chunk -> onChunk(subscriber, getChunkId, comparator, onLoadByRev, chunk),
                                 throwable -> onChunkError(subscriber, throwable))
         );
     }
@@ -225,12 +229,12 @@ public class RxUtils {
                      Func1<String, Observable<List<T>>> onLoadByRev,
                      List<T> chunk) {
         if (chunk.size() == 0) {
-            subscriber.a_();
+            subscriber.onCompleted();
         } else {
-            subscriber.a(Observable.a(chunk));
+            subscriber.onNext(Observable.from(chunk));
             // The next page is requested only while still subscribed. Unsubscribing between chunks
             // stops the chain instead of issuing another load.
-            if (!subscriber.a()) {
+            if (!subscriber.isUnsubscribed()) {
                 // The next request starts after the greatest chunk id of this chunk, not the last
                 // element. For ids "a", "c", "b" the next load starts from "c". Ids are compared
                 // as strings, so "10" sorts before "9".
@@ -241,45 +245,49 @@ public class RxUtils {
     }
 
     static <T> void onChunkError(Subscriber<? super Observable<T>> subscriber, Throwable throwable) {
-        subscriber.a(throwable);
+        subscriber.onError(throwable);
     }
 
     public static final Func1<Boolean, Boolean> not = value -> !value;
 
+    static Boolean negate(Boolean value) {
+        return !value;
+    }
+
     public static Observable<Response> fromOkCall(Call call) {
-        return Observable.<Response>a(subscriber -> subscribeOkCall(call, subscriber)).c(Schedulers.c());
+        return Observable.<Response>create(subscriber -> subscribeOkCall(call, subscriber)).unsubscribeOn(Schedulers.io());
     }
 
     static void subscribeOkCall(final Call call,  final Subscriber<? super Response> subscriber) {
         // The cancel hook is registered before the call is enqueued, so unsubscribing at any point
         // cancels the in-flight request.
-        subscriber.a(rx.i.a_2.a(call::cancel));
-        call.a(new Callback() {
+        subscriber.add(rx.subscriptions.BooleanSubscription.create(call::cancel));
+        call.enqueue(new Callback() {
 
             @Override
-            public void a(Request request, IOException error) {
-                if (!subscriber.a()) {
-                    subscriber.a(error);
+            public void onFailure(Request request, IOException error) {
+                if (!subscriber.isUnsubscribed()) {
+                    subscriber.onError(error);
                 }
             }
 
             @Override
-            public void a(Response response) {
+            public void onResponse(Response response) {
                 // An exception thrown by a downstream onNext is caught and turned into onError
                 // instead of escaping into the OkHttp callback thread.
                 try {
                     // Each delivery is guarded by an isUnsubscribed check, because the callback
                     // may arrive after the subscriber has gone away.
-                    if (!subscriber.a()) {
-                        subscriber.a(response);
+                    if (!subscriber.isUnsubscribed()) {
+                        subscriber.onNext(response);
 
-                        if (!subscriber.a()) {
-                            subscriber.a_();
+                        if (!subscriber.isUnsubscribed()) {
+                            subscriber.onCompleted();
                         }
                     }
                 } catch (Exception e) {
-                    if (!subscriber.a()) {
-                        subscriber.a(e);
+                    if (!subscriber.isUnsubscribed()) {
+                        subscriber.onError(e);
                     }
                 }
             }
@@ -292,13 +300,13 @@ public class RxUtils {
     }
 
     static <T> Subscriber unsubscribeAction(Action0 action, Subscriber subscriber) {
-        subscriber.a(rx.i.g_2.a(action));
+        subscriber.add(rx.subscriptions.Subscriptions.create(action));
         return subscriber;
     }
 
     public static <T> Observable<T> explainErrors(Observable<T> sourceObservable) {
         return sourceObservable
-                .a(
+                .lift(
                         RxUtils.<T>mapError(
                                 RxUtils::explainError));
     }
@@ -320,17 +328,17 @@ public class RxUtils {
         return new Observer<Object>() {
 
             @Override
-            public void a_() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
 
             }
 
             @Override
-            public void a(Object o) {
+            public void onNext(Object o) {
 
             }
         };
@@ -339,16 +347,16 @@ public class RxUtils {
     public static <T> Observable<T> async(Func0<T> fn, Scheduler scheduler) {
         // Defers the call so fn runs on subscription on the given scheduler, once for each
         // subscriber.
-        return Observable.<T>a(() -> callAsync(fn)).b(scheduler);
+        return Observable.<T>defer(() -> callAsync(fn)).subscribeOn(scheduler);
     }
 
     static <T> Observable<T> callAsync(Func0<T> fn) {
-        return Observable.b(fn.call());
+        return Observable.just(fn.call());
     }
 
     public static <T> Observable<T> async(Func0<T> fn) {
         // Defaults to the computation scheduler.
-        return async(fn, Schedulers.b());
+        return async(fn, Schedulers.computation());
     }
 
     /**
@@ -363,20 +371,20 @@ public class RxUtils {
         return new Subscriber(subscriber) {
 
                 @Override
-                public void a_() {
-                    subscriber.a_();
+                public void onCompleted() {
+                    subscriber.onCompleted();
                 }
 
                 @Override
-                public void a(Throwable throwable) {
+                public void onError(Throwable throwable) {
                     // If the mapping function itself throws, both the mapping failure and the
                     // original error are delivered together in a CompositeException, so neither is
                     // lost.
                     try {
-                        subscriber.a(f.call(throwable));
+                        subscriber.onError(f.call(throwable));
                     } catch (Throwable ex) {
 
-                        subscriber.a(
+                        subscriber.onError(
                                 new CompositeException(
                                         "can not map exception",
                                         Arrays.asList(ex, throwable)
@@ -386,8 +394,8 @@ public class RxUtils {
                 }
 
                 @Override
-                public void a(Object item) {
-                    subscriber.a(item);
+                public void onNext(Object item) {
+                    subscriber.onNext(item);
                 }
             };
     }
@@ -402,8 +410,8 @@ public class RxUtils {
 
         // Pairs every query with the latest items. Repeated identical queries are dropped first,
         // so the same filter is not re-emitted.
-        return Observable.a(
-                queries.h(),
+        return Observable.combineLatest(
+                queries.distinctUntilChanged(),
                 items,
                 RxUtils::filterBy
         );
@@ -413,7 +421,7 @@ public class RxUtils {
     Observable<T> filterBy(String query, Observable<T> items) {
         // A null query means no filtering, so all items are shown.
         return query != null ?
-            items.e(item -> matchItem(query, item)) :
+            items.filter(item -> matchItem(query, item)) :
             items;
     }
 
@@ -422,7 +430,7 @@ public class RxUtils {
     }
 
     public static Observable<File> saveTempFile(byte[] data, Context context) {
-        return async(() -> writeTempFile(context, data), Schedulers.c());
+        return async(() -> writeTempFile(context, data), Schedulers.io());
     }
 
     static File writeTempFile(Context context, byte[] data) {
@@ -431,7 +439,7 @@ public class RxUtils {
             OutputStream os = new BufferedOutputStream(new FileOutputStream(file));
             // The stream is closed only on success. If the write throws, the file is left behind
             // and the error is rethrown unchecked.
-            f.g_2.a(data).a(os);
+            okio.ByteString.of(data).write(os);
             os.close();
 
             return file;
@@ -491,36 +499,36 @@ public class RxUtils {
     public static Observable<Intent> fromLocalBroadcast(
             Context context, IntentFilter intentFilter) {
 
-        return Observable.a(subscriber -> registerReceiver(context, intentFilter, subscriber));
+        return Observable.create(subscriber -> registerReceiver(context, intentFilter, subscriber));
     }
 
     static void registerReceiver(
             Context context, IntentFilter intentFilter,
             final Subscriber<? super Intent> subscriber) {
 
-        final LocalBroadcastManager manager = LocalBroadcastManager.a(context);
+        final LocalBroadcastManager manager = LocalBroadcastManager.getInstance(context);
 
         final BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                subscriber.a(intent);
+                subscriber.onNext(intent);
             }
         };
 
         // Unregistration is hooked to unsubscribe before registering, so an already-unsubscribed
         // subscriber still removes the receiver.
-        subscriber.a(rx.i.g_2.a(
+        subscriber.add(rx.subscriptions.Subscriptions.create(
                 () -> unregisterReceiver(manager, receiver)));
 
-        manager.a(receiver, intentFilter);
+        manager.registerReceiver(receiver, intentFilter);
     }
 
     static void unregisterReceiver(LocalBroadcastManager manager, BroadcastReceiver receiver) {
-        manager.a(receiver);
+        manager.unregisterReceiver(receiver);
     }
 
     public static Observable<String> fromSharedPreferencesChanges(final SharedPreferences preferences) {
-        return Observable.a(subscriber -> registerPrefListener(preferences, subscriber));
+        return Observable.create(subscriber -> registerPrefListener(preferences, subscriber));
     }
 
     static void registerPrefListener(
@@ -532,7 +540,7 @@ public class RxUtils {
 
         // The listener is kept alive by this unsubscribe action. SharedPreferences holds listeners
         // weakly, so a listener referenced nowhere else could stop firing.
-        subscriber.a(rx.i.g_2.a(
+        subscriber.add(rx.subscriptions.Subscriptions.create(
                 () -> unregisterPrefListener(preferences, listener)));
 
         preferences.registerOnSharedPreferenceChangeListener(listener);
@@ -540,7 +548,7 @@ public class RxUtils {
 
     static void onPrefChanged(Subscriber<? super String> subscriber,
                               SharedPreferences preferences, String key) {
-        subscriber.a(key);
+        subscriber.onNext(key);
     }
 
     static void unregisterPrefListener(
@@ -567,9 +575,9 @@ public class RxUtils {
     static Observable timerFor(Observable startItem, Object item) {
         // The delayed item is dropped as soon as a later list no longer contains it, so only items
         // present the whole 3 seconds get through.
-        return Observable.b(item)
-                .d(3L, TimeUnit.SECONDS)
-                .j(startItem.e(list -> notInList(item, (List<Object>) list)));
+        return Observable.just(item)
+                .delay(3L, TimeUnit.SECONDS)
+                .takeUntil(startItem.filter(list -> notInList(item, (List<Object>) list)));
     }
 
     /**
@@ -583,10 +591,10 @@ public class RxUtils {
         // Each scroll event reloads the items as one list, and a new event discards the previous
         // pipeline.
         return scrollEvents
-                .g(event -> scrollableItems.call().t())
-                .h()
-                .m(items -> visibleItems(items))
-                .b(Schedulers.b());
+                .flatMap(event -> scrollableItems.call().toList())
+                .distinctUntilChanged()
+                .publish(items -> visibleItems(items))
+                .subscribeOn(Schedulers.computation());
     }
 
     /**
@@ -595,9 +603,9 @@ public class RxUtils {
      */
     static Observable visibleItems(Observable items) {
         return items
-                .b(2, 1)
-                .h(lists -> diffLists((List) lists))
-                .g(item -> timerFor(items, item));
+                .buffer(2, 1)
+                .flatMapIterable(lists -> diffLists((List) lists))
+                .flatMap(item -> timerFor(items, item));
     }
 
     static boolean notInList(Object item, List<Object> list) {
@@ -621,15 +629,15 @@ public class RxUtils {
         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
             // Picasso may call back after unsubscribe, so delivery checks the subscription first.
             // No completion is sent after the bitmap.
-            if (!subscriber.a()) {
-                subscriber.a(bitmap);
+            if (!subscriber.isUnsubscribed()) {
+                subscriber.onNext(bitmap);
             }
         }
 
         @Override
         public void onBitmapFailed(Drawable errorDrawable) {
-            if (!subscriber.a()) {
-                subscriber.a(new RuntimeException("Image loading error"));
+            if (!subscriber.isUnsubscribed()) {
+                subscriber.onError(new RuntimeException("Image loading error"));
             }
         }
 

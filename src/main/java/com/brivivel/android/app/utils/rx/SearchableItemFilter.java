@@ -6,7 +6,7 @@ import com.brivivel.android.app.model.features.items.SearchableItem;
  * Predicate over SearchableItem values that carries the query, so a helper in RxUtils decides what
  * matches.
  */
-final class SearchableItemFilter implements rx.c.f_2 {
+final class SearchableItemFilter implements rx.functions.Func1 {
 
     private final String query;
 
@@ -14,13 +14,13 @@ final class SearchableItemFilter implements rx.c.f_2 {
         this.query = query;
     }
 
-    public static rx.c.f_2 create(String query) {
+    public static rx.functions.Func1 create(String query) {
         return new SearchableItemFilter(query);
     }
 
     @Override
     public Object call(Object x) {
         // Any input that is not a SearchableItem fails here with a ClassCastException.
-        return RxUtils._lambda$null$15(query, (SearchableItem) x);
+        return RxUtils.matchItem(query, (SearchableItem) x);
     }
 }

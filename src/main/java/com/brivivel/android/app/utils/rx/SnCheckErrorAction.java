@@ -1,18 +1,18 @@
 package com.brivivel.android.app.utils.rx;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * A stateless singleton that logs the error that ends the check routine.
  */
-final class SnCheckErrorAction implements b_2 {
+final class SnCheckErrorAction implements Action1 {
 
     private static final SnCheckErrorAction INSTANCE = new SnCheckErrorAction();
 
     private SnCheckErrorAction() {
     }
 
-    public static b_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

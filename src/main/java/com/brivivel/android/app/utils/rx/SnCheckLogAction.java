@@ -1,18 +1,18 @@
 package com.brivivel.android.app.utils.rx;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * A stateless singleton that logs each string the check routine produces.
  */
-final class SnCheckLogAction implements b_2 {
+final class SnCheckLogAction implements Action1 {
 
     private static final SnCheckLogAction INSTANCE = new SnCheckLogAction();
 
     private SnCheckLogAction() {
     }
 
-    public static b_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

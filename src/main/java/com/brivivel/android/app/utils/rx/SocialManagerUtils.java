@@ -41,7 +41,7 @@ public class SocialManagerUtils {
     }
 
     public static Observable<Integer> loginObservable(final f_2 manager) {
-        return Observable.a(LoginSubscribeAction.create(manager));
+        return Observable.create(LoginSubscribeAction.create(manager));
     }
 
     /**
@@ -50,23 +50,23 @@ public class SocialManagerUtils {
      * registered.
      */
     static void subscribeLogin(f_2 manager, final Subscriber<Integer> subscriber) {
-        if (subscriber.a()) {
+        if (subscriber.isUnsubscribed()) {
             return;
         }
 
         if (manager.j()) {
             subscriber.onNext(Integer.valueOf(manager.m()));
-            subscriber.a_();
+            subscriber.onCompleted();
         } else {
             // Registers the cancel action before starting login, so unsubscribing during login
             // reaches the manager.
-            subscriber.add(rx.i.g_2.a(LoginCancelAction.create(manager)));
+            subscriber.add(rx.subscriptions.Subscriptions.create(LoginCancelAction.create(manager)));
             manager.a(new LoginSubscriberListener(subscriber));
         }
     }
 
     public static Observable<SocialPerson> requestPersonObservable(final f_2 manager) {
-        return Observable.a(SessionPollsQueryMapper.create(manager));
+        return Observable.create(SessionPollsQueryMapper.create(manager));
     }
 
     /**
@@ -74,7 +74,7 @@ public class SocialManagerUtils {
      * before the request starts.
      */
     static void subscribeRequestPerson(f_2 manager, final Subscriber<SocialPerson> subscriber) {
-        subscriber.add(rx.i.g_2.a(PersonRequestCancelAction.create(manager)));
+        subscriber.add(rx.subscriptions.Subscriptions.create(PersonRequestCancelAction.create(manager)));
         manager.a(new PersonRequestSubscriberListener(subscriber));
     }
 
@@ -87,50 +87,50 @@ public class SocialManagerUtils {
     }
 
     public static Observable<Integer> sendMessageObservable(final f_2 manager, final String message) {
-        return Observable.a(SendMessageSubscribeAction.create(manager, message));
+        return Observable.create(SendMessageSubscribeAction.create(manager, message));
     }
 
     static void subscribeSendMessage(f_2 manager, String message, final Subscriber<Integer> subscriber) {
-        subscriber.add(rx.i.g_2.a(SendMessageCancelAction.create(manager)));
+        subscriber.add(rx.subscriptions.Subscriptions.create(SendMessageCancelAction.create(manager)));
         manager.a(message, new PostMessageSubscriberListener(subscriber));
     }
 
     public static Observable<Integer> sendPhotoObservable(final f_2 manager, final String text, final File photo) {
-        return Observable.a(SendPhotoSubscribeAction.create(manager, photo, text));
+        return Observable.create(SendPhotoSubscribeAction.create(manager, photo, text));
     }
 
     static void subscribeSendPhoto(f_2 manager, File photo, String text, final Subscriber<Integer> subscriber) {
-        subscriber.add(rx.i.g_2.a(SendPhotoCancelAction.create(manager)));
+        subscriber.add(rx.subscriptions.Subscriptions.create(SendPhotoCancelAction.create(manager)));
         manager.a(photo, text, new PostPhotoSubscriberListener(subscriber));
     }
 
     public static Observable<Integer> addFirendObservable(final f_2 manager, final String userId) {
-        return Observable.a(AddFriendSubscribeAction.create(manager, userId));
+        return Observable.create(AddFriendSubscribeAction.create(manager, userId));
     }
 
     static void subscribeAddFriend(f_2 manager, String userId, final Subscriber<Integer> subscriber) {
-        subscriber.add(rx.i.g_2.a(AddFriendCancelAction.create(manager)));
+        subscriber.add(rx.subscriptions.Subscriptions.create(AddFriendCancelAction.create(manager)));
         manager.a(userId, new AddFriendSubscriberListener(subscriber));
     }
 
     public static Observable<Integer> removeFirendObservable(final f_2 manager, final String userId) {
-        return Observable.a(RemoveFriendSubscribeAction.create(manager, userId));
+        return Observable.create(RemoveFriendSubscribeAction.create(manager, userId));
     }
 
     static void subscribeRemoveFriend(f_2 manager, String userId, final Subscriber<Integer> subscriber) {
-        subscriber.add(rx.i.g_2.a(SessionPollsCountSupplier.create(manager)));
+        subscriber.add(rx.subscriptions.Subscriptions.create(SessionPollsCountSupplier.create(manager)));
         manager.a(userId, new RemoveFriendSubscriberListener(subscriber));
     }
 
     public static Observable<Boolean> checkFriendObservable(final f_2 manager, final String friendId) {
-        return Observable.a(CheckFriendSubscribeAction.create(manager, friendId));
+        return Observable.create(CheckFriendSubscribeAction.create(manager, friendId));
     }
 
     /**
      * The listener is built once so that the retry below reports to the same subscriber.
      */
     static void subscribeCheckFriend(f_2 manager, String threadId, final Subscriber<Boolean> subscriber) {
-        subscriber.add(rx.i.g_2.a(SessionPollsResultAction.create(manager)));
+        subscriber.add(rx.subscriptions.Subscriptions.create(SessionPollsResultAction.create(manager)));
         final CheckFriendSubscriberListener listener = new CheckFriendSubscriberListener(subscriber);
 
         try {
@@ -159,9 +159,9 @@ public class SocialManagerUtils {
                                                    final ReactiveDataFacade reactiveDataFacade,
                                                    final SocialProvider socialProvider,
                                                    final ObjectMapper objectMapper) {
-        return Observable.b(SocialManagerUtils.requestPersonObservable(manager), reactiveDataFacade.getProfileUpdates(), PersonProfilePairFunc.getInstance())
-                .g( SnCheckFunc.create(manager, socialProvider, objectMapper, reactiveDataFacade, context) )
-                .a( SnCheckLogAction.getInstance(), SnCheckErrorAction.getInstance() );
+        return Observable.zip(SocialManagerUtils.requestPersonObservable(manager), reactiveDataFacade.getProfileUpdates(), PersonProfilePairFunc.getInstance())
+                .flatMap( SnCheckFunc.create(manager, socialProvider, objectMapper, reactiveDataFacade, context) )
+                .subscribe( SnCheckLogAction.getInstance(), SnCheckErrorAction.getInstance() );
     }
 
     /**
@@ -182,15 +182,15 @@ public class SocialManagerUtils {
 
         if (TextUtils.isEmpty(identifier)) {
             return Utils.profileConnectAndFill(snProfile, manager, socialProvider, objectMapper)
-                    .g(UpdateProfileAfterConnectFunc.create(reactiveDataFacade))
-                    .j(ConnectedMessageFunc.getInstance())
-                    .l(ConnectFailedMessageFunc.getInstance());
+                    .flatMap(UpdateProfileAfterConnectFunc.create(reactiveDataFacade))
+                    .map(ConnectedMessageFunc.getInstance())
+                    .onErrorReturn(ConnectFailedMessageFunc.getInstance());
         } else if (!identifier.equals(snProfile.a) && !isLast(social, brivivelProfile.social)) {
             return showYesNoDialog(context, context.getString(R.string.replace_social_network_question),
                     context.getString(R.string.do_you_want_to_change_this_acoount))
-                    .g(ReconnectAnswerFunc.create(socialProvider, brivivelSocialNetwork, identifier, snProfile, manager, objectMapper, reactiveDataFacade));
+                    .flatMap(ReconnectAnswerFunc.create(socialProvider, brivivelSocialNetwork, identifier, snProfile, manager, objectMapper, reactiveDataFacade));
         } else {
-            return Observable.b("SN is the same, OK");
+            return Observable.just("SN is the same, OK");
         }
     }
 
@@ -219,13 +219,13 @@ public class SocialManagerUtils {
             // disconnect
             return socialProvider.profileDisconnect(brivivelSocialNetwork, identifier)
                     // and connect new SN to profile
-                    .g(QuickPollHiddenFilter.create(snProfile, manager, socialProvider, objectMapper))
+                    .flatMap(QuickPollHiddenFilter.create(snProfile, manager, socialProvider, objectMapper))
                     // and update current object
-                    .g(QuickPollListSortAction.create(reactiveDataFacade))
-                    .j(QuickPollTimeStampMapper.getInstance())
-                    .l(UpdateRequestVoidMapper.getInstance());
+                    .flatMap(QuickPollListSortAction.create(reactiveDataFacade))
+                    .map(QuickPollTimeStampMapper.getInstance())
+                    .onErrorReturn(UpdateRequestVoidMapper.getInstance());
         } else {
-            return Observable.b("User dont want to reconnect SN");
+            return Observable.just("User dont want to reconnect SN");
         }
     }
 
@@ -247,11 +247,11 @@ public class SocialManagerUtils {
     }
 
     static void logCheckResult(String message) {
-        g.a.a_2.a(message);
+        timber.log.Timber.d(message);
     }
 
     static void logCheckError(Throwable error) {
-        g.a.a_2.b(error, "Error while SN check routine");
+        timber.log.Timber.e(error, "Error while SN check routine");
     }
 
     // true when no social network other than testSnId is connected
@@ -266,11 +266,11 @@ public class SocialManagerUtils {
     }
 
     /**
-     * The dialog is subscribed on the scheduler returned by rx.a.b.a_2.a(), because the
+     * The dialog is subscribed on the scheduler returned by AndroidSchedulers.mainThread(), because the
      * AlertDialog must be built there.
      */
     public static Observable<Boolean> showYesNoDialog(final Context context, final String title, final String message) {
-        return Observable.a(new YesNoDialogOnSubscribe(context, title, message)).b(rx.a.b.a_2.a());
+        return Observable.create(new YesNoDialogOnSubscribe(context, title, message)).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * Teardown action that detaches a preference change listener from the preferences it was
  * registered on.
  */
-final class UnregisterPreferenceListenerAction implements rx.c.a_2 {
+final class UnregisterPreferenceListenerAction implements rx.functions.Action0 {
 
     private final SharedPreferences preferences;
     private final SharedPreferences.OnSharedPreferenceChangeListener listener;
@@ -20,12 +20,12 @@ final class UnregisterPreferenceListenerAction implements rx.c.a_2 {
         this.listener = listener;
     }
 
-    public static rx.c.a_2 create(SharedPreferences preferences, SharedPreferences.OnSharedPreferenceChangeListener listener) {
+    public static rx.functions.Action0 create(SharedPreferences preferences, SharedPreferences.OnSharedPreferenceChangeListener listener) {
         return new UnregisterPreferenceListenerAction(preferences, listener);
     }
 
     @Override
-    public void a() {
-        RxUtils._lambda$null$22(preferences, listener);
+    public void call() {
+        RxUtils.unregisterPrefListener(preferences, listener);
     }
 }

@@ -5,26 +5,26 @@ import android.content.BroadcastReceiver;
 /**
  * Teardown action that unregisters a broadcast receiver through the given context object.
  */
-final class UnregisterReceiverAction implements rx.c.a_2 {
+final class UnregisterReceiverAction implements rx.functions.Action0 {
 
-    private final android.support.v4.b.q context;
+    private final android.support.v4.content.LocalBroadcastManager context;
     private final BroadcastReceiver receiver;
 
     /**
      * The receiver must be the instance that was registered, or unregistering it has no effect on
      * that registration.
      */
-    private UnregisterReceiverAction(android.support.v4.b.q context, BroadcastReceiver receiver) {
+    private UnregisterReceiverAction(android.support.v4.content.LocalBroadcastManager context, BroadcastReceiver receiver) {
         this.context = context;
         this.receiver = receiver;
     }
 
-    public static rx.c.a_2 create(android.support.v4.b.q context, BroadcastReceiver receiver) {
+    public static rx.functions.Action0 create(android.support.v4.content.LocalBroadcastManager context, BroadcastReceiver receiver) {
         return new UnregisterReceiverAction(context, receiver);
     }
 
     @Override
-    public void a() {
-        RxUtils._lambda$null$19(context, receiver);
+    public void call() {
+        RxUtils.unregisterReceiver(context, receiver);
     }
 }

@@ -2,12 +2,12 @@ package com.brivivel.android.app.utils.rx;
 
 import com.brivivel.android.app.providers.ReactiveDataFacade;
 
-import rx.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Ignores the connect result string and switches to a fresh profile reload from the facade.
  */
-final class UpdateProfileAfterConnectFunc implements f_2 {
+final class UpdateProfileAfterConnectFunc implements Func1 {
 
     private final ReactiveDataFacade reactiveDataFacade;
 
@@ -21,7 +21,7 @@ final class UpdateProfileAfterConnectFunc implements f_2 {
     /**
      * Static factory method for creating instances of this class
      */
-    public static f_2 create( ReactiveDataFacade reactiveDataFacade  ) {
+    public static Func1 create( ReactiveDataFacade reactiveDataFacade  ) {
         return new UpdateProfileAfterConnectFunc( reactiveDataFacade );
     }
 

@@ -7,13 +7,13 @@ import android.support.v7.app.AlertDialog;
 import com.brivivel.confl01ki5.R;
 
 import rx.Subscriber;
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shows a yes/no dialog on subscription and emits a single Boolean. Yes gives true; No and cancel
  * both give false.
  */
-final class YesNoDialogOnSubscribe implements rx.g_2 {
+final class YesNoDialogOnSubscribe implements rx.Observable.OnSubscribe {
 
     final Context context;
     final String title;
@@ -37,7 +37,7 @@ final class YesNoDialogOnSubscribe implements rx.g_2 {
      * The context must be able to host a dialog. Each subscription shows a new dialog.
      */
     public void showDialog(final Subscriber<? super Boolean> subscriber ) {
-        final b_2 unboleanify = DialogResultAction.create(subscriber);
+        final Action1 unboleanify = DialogResultAction.create(subscriber);
         new AlertDialog.Builder(context).setTitle(title).setMessage(message).setPositiveButton(context.getString(R.string.yes), PositiveClickListener.create(unboleanify))
                 .setNegativeButton(android.R.string.no, NegativeClickListener.create(unboleanify))
                 .setOnCancelListener(DialogCancelListener.create(unboleanify)).create().show();
@@ -47,26 +47,26 @@ final class YesNoDialogOnSubscribe implements rx.g_2 {
      * Checks twice, so a subscriber that unsubscribes inside onNext does not receive completion.
      */
     static void notifySubscriber(Subscriber subscriber, Boolean value) {
-        if (!subscriber.a()) {
+        if (!subscriber.isUnsubscribed()) {
             subscriber.onNext(value);
-            if (!subscriber.a()) {
-                subscriber.a_();
+            if (!subscriber.isUnsubscribed()) {
+                subscriber.onCompleted();
             }
         }
     }
 
-    static void onPositiveClick(b_2 action, DialogInterface dialog, int which) {
+    static void onPositiveClick(Action1 action, DialogInterface dialog, int which) {
         action.call(true);
     }
 
-    static void onNegativeClick(b_2 action, DialogInterface dialog, int which) {
+    static void onNegativeClick(Action1 action, DialogInterface dialog, int which) {
         action.call(false);
     }
 
     /**
      * A back press or a tap outside the dialog counts as No, so the stream always gets an answer.
      */
-    static void onCancel(b_2 action, DialogInterface dialog) {
+    static void onCancel(Action1 action, DialogInterface dialog) {
         action.call(false);
     }
 }

@@ -2,13 +2,13 @@ package com.brivivel.android.app.widget.controller;
 
 import com.brivivel.android.app.data.Bookmarkable;
 import com.github.clans.fab.FloatingActionButton;
-import com.github.clans.fab.c_2;
+import com.github.clans.fab.FloatingActionMenu.OnMenuToggleListener;
 
 /**
  * Toggle listener for a bookmark button in the floating action menu, tied to one bookmarkable item
  * and its button.
  */
-final class FabBookmarkToggleListener implements c_2 {
+final class FabBookmarkToggleListener implements OnMenuToggleListener {
     private final GuideActionFabController controller;
     private final Bookmarkable bookmarkable;
     private final FloatingActionButton button;
@@ -19,12 +19,12 @@ final class FabBookmarkToggleListener implements c_2 {
         this.button = button;
     }
 
-    public static c_2 create(GuideActionFabController controller, Bookmarkable bookmarkable, FloatingActionButton button) {
+    public static OnMenuToggleListener create(GuideActionFabController controller, Bookmarkable bookmarkable, FloatingActionButton button) {
         return new FabBookmarkToggleListener(controller, bookmarkable, button);
     }
 
     @Override
-    public void a(boolean value) {
+    public void onMenuToggle(boolean value) {
         // The boolean from the menu library is passed through as it arrives; the controller
         // interprets its meaning.
         controller.onBookmarkMenuToggle(bookmarkable, button, value);

@@ -14,13 +14,13 @@ public class FilterPanelController$$ViewBinder<T extends FilterPanelController> 
   public Unbinder bind(Finder finder, T target, Object source) {
     FilterPanelController$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.a(source, R.id.filter_results_layout, "field 'mPanelLayout'");
+    view = (View) finder.findRequiredView(source, R.id.filter_results_layout, "field 'mPanelLayout'");
     target.mPanelLayout = view;
     // The view is looked up and then passed through finder.a again with the same id before the
     // cast to TextView.
-    view = (TextView) finder.a((View)finder.a(source, R.id.results_count_text_view, "field 'mResultsCountTextView'"), R.id.results_count_text_view, "field 'mResultsCountTextView'");
+    view = (TextView) finder.castView((View)finder.findRequiredView(source, R.id.results_count_text_view, "field 'mResultsCountTextView'"), R.id.results_count_text_view, "field 'mResultsCountTextView'");
     target.mResultsCountTextView = (TextView) view;
-    view = (View) finder.a(source, R.id.clear_button, "method 'clear'");
+    view = (View) finder.findRequiredView(source, R.id.clear_button, "method 'clear'");
     // Kept on the unbinder so unbind can remove its click listener later.
     unbinder.clearButton = view;
     view.setOnClickListener(new FilterPanelController$$ViewBinder$1(this, target));

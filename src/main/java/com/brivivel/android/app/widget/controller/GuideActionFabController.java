@@ -19,6 +19,8 @@ import com.brivivel.confl01ki5.R;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 
+import java.util.List;
+
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -77,7 +79,7 @@ public class GuideActionFabController {
         bookmarkFab.setOnClickListener(v -> {
             boolean isBookmarked = bookmarkController.onBookmarkClicked(item);
             // Closing is delayed 100 ms so the tap and toast register before the menu collapses.
-            menu.postDelayed(() -> menu.c(true), 100);
+            menu.postDelayed(() -> menu.close(true), 100);
             Toast.makeText(context,
                     isBookmarked ? R.string.added_to_bookmarks : R.string.removed_from_your_bookmarks,
                     Toast.LENGTH_SHORT).show();
@@ -118,7 +120,7 @@ public class GuideActionFabController {
             // Closing the menu is passed as a callback, so it happens only when the reminder
             // controller calls it.
             sessionReminderController.onBookmarkClicked(session, baseAppActivity,
-                    () -> menu.postDelayed(() -> menu.c(true), 100), true);
+                    () -> menu.postDelayed(() -> menu.close(true), 100), true);
         });
 
         // The initial label uses the favorites strings, while the toggle listener uses the
@@ -137,16 +139,16 @@ public class GuideActionFabController {
         notesFab.setLabelText(context.getString(R.string.add_note));
         notesFab.setOnClickListener(v -> {
             baseAppActivity.switchContent(NewNoteFragment.newInstanceFromFeatureItem(objectId));
-            menu.postDelayed(() -> menu.c(false), 100);
+            menu.postDelayed(() -> menu.close(false), 100);
         });
 
         // The caller owns the returned subscription and must unsubscribe it, or the lambdas keep
         // holding the menu and activity.
         return briefcaseHelper.getBriefcaseObservable()
-            .g(briefcases ->
-                Observable.a(briefcases)
-                    .b(NoteBriefcase.class)
-                    .d(briefcase -> {
+            .flatMap(briefcases ->
+                Observable.from(briefcases)
+                    .ofType(NoteBriefcase.class)
+                    .exists(briefcase -> {
                         // Notes without tags cannot be linked to an object.
                         if (briefcase.attrs.tags == null) return false;
                         // Hidden notes are treated as absent.
@@ -161,21 +163,123 @@ public class GuideActionFabController {
                         }
                         return false;
                     }))
-            .a(AndroidSchedulers.mainThread())
-            .d(hasNote -> {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(hasNote -> {
                 if (hasNote) {
                     notesFab.setLabelText(context.getString(R.string.notes));
                     notesFab.setOnClickListener(v -> {
                         baseAppActivity.switchContent(NotesFragment.newInstance(objectId));
-                        menu.postDelayed(() -> menu.c(false), 100);
+                        menu.postDelayed(() -> menu.close(false), 100);
                     });
                 } else {
                     notesFab.setLabelText(context.getString(R.string.add_note));
                     notesFab.setOnClickListener(v -> {
                         baseAppActivity.switchContent(NewNoteFragment.newInstanceFromFeatureItem(objectId));
-                        menu.postDelayed(() -> menu.c(false), 100);
+                        menu.postDelayed(() -> menu.close(false), 100);
                     });
                 }
             });
+    }
+
+    // Bodies of the small listener/action classes of this package (FabMenu*Runnable, FabNote*,
+    // Notes*Func, ...); they mirror the lambdas above.
+
+    /*package*/ final void onBookmarkMenuToggle(Bookmarkable item, FloatingActionButton bookmarkFab, boolean opened) {
+        if (opened) {
+            boolean isBookmarked = bookmarkController.isBookmared(item);
+            bookmarkFab.setLabelText(context.getString(
+                    isBookmarked ? R.string.remove_from_bookmarks : R.string.add_to_bookmarks));
+            bookmarkFab.requestLayout();
+        }
+    }
+
+    /*package*/ final void onBookmarkNotesClick(Bookmarkable item, FloatingActionMenu menu, View v) {
+        boolean isBookmarked = bookmarkController.onBookmarkClicked(item);
+        menu.postDelayed(FabMenuCloseRunnable.create(menu), 100);
+        Toast.makeText(context,
+                isBookmarked ? R.string.added_to_bookmarks : R.string.removed_from_your_bookmarks,
+                Toast.LENGTH_SHORT).show();
+    }
+
+    /*package*/ final void onSessionBookmarkToggle(Session session, FloatingActionButton favoritesFab, boolean opened) {
+        if (opened) {
+            boolean isReminded = sessionReminderController.isBookmared(session);
+            favoritesFab.setLabelText(context.getString(isReminded
+                    ? R.string.remove_from_your_schedule : R.string.add_to_your_schedule));
+            favoritesFab.requestLayout();
+        }
+    }
+
+    /*package*/ final void onSessionMenuClick(Session session, BaseAppActivity baseAppActivity, FloatingActionMenu menu, View v) {
+        sessionReminderController.onBookmarkClicked(session, baseAppActivity, FabMenuCloseAction.create(menu), true);
+    }
+
+    /*package*/ static void closeMenuOnDone(FloatingActionMenu menu) {
+        menu.postDelayed(FabMenuCollapseRunnable.create(menu), 100);
+    }
+
+    /*package*/ static void closeMenu(FloatingActionMenu menu) {
+        menu.close(true);
+    }
+
+    /*package*/ static void collapseMenu(FloatingActionMenu menu) {
+        menu.close(true);
+    }
+
+    /*package*/ static void dismissMenu(FloatingActionMenu menu) {
+        menu.close(false);
+    }
+
+    /*package*/ static void expandMenu(FloatingActionMenu menu) {
+        menu.close(false);
+    }
+
+    /*package*/ static void resetMenu(FloatingActionMenu menu) {
+        menu.close(false);
+    }
+
+    /*package*/ static void onNoteClick(BaseAppActivity baseAppActivity, String objectId, FloatingActionMenu menu, View v) {
+        baseAppActivity.switchContent(NewNoteFragment.newInstanceFromFeatureItem(objectId));
+        menu.postDelayed(FabMenuDismissRunnable.create(menu), 100);
+    }
+
+    /*package*/ static void onNotesMenuClick(BaseAppActivity baseAppActivity, String objectId, FloatingActionMenu menu, View v) {
+        baseAppActivity.switchContent(NotesFragment.newInstance(objectId));
+        menu.postDelayed(FabMenuExpandRunnable.create(menu), 100);
+    }
+
+    /*package*/ static void onNoteEditClick(BaseAppActivity baseAppActivity, String objectId, FloatingActionMenu menu, View v) {
+        baseAppActivity.switchContent(NewNoteFragment.newInstanceFromFeatureItem(objectId));
+        menu.postDelayed(FabMenuResetRunnable.create(menu), 100);
+    }
+
+    /*package*/ static Observable<Boolean> hasNotes(String objectId, List briefcases) {
+        return Observable.from((List<Object>) briefcases)
+                .ofType(NoteBriefcase.class)
+                .exists(NoteBriefcaseFunc.create(objectId));
+    }
+
+    /*package*/ static Boolean notesFromBriefcase(String objectId, NoteBriefcase briefcase) {
+        // Notes without tags cannot be linked to an object; hidden notes are treated as absent.
+        if (briefcase.attrs.tags == null) return false;
+        if (briefcase.hidden != null && briefcase.hidden.status) return false;
+        for (NoteTag tag : briefcase.attrs.tags) {
+            if (tag.getType().equals("object-tag")
+                    && objectId.equals(((ObjectTag) tag).object.getId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /*package*/ final void bindNotesButton(FloatingActionButton notesFab, BaseAppActivity baseAppActivity, String objectId,
+                                           FloatingActionMenu menu, Boolean hasNote) {
+        if (hasNote) {
+            notesFab.setLabelText(context.getString(R.string.notes));
+            notesFab.setOnClickListener(ActivityMenuClickListener.create(baseAppActivity, objectId, menu));
+        } else {
+            notesFab.setLabelText(context.getString(R.string.add_note));
+            notesFab.setOnClickListener(FabNoteEditClickListener.create(baseAppActivity, objectId, menu));
+        }
     }
 }

@@ -5,14 +5,14 @@ import com.brivivel.android.app.model.briefcase.notes.NoteBriefcase;
 /**
  * Rx mapping from a NoteBriefcase to its notes for the key fixed at creation.
  */
-final class NoteBriefcaseFunc implements rx.c.f_2 {
+final class NoteBriefcaseFunc implements rx.functions.Func1 {
     private final String key;
 
     private NoteBriefcaseFunc(String key) {
         this.key = key;
     }
 
-    public static rx.c.f_2 create(String key) {
+    public static rx.functions.Func1 create(String key) {
         return new NoteBriefcaseFunc(key);
     }
 

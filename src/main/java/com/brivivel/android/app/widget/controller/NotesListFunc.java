@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Rx mapping that asks whether the list contains notes for the key fixed at creation.
  */
-final class NotesListFunc implements rx.c.f_2 {
+final class NotesListFunc implements rx.functions.Func1 {
     private final String key;
 
     private NotesListFunc(String key) {
         this.key = key;
     }
 
-    public static rx.c.f_2 create(String key) {
+    public static rx.functions.Func1 create(String key) {
         return new NotesListFunc(key);
     }
 

@@ -7,7 +7,7 @@ import com.github.clans.fab.FloatingActionMenu;
 /**
  * Rx action that receives a Boolean and sets up the notes button according to that value.
  */
-final class NotesSetupAction implements rx.c.b_2 {
+final class NotesSetupAction implements rx.functions.Action1 {
     private final GuideActionFabController controller;
     private final FloatingActionButton button;
     private final BaseAppActivity activity;
@@ -22,7 +22,7 @@ final class NotesSetupAction implements rx.c.b_2 {
         this.menu = menu;
     }
 
-    public static rx.c.b_2 create(GuideActionFabController controller, FloatingActionButton button, BaseAppActivity activity, String text, FloatingActionMenu menu) {
+    public static rx.functions.Action1 create(GuideActionFabController controller, FloatingActionButton button, BaseAppActivity activity, String text, FloatingActionMenu menu) {
         return new NotesSetupAction(controller, button, activity, text, menu);
     }
 

@@ -15,9 +15,9 @@ final class RatingBindClickListener implements View.OnClickListener {
     private final String value3;
     private final String value4;
     private final BaseAppActivity activity;
-    private final rx.i.b_2 action;
+    private final rx.subscriptions.CompositeSubscription action;
 
-    private RatingBindClickListener(RatingPanelController controller, String value1, String value2, String value3, String value4, BaseAppActivity activity, rx.i.b_2 action) {
+    private RatingBindClickListener(RatingPanelController controller, String value1, String value2, String value3, String value4, BaseAppActivity activity, rx.subscriptions.CompositeSubscription action) {
         this.controller = controller;
         this.value1 = value1;
         this.value2 = value2;
@@ -31,7 +31,7 @@ final class RatingBindClickListener implements View.OnClickListener {
      * All values are fixed at creation. To use new strings or a new subscription holder, create a
      * new listener.
      */
-    public static View.OnClickListener create(RatingPanelController controller, String value1, String value2, String value3, String value4, BaseAppActivity activity, rx.i.b_2 action) {
+    public static View.OnClickListener create(RatingPanelController controller, String value1, String value2, String value3, String value4, BaseAppActivity activity, rx.subscriptions.CompositeSubscription action) {
         return new RatingBindClickListener(controller, value1, value2, value3, value4, activity, action);
     }
 
@@ -39,6 +39,6 @@ final class RatingBindClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The action is passed so the controller can attach work to it; the listener does not
         // subscribe to or release anything itself.
-        controller.onRatingPanelClick(value1, value2, value3, value4, activity, action, v);
+        controller.onBindClick(value3, value4, value1, value2, activity, action, v);
     }
 }

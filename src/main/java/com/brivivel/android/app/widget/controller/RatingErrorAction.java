@@ -4,7 +4,7 @@ package com.brivivel.android.app.widget.controller;
  * Rx error action for binding; it reports the error together with the value and key it was created
  * with.
  */
-final class RatingErrorAction implements rx.c.b_2 {
+final class RatingErrorAction implements rx.functions.Action1 {
     private final String value;
     private final String key;
 
@@ -13,13 +13,13 @@ final class RatingErrorAction implements rx.c.b_2 {
         this.key = key;
     }
 
-    public static rx.c.b_2 create(String value, String key) {
+    public static rx.functions.Action1 create(String value, String key) {
         return new RatingErrorAction(value, key);
     }
 
     @Override
     public void call(Object error) {
         // The cast throws if the error is not a Throwable.
-        RatingPanelController.handleBindError(value, key, (Throwable) error);
+        RatingPanelController.logRatingError(key, value, (Throwable) error);
     }
 }

@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Rx mapping that filters a list of ratings by the key fixed at creation.
  */
-final class RatingListFunc implements rx.c.f_2 {
+final class RatingListFunc implements rx.functions.Func1 {
     private final String key;
 
     private RatingListFunc(String key) {
         this.key = key;
     }
 
-    public static rx.c.f_2 create(String key) {
+    public static rx.functions.Func1 create(String key) {
         return new RatingListFunc(key);
     }
 
@@ -20,6 +20,6 @@ final class RatingListFunc implements rx.c.f_2 {
     @SuppressWarnings("unchecked")
     public Object call(Object o) {
         // Raw List cast, so the element types are not checked at this point.
-        return RatingPanelController.filterRatings(key, (List) o);
+        return RatingPanelController.ratingFromBriefcases(key, (List) o);
     }
 }

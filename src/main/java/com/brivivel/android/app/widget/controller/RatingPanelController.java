@@ -11,7 +11,7 @@ import com.brivivel.android.app.fragments.RatingFragmentBuilder;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.model.Rating;
 import com.brivivel.android.app.model.briefcase.RatingBriefcase;
-import com.brivivel.android.app.model.briefcase.RatingBriefcase$RatingAttrs;
+import com.brivivel.android.app.model.briefcase.RatingBriefcase;
 import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.model.requestademo.HubSettings;
 import com.brivivel.android.app.persistance.BriefcaseHelper;
@@ -91,26 +91,26 @@ public class RatingPanelController {
 
             // The click listener gets the same composite, so login or profile work started from a
             // click is cancelled together with the panel's own streams.
-            view.setOnClickListener(RatingPanelController_RatingBindClickListener.create(this, type, block, targetId, targetType, activity, subscription_));
+            view.setOnClickListener(RatingBindClickListener.create(this, type, block, targetId, targetType, activity, subscription_));
             // Shows the user's own rate for this target from local briefcases. The stream keeps
             // emitting on every briefcase change, and null hides the text.
-            subscription_.a(mBriefcaseHelper.getBriefcaseObservable()
-                    .g(RatingPanelController_RatingListFunc.create(targetId))
-                    .a(AndroidSchedulers.mainThread())
-                    .d(RatingPanelController_RatingSelectionAction.create(holder, context)));
+            subscription_.add(mBriefcaseHelper.getBriefcaseObservable()
+                    .flatMap(RatingListFunc.create(targetId))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(RatingSelectionAction.create(holder, context)));
 
             // Without the average the stars block is hidden and mCurrentRating stays unset, so the
             // rating screen opens with no initial rating.
             if (showAverage) {
-                subscription_.a(mSocialProvider.rating(targetId)
-                        .a(AndroidSchedulers.mainThread())
-                        .a(RatingPanelController_RatingUpdateAction.create(this, holder, context), RatingPanelController_RatingErrorAction.create(targetType, targetId)));
+                subscription_.add(mSocialProvider.rating(targetId)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(RatingUpdateAction.create(this, holder, context), RatingErrorAction.create(targetType, targetId)));
             } else {
                 holder.mStarsLayout.setVisibility(View.GONE);
             }
         } else {
             view.setVisibility(View.GONE);
-            subscription = Subscriptions.a();
+            subscription = Subscriptions.empty();
         }
 
         return subscription;
@@ -123,21 +123,21 @@ public class RatingPanelController {
                                  final BaseAppActivity activity,
                                  final CompositeSubscription cs,
                                  View v) {
-        final Action0 openRatingFragment = RatingPanelController_RatingSaveAction.create(this, targetId, targetType, type, block, activity);
+        final Action0 openRatingFragment = RatingSaveAction.create(this, targetId, targetType, type, block, activity);
 
         // With no event id the user must have a profile first. Otherwise the shared logged-in
         // action wraps the open.
         if (null == eventId) {
             final Observable<Pair<Profile, BaseAppFragment>> profileObservable =
                     mReactiveDataFacade.getProfileUpdates()
-                            .i()
-                            .g(RatingPanelController_RatingProfileFunc.create(this));
-            cs.a(profileObservable
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new RatingPanelController$1(this, openRatingFragment, activity),
+                            .first()
+                            .flatMap(RatingProfileFunc.create(this));
+            cs.add(profileObservable
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new RatingPanelController$1(this, openRatingFragment, activity),
                             new RatingPanelController$2(this, activity)));
         } else {
-            cs.a(mFlowUtils.loginedAction(openRatingFragment,
+            cs.add(mFlowUtils.loginedAction(openRatingFragment,
                     activity));
         }
     }
@@ -159,8 +159,8 @@ public class RatingPanelController {
 
     /*package*/ final Observable checkProfile(Profile profile) {
         return (profile != null)
-                ? Observable.b(Pair.create(profile, (BaseAppFragment) null))
-                : mFlowUtils.loginOrCompleteProfileFragment().j(RatingPanelController_RatingFragmentFunc.getInstance());
+                ? Observable.just(Pair.create(profile, (BaseAppFragment) null))
+                : mFlowUtils.loginOrCompleteProfileFragment().map(RatingFragmentFunc.getInstance());
     }
 
     /*package*/ static Pair toPair(BaseAppFragment fragment) {
@@ -168,20 +168,20 @@ public class RatingPanelController {
     }
 
     /*package*/ static Observable ratingFromBriefcases(String targetId, List briefcases) {
-        return Observable.a(briefcases)
-                .b(RatingBriefcase.class)
-                .f(RatingPanelController_RatingBriefcaseFunc.create(targetId))
-                .j(RatingRateMapper.getInstance())
-                .l(RatingPanelController_RatingPanelErrorHandler.getInstance());
+        return Observable.from(briefcases)
+                .ofType(RatingBriefcase.class)
+                .first(RatingBriefcaseFunc.create(targetId))
+                .map(RatingRateMapper.getInstance())
+                .onErrorReturn(RatingPanelErrorHandler.getInstance());
     }
 
     /*package*/ static Boolean matchesTarget(String targetId, RatingBriefcase b) {
         // Throws if attrs or its targetId is null.
-        return ((RatingBriefcase$RatingAttrs) b.attrs).targetId.equals(targetId);
+        return ((RatingBriefcase.RatingAttrs) b.attrs).targetId.equals(targetId);
     }
 
     /*package*/ static Float getRate(RatingBriefcase ratingBriefcase) {
-        return ((RatingBriefcase$RatingAttrs) ratingBriefcase.attrs).rate;
+        return ((RatingBriefcase.RatingAttrs) ratingBriefcase.attrs).rate;
     }
 
     /*package*/ static Float rateOnError(Throwable t) {
@@ -220,6 +220,6 @@ public class RatingPanelController {
     }
 
     /*package*/ static void logRatingError(String targetId, String targetType, Throwable t) {
-        g.a.a_2.b(t, "can not fetch rating for %s %s", targetId, targetType);
+        timber.log.Timber.e(t, "can not fetch rating for %s %s", targetId, targetType);
     }
 }

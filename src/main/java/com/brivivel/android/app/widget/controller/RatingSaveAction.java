@@ -5,7 +5,7 @@ import com.brivivel.android.app.activities.base.BaseAppActivity;
 /**
  * Deferred action that saves a rating with the four strings and activity fixed when it is created.
  */
-final class RatingSaveAction implements rx.c.a_2 {
+final class RatingSaveAction implements rx.functions.Action0 {
     private final RatingPanelController controller;
     private final String value1;
     private final String value2;
@@ -26,13 +26,13 @@ final class RatingSaveAction implements rx.c.a_2 {
      * The values are captured at creation, so later changes to the caller's variables do not reach
      * the save.
      */
-    public static rx.c.a_2 create(RatingPanelController controller, String value1, String value2, String value3, String value4, BaseAppActivity activity) {
+    public static rx.functions.Action0 create(RatingPanelController controller, String value1, String value2, String value3, String value4, BaseAppActivity activity) {
         return new RatingSaveAction(controller, value1, value2, value3, value4, activity);
     }
 
     @Override
-    public void a() {
+    public void call() {
         // Runs only when the Rx action is invoked; nothing is saved at construction.
-        controller.saveRating(value1, value2, value3, value4, activity);
+        controller.openRatingFragment(value1, value2, value3, value4, activity);
     }
 }

@@ -7,18 +7,18 @@ import com.brivivel.android.app.model.Rating;
 /**
  * Rx action that shows an emitted Rating in the captured holder using the given context.
  */
-final class RatingUpdateAction implements rx.c.b_2 {
+final class RatingUpdateAction implements rx.functions.Action1 {
     private final RatingPanelController controller;
-    private final RatingPanelController.RatingViewHolder holder;
+    private final RatingPanelController$RatingViewHolder holder;
     private final Context context;
 
-    private RatingUpdateAction(RatingPanelController controller, RatingPanelController.RatingViewHolder holder, Context context) {
+    private RatingUpdateAction(RatingPanelController controller, RatingPanelController$RatingViewHolder holder, Context context) {
         this.controller = controller;
         this.holder = holder;
         this.context = context;
     }
 
-    public static rx.c.b_2 create(RatingPanelController controller, RatingPanelController.RatingViewHolder holder, Context context) {
+    public static rx.functions.Action1 create(RatingPanelController controller, RatingPanelController$RatingViewHolder holder, Context context) {
         return new RatingUpdateAction(controller, holder, context);
     }
 
@@ -26,6 +26,6 @@ final class RatingUpdateAction implements rx.c.b_2 {
     public void call(Object rating) {
         // The holder and context are fixed at creation, so a holder that has since been reused for
         // another item still receives this update.
-        controller.applyRating(holder, context, (Rating) rating);
+        controller.showRating(holder, context, (Rating) rating);
     }
 }

@@ -13,10 +13,10 @@ final class ReminderDialogButtonAction implements butterknife.ButterKnife.Action
     private final SessionReminderController controller;
     private final int[] choices;
     private final String label;
-    private final rx.c.a_2 onDone;
+    private final rx.functions.Action0 onDone;
     private final Dialog dialog;
 
-    private ReminderDialogButtonAction(SessionReminderController controller, int[] choices, String label, rx.c.a_2 onDone, Dialog dialog) {
+    private ReminderDialogButtonAction(SessionReminderController controller, int[] choices, String label, rx.functions.Action0 onDone, Dialog dialog) {
         this.controller = controller;
         this.choices = choices;
         this.label = label;
@@ -24,7 +24,7 @@ final class ReminderDialogButtonAction implements butterknife.ButterKnife.Action
         this.dialog = dialog;
     }
 
-    public static ButterKnife.Action<View> create(SessionReminderController controller, int[] choices, String label, rx.c.a_2 onDone, Dialog dialog) {
+    public static ButterKnife.Action<View> create(SessionReminderController controller, int[] choices, String label, rx.functions.Action0 onDone, Dialog dialog) {
         return new ReminderDialogButtonAction(controller, choices, label, onDone, dialog);
     }
 
@@ -32,6 +32,6 @@ final class ReminderDialogButtonAction implements butterknife.ButterKnife.Action
     public void apply(View view, int index) {
         // The index is the view's position in the list ButterKnife applies to; the controller uses
         // it together with the choices array.
-        controller.bindReminderOption(choices, label, onDone, dialog, view, index);
+        controller.bindChoice(choices, label, onDone, dialog, view, index);
     }
 }

@@ -11,10 +11,10 @@ final class ReminderOptionClickListener implements View.OnClickListener {
     private final SessionReminderController controller;
     private final String label;
     private final int index;
-    private final rx.c.a_2 onDone;
+    private final rx.functions.Action0 onDone;
     private final Dialog dialog;
 
-    private ReminderOptionClickListener(SessionReminderController controller, String label, int index, rx.c.a_2 onDone, Dialog dialog) {
+    private ReminderOptionClickListener(SessionReminderController controller, String label, int index, rx.functions.Action0 onDone, Dialog dialog) {
         this.controller = controller;
         this.label = label;
         this.index = index;
@@ -22,13 +22,13 @@ final class ReminderOptionClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public static View.OnClickListener create(SessionReminderController controller, String label, int index, rx.c.a_2 onDone, Dialog dialog) {
+    public static View.OnClickListener create(SessionReminderController controller, String label, int index, rx.functions.Action0 onDone, Dialog dialog) {
         return new ReminderOptionClickListener(controller, label, index, onDone, dialog);
     }
 
     @Override
     public void onClick(View view) {
         // The controller receives the dialog so it can act on it after handling the option.
-        controller.onReminderOptionClick(label, index, onDone, dialog, view);
+        controller.saveChoice(label, index, onDone, dialog, view);
     }
 }

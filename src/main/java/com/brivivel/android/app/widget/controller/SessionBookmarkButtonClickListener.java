@@ -13,16 +13,16 @@ final class SessionBookmarkButtonClickListener implements View.OnClickListener {
     private final SessionReminderController controller;
     private final Session session;
     private final ImageView imageView;
-    private final rx.c.a_2 onDone;
+    private final rx.functions.Action0 onDone;
 
-    private SessionBookmarkButtonClickListener(SessionReminderController controller, Session session, ImageView imageView, rx.c.a_2 onDone) {
+    private SessionBookmarkButtonClickListener(SessionReminderController controller, Session session, ImageView imageView, rx.functions.Action0 onDone) {
         this.controller = controller;
         this.session = session;
         this.imageView = imageView;
         this.onDone = onDone;
     }
 
-    public static View.OnClickListener create(SessionReminderController controller, Session session, ImageView imageView, rx.c.a_2 onDone) {
+    public static View.OnClickListener create(SessionReminderController controller, Session session, ImageView imageView, rx.functions.Action0 onDone) {
         return new SessionBookmarkButtonClickListener(controller, session, imageView, onDone);
     }
 

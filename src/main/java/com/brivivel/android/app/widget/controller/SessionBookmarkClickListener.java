@@ -11,15 +11,15 @@ import com.brivivel.android.app.model.features.items.Session;
 final class SessionBookmarkClickListener implements DialogInterface.OnClickListener {
     private final SessionReminderController controller;
     private final Session session;
-    private final rx.c.a_2 onDone;
+    private final rx.functions.Action0 onDone;
 
-    private SessionBookmarkClickListener(SessionReminderController controller, Session session, rx.c.a_2 onDone) {
+    private SessionBookmarkClickListener(SessionReminderController controller, Session session, rx.functions.Action0 onDone) {
         this.controller = controller;
         this.session = session;
         this.onDone = onDone;
     }
 
-    public static DialogInterface.OnClickListener create(SessionReminderController controller, Session session, rx.c.a_2 onDone) {
+    public static DialogInterface.OnClickListener create(SessionReminderController controller, Session session, rx.functions.Action0 onDone) {
         return new SessionBookmarkClickListener(controller, session, onDone);
     }
 
@@ -27,6 +27,6 @@ final class SessionBookmarkClickListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialog, int which) {
         // Passes the dialog and the pressed button index through unchanged, so the controller
         // decides what each button means.
-        controller.onBookmarkDialogClick(session, onDone, dialog, which);
+        controller.onRemoveConfirmed(session, onDone, dialog, which);
     }
 }

@@ -16,15 +16,15 @@ public class SessionReminderController$DialogViewHolder$$ViewBinder<T extends Se
    public Unbinder bind(Finder finder, T target, Object source) {
       SessionReminderController$DialogViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
       View[] views = new View[4];
-      View view = (View)finder.a(source, R.id.reminder_10, "field \'buttons\'");
+      View view = (View)finder.findRequiredView(source, R.id.reminder_10, "field \'buttons\'");
       views[0] = view;
-      view = (View)finder.a(source, R.id.reminder_30, "field \'buttons\'");
+      view = (View)finder.findRequiredView(source, R.id.reminder_30, "field \'buttons\'");
       views[1] = view;
-      view = (View)finder.a(source, R.id.reminder_60, "field \'buttons\'");
+      view = (View)finder.findRequiredView(source, R.id.reminder_60, "field \'buttons\'");
       views[2] = view;
-      view = (View)finder.a(source, R.id.reminder_no, "field \'buttons\'");
+      view = (View)finder.findRequiredView(source, R.id.reminder_no, "field \'buttons\'");
       views[3] = view;
-      target.buttons = butterknife.a.d_2.a(views);
+      target.buttons = butterknife.internal.Utils.listOf(views);
       return unbinder;
    }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.support.v7.app.AlertDialog$Builder;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -91,12 +91,12 @@ public class SessionReminderController {
                     onDone.call();
                 }
             } else {
-                new AlertDialog$Builder(context)
+                new AlertDialog.Builder(context)
                         .setTitle(R.string.remove_from_my_schedule_dialog_title)
                         .setMessage(R.string.remove_from_my_schedule_dialog_message)
                         .setPositiveButton(
                             R.string.remove,
-                            SessionReminderController_SessionBookmarkClickListener.create(this, session, onDone)
+                            SessionBookmarkClickListener.create(this, session, onDone)
                         )
                         .setNegativeButton(android.R.string.cancel, null)
                         .create()
@@ -158,7 +158,7 @@ public class SessionReminderController {
             bookmark.setImageResource(R.drawable.ic_add);
         }
 
-        bookmark.setOnClickListener(SessionReminderController_SessionBookmarkButtonClickListener.create(this, session, bookmark, onClick));
+        bookmark.setOnClickListener(SessionBookmarkButtonClickListener.create(this, session, bookmark, onClick));
     }
 
     /*package*/ final void onBookmarkButtonClick(Session session, ImageView bookmark, Action0 onClick, View v) {
@@ -166,7 +166,7 @@ public class SessionReminderController {
     }
 
     private void showReminderDialog(final String itemId, final Context context, final Action0 onClick) {
-        final AlertDialog$Builder db = new AlertDialog$Builder(context);
+        final AlertDialog.Builder db = new AlertDialog.Builder(context);
         final View root = LayoutInflater.from(context).inflate(R.layout.dialog_session_reminder, null);
         SessionReminderController$DialogViewHolder holder = new SessionReminderController$DialogViewHolder(root);
         final Dialog dialog = db
@@ -175,7 +175,7 @@ public class SessionReminderController {
 
         // The choices are listed in the same order as the dialog buttons: 10, 30, 60, then 0 for
         // no reminder. Reordering either one maps buttons to the wrong minutes.
-        ButterKnife.apply(holder.buttons, SessionReminderController_ReminderDialogButtonAction.create(this, new int[]{10, 30, 60, 0}, itemId, onClick, dialog));
+        ButterKnife.apply(holder.buttons, ReminderDialogButtonAction.create(this, new int[]{10, 30, 60, 0}, itemId, onClick, dialog));
         dialog.show();
 
         // The width is set after show because the window gets its size only once the dialog is
@@ -186,7 +186,7 @@ public class SessionReminderController {
     }
 
     /*package*/ final void bindChoice(final int[] choices, final String itemId, final Action0 onClick, final Dialog dialog, View button, int idx) {
-        button.setOnClickListener(SessionReminderController_ReminderOptionClickListener.create(this, itemId, choices[idx], onClick, dialog));
+        button.setOnClickListener(ReminderOptionClickListener.create(this, itemId, choices[idx], onClick, dialog));
     }
 
     /*package*/ final void saveChoice(final String itemId, final int choice, final Action0 onClick, final Dialog dialog, View v) {

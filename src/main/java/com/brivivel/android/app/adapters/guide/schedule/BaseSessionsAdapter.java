@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import org.b.a.b.ae;
-import org.b.a.h;
-import org.b.a.i;
+import org.threeten.bp.format.TextStyle;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Shared base for the schedule lists: items holds sessions mixed with header objects, and the view
@@ -32,13 +32,13 @@ public abstract class BaseSessionsAdapter extends RecyclerView.Adapter<BaseSessi
     protected BaseSessionsAdapter$SessionClickListener sessionClickListener;
 
     // today values here, so they don't update when midnight passes and you're in the app
-    private final h today = h.a();
+    private final LocalDate today = LocalDate.now();
     /**
      * Fixed once with today, so the "yesterday" and "tomorrow" labels keep the same reference day
      * as today.
      */
-    private final h yesterday = today.g(1);
-    private final h tomorrow = today.e(1);
+    private final LocalDate yesterday = today.minusDays(1);
+    private final LocalDate tomorrow = today.plusDays(1);
 
     /**
      * Subclasses fill this in setItems; every position must hold a Session or a header object the
@@ -56,7 +56,7 @@ public abstract class BaseSessionsAdapter extends RecyclerView.Adapter<BaseSessi
     protected final Context context;
 
     final Locale locale;
-    private final org.b.a.b.b_2 mDateAndMonthFormatter;
+    private final org.threeten.bp.format.DateTimeFormatter mDateAndMonthFormatter;
 
     public BaseSessionsAdapter(Context c, SessionReminderController controller) {
         context = c;
@@ -66,14 +66,14 @@ public abstract class BaseSessionsAdapter extends RecyclerView.Adapter<BaseSessi
         // time items is rebuilt.
         setHasStableIds(true);
         locale = context.getResources().getConfiguration().locale;
-        mDateAndMonthFormatter = org.b.a.b.b_2.a("dd MMMM", locale);
+        mDateAndMonthFormatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("dd MMMM", locale);
     }
 
     /**
      * Binds one session row; bookmarkAction is called with this position when the reminder button
      * changes, so the row can be rebound.
      */
-    protected void bindSession(final int position, final Session session, BaseSessionsAdapter$SessionViewHolder viewHolder, final rx.c.b_2<Integer> bookmarkAction) {
+    protected void bindSession(final int position, final Session session, BaseSessionsAdapter$SessionViewHolder viewHolder, final rx.functions.Action1<Integer> bookmarkAction) {
         String localStartTime = Utils.formatLocalTime(context, session.startTime);
         String localEndTime = Utils.formatLocalTime(context, session.endTime);
 
@@ -113,18 +113,18 @@ public abstract class BaseSessionsAdapter extends RecyclerView.Adapter<BaseSessi
      * Builds "weekday, dd MMMM" with the weekday part in bold; the weekday gives way to the today,
      * yesterday or tomorrow string when the day matches.
      */
-    public CharSequence getDayHeaderTitle(h day) {
-        String dayOfWeek = day.i().a(ae.FULL, locale);
+    public CharSequence getDayHeaderTitle(LocalDate day) {
+        String dayOfWeek = day.getDayOfWeek().getDisplayName(TextStyle.FULL, locale);
 
-        if (today.e(day)) {
+        if (today.isEqual(day)) {
             dayOfWeek = context.getString(R.string.today);
-        } else if (yesterday.e(day)) {
+        } else if (yesterday.isEqual(day)) {
             dayOfWeek = context.getString(R.string.yesterday);
-        } else if (tomorrow.e(day)) {
+        } else if (tomorrow.isEqual(day)) {
             dayOfWeek = context.getString(R.string.tomorrow);
         }
 
-        String month = day.a(mDateAndMonthFormatter);
+        String month = day.format(mDateAndMonthFormatter);
 
         return new Truss()
                 .pushSpan(new StyleSpan(Typeface.BOLD))
@@ -140,10 +140,10 @@ public abstract class BaseSessionsAdapter extends RecyclerView.Adapter<BaseSessi
         Object obj = items.get(position);
         if (obj instanceof Session) {
             return mIdGenerator.getId(((Session) obj).id);
-        } else if (obj instanceof i) {
+        } else if (obj instanceof LocalDateTime) {
             // Time headers are keyed by a long value derived from the header time, so two headers
             // for the same time get the same id.
-            return mIdGenerator.getId(Long.toString(((i)obj).b(org.b.a.t.d).c()));
+            return mIdGenerator.getId(Long.toString(((LocalDateTime)obj).toInstant(org.threeten.bp.ZoneOffset.UTC).toEpochMilli()));
         }
         // Any other header type falls back to its toString as the id key, so its toString must
         // stay stable and unique per header.

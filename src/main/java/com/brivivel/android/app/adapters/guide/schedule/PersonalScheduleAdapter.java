@@ -13,8 +13,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.b.a.h;
-import org.b.a.i;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Flat list of sessions, with an optional header placed before the first session of each new day.
@@ -26,7 +26,7 @@ public class PersonalScheduleAdapter extends BaseSessionsAdapter implements Adap
      * Header titles per day, built once and kept for the lifetime of the adapter; because the
      * relative labels are fixed, a cached title does not change while the adapter lives.
      */
-    private final Map<h, CharSequence> titlesCache = new HashMap<>();
+    private final Map<LocalDate, CharSequence> titlesCache = new HashMap<>();
 
     public PersonalScheduleAdapter(Context context, SessionReminderController controller) {
         super(context, controller);
@@ -53,16 +53,16 @@ public class PersonalScheduleAdapter extends BaseSessionsAdapter implements Adap
         onBindViewHolder(viewHolder, position, this::notifyItemChanged);
     }
 
-    public void onBindViewHolder(final BaseSessionsAdapter$SessionsAdapterViewHolder viewHolder, final int position, final rx.c.b_2<Integer> bookmarkAction) {
+    public void onBindViewHolder(final BaseSessionsAdapter$SessionsAdapterViewHolder viewHolder, final int position, final rx.functions.Action1<Integer> bookmarkAction) {
         if (viewHolder instanceof BaseSessionsAdapter$SessionViewHolder) {
             final Session session = (Session) items.get(position);
             final BaseSessionsAdapter$SessionViewHolder sessionViewHolder = (BaseSessionsAdapter$SessionViewHolder) viewHolder;
             bindSession(position, session, sessionViewHolder, bookmarkAction);
         } else if (viewHolder instanceof PersonalScheduleAdapter$SessionHeaderViewHolder) {
-            final i dateTime = (i) items.get(position);
+            final LocalDateTime dateTime = (LocalDateTime) items.get(position);
             PersonalScheduleAdapter$SessionHeaderViewHolder holder = (PersonalScheduleAdapter$SessionHeaderViewHolder) viewHolder;
 
-            final h day = dateTime.j();
+            final LocalDate day = dateTime.toLocalDate();
             CharSequence title = titlesCache.get(day);
             if (title == null) {
                 title = getDayHeaderTitle(day);
@@ -81,8 +81,8 @@ public class PersonalScheduleAdapter extends BaseSessionsAdapter implements Adap
         } else {
             int currentDay = -1;
             for (Session session : sessions) {
-                i startTime = session.startTime;
-                final int day = startTime.e();
+                LocalDateTime startTime = session.startTime;
+                final int day = startTime.getDayOfMonth();
                 // A header goes in only when the day value changes from the previous session, so
                 // sessions must come sorted by start time or one day gets several headers.
                 if (currentDay != day) {

@@ -3,22 +3,22 @@ package com.brivivel.android.app.adapters.guide.schedule;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.e_2;
+import butterknife.internal.ViewBinder;
 
 import com.brivivel.confl01ki5.R;
 
 /**
  * All three header views are required; topLineView is stored as a plain View, so it needs no cast.
  */
-public class SessionsRecyclerAdapter$SessionHeaderViewHolder$$ViewBinder<T extends SessionsRecyclerAdapter$SessionHeaderViewHolder> implements e_2<T> {
-  @Override public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+public class SessionsRecyclerAdapter$SessionHeaderViewHolder$$ViewBinder<T extends SessionsRecyclerAdapter$SessionHeaderViewHolder> implements ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     SessionsRecyclerAdapter$SessionHeaderViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.header_text_view, "field 'headerTextView'");
-    target.headerTextView = finder.a(view, R.id.header_text_view, "field 'headerTextView'");
-    view = finder.a(source, R.id.clock_view, "field 'clockView'");
-    target.clockView = finder.a(view, R.id.clock_view, "field 'clockView'");
-    view = finder.a(source, R.id.top_line, "field 'topLineView'");
+    view = finder.findRequiredView(source, R.id.header_text_view, "field 'headerTextView'");
+    target.headerTextView = finder.castView(view, R.id.header_text_view, "field 'headerTextView'");
+    view = finder.findRequiredView(source, R.id.clock_view, "field 'clockView'");
+    target.clockView = finder.castView(view, R.id.clock_view, "field 'clockView'");
+    view = finder.findRequiredView(source, R.id.top_line, "field 'topLineView'");
     target.topLineView = view;
     return unbinder;
   }

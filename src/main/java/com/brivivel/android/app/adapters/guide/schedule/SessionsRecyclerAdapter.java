@@ -16,8 +16,8 @@ import com.brivivel.confl01ki5.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.b.a.h;
-import org.b.a.i;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Schedule with one time header per distinct start time and, optionally, a day header before each
@@ -59,27 +59,27 @@ public class SessionsRecyclerAdapter extends BaseSessionsAdapter implements Stic
         onBindViewHolder(viewHolder, position, this::notifyItemChanged);
     }
 
-    public void onBindViewHolder(final BaseSessionsAdapter$SessionsAdapterViewHolder viewHolder, final int position, final rx.c.b_2<Integer> bookmarkAction) {
+    public void onBindViewHolder(final BaseSessionsAdapter$SessionsAdapterViewHolder viewHolder, final int position, final rx.functions.Action1<Integer> bookmarkAction) {
         if (viewHolder instanceof BaseSessionsAdapter$SessionViewHolder) {
             final Session session = (Session) items.get(position);
             final BaseSessionsAdapter$SessionViewHolder sessionViewHolder = (BaseSessionsAdapter$SessionViewHolder) viewHolder;
             bindSession(position, session, sessionViewHolder, bookmarkAction);
         } else if (viewHolder instanceof SessionsRecyclerAdapter$SessionHeaderViewHolder) {
-            final i time = (i) items.get(position);
+            final LocalDateTime time = (LocalDateTime) items.get(position);
             final SessionsRecyclerAdapter$SessionHeaderViewHolder holder = (SessionsRecyclerAdapter$SessionHeaderViewHolder) viewHolder;
             String localStartTime = Utils.formatLocalTime(context, time);
 
             holder.headerTextView.setText(localStartTime);
 
-            final int hour = time.f();
-            final int minute = time.g();
+            final int hour = time.getHour();
+            final int minute = time.getMinute();
             holder.clockView.setTime(hour, minute);
 
             // The connecting line above the clock is hidden on the very first row.
             holder.topLineView.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
         } else if (viewHolder instanceof SessionsRecyclerAdapter$SessionDayHeaderViewHolder) {
             final SessionsRecyclerAdapter$SessionDayHeaderViewHolder holder = (SessionsRecyclerAdapter$SessionDayHeaderViewHolder) viewHolder;
-            final h day = (h) items.get(position);
+            final LocalDate day = (LocalDate) items.get(position);
 
             holder.dayHeaderTextView.setText(getDayHeaderTitle(day));
         }
@@ -95,15 +95,15 @@ public class SessionsRecyclerAdapter extends BaseSessionsAdapter implements Stic
         // return -1.
         clearSections();
 
-        i lastStartTime = null;
+        LocalDateTime lastStartTime = null;
         int currentDay = -1;
         for (Session session : sessions) {
-            i startTime = session.startTime;
+            LocalDateTime startTime = session.startTime;
 
             if (showDayHeaders) {
-                final int day = startTime.e();
+                final int day = startTime.getDayOfMonth();
                 if (currentDay != day) {
-                    items.add(startTime.j());
+                    items.add(startTime.toLocalDate());
                     currentDay = day;
                 }
             }
@@ -124,7 +124,7 @@ public class SessionsRecyclerAdapter extends BaseSessionsAdapter implements Stic
     public int getItemViewType(int position) {
         final Object o = items.get(position);
         // 0: session, 1: time header, 2: day header
-        return (o instanceof Session) ? 0 : (o instanceof i) ? 1 : 2;
+        return (o instanceof Session) ? 0 : (o instanceof LocalDateTime) ? 1 : 2;
     }
 
     private void clearSections() {
@@ -141,7 +141,7 @@ public class SessionsRecyclerAdapter extends BaseSessionsAdapter implements Stic
             final Object item = this.items.get(i);
             // Day headers become the sections when they are shown, and time headers otherwise; for
             // example, items [day, 9:00, s1, 10:00, s2] give one section at position 0.
-            if (item instanceof h || (!showDayHeaders && item instanceof i)) {
+            if (item instanceof LocalDate || (!showDayHeaders && item instanceof LocalDateTime)) {
                 sections.add(item);
                 sectionPositions.add(i);
             }
@@ -181,17 +181,17 @@ public class SessionsRecyclerAdapter extends BaseSessionsAdapter implements Stic
         // sections must be built in that mode.
         TextView headerView = (TextView) headerLayout.findViewById(R.id.header_text_view);
         if (showDayHeaders) {
-            h d = (h) getSections()[sectionIndex];
+            LocalDate d = (LocalDate) getSections()[sectionIndex];
             headerView.setText(getDayHeaderTitle(d));
         } else {
-            i dt = (i) getSections()[sectionIndex];
+            LocalDateTime dt = (LocalDateTime) getSections()[sectionIndex];
             String localStartTime = Utils.formatLocalTime(context, dt);
             headerView.setText(localStartTime);
 
             final SmallClockView clockView = (SmallClockView) headerLayout.findViewById(R.id.clock_view);
             final View topLineView = headerLayout.findViewById(R.id.top_line);
 
-            clockView.setTime(dt.f(), dt.g());
+            clockView.setTime(dt.getHour(), dt.getMinute());
             topLineView.setVisibility(sectionIndex == 0 ? View.INVISIBLE : View.VISIBLE);
         }
     }

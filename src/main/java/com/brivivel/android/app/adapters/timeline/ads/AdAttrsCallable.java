@@ -6,19 +6,19 @@ import com.brivivel.android.app.model.ads.Advertisement;
  * Defers the static AdsViewHolder.bindAdAttrs(attrs) until invoked, keeping attrs fixed at
  * creation.
  */
-final class AdAttrsCallable implements rx.c.e_2 {
+final class AdAttrsCallable implements rx.functions.Func0 {
     private final Advertisement.AdAttrs attrs;
 
     private AdAttrsCallable(Advertisement.AdAttrs attrs) {
         this.attrs = attrs;
     }
 
-    public static rx.c.e_2 create(Advertisement.AdAttrs attrs) {
+    public static rx.functions.Func0 create(Advertisement.AdAttrs attrs) {
         return new AdAttrsCallable(attrs);
     }
 
     @Override
     public Object call() {
-        return AdsViewHolder.bindAdAttrs(attrs);
+        return AdsViewHolder.getImageCropUrl(attrs);
     }
 }

@@ -20,6 +20,6 @@ final class AdClickForwarder implements AdsGalleryPagerAdapter.AdsClickListener 
     @Override
     public void onAdClicked(int position) {
         // this.position is the captured one; the argument is the page index from the gallery.
-        holder.notifyAdClicked(this.position, position);
+        holder.openGallery(this.position, position);
     }
 }

@@ -8,7 +8,7 @@ import com.brivivel.android.app.widget.ProgressWheel;
  * Error callback of the image load; passes the stored views and the error to ImageLoadAction for
  * the retry state.
  */
-final class AdImageLoadFailedAction implements rx.c.b_2 {
+final class AdImageLoadFailedAction implements rx.functions.Action1 {
     private final ImageLoadAction action;
     private final ProgressWheel progressWheel;
     private final View retryHolder;
@@ -21,7 +21,7 @@ final class AdImageLoadFailedAction implements rx.c.b_2 {
         this.layout = layout;
     }
 
-    public static rx.c.b_2 create(ImageLoadAction action,
+    public static rx.functions.Action1 create(ImageLoadAction action,
                              ProgressWheel progressWheel, View retryHolder, View layout) {
         return new AdImageLoadFailedAction(action, progressWheel,retryHolder, layout);
     }

@@ -7,7 +7,7 @@ import com.brivivel.android.app.widget.ProgressWheel;
 /**
  * Success callback of the image load; hands the stored views and position to ImageLoadAction.
  */
-final class AdImageLoadedAction implements rx.c.b_2 {
+final class AdImageLoadedAction implements rx.functions.Action1 {
     private final ImageLoadAction action;
     private final ProgressWheel progressWheel;
     private final View layout;
@@ -20,7 +20,7 @@ final class AdImageLoadedAction implements rx.c.b_2 {
         this.position = position;
     }
 
-    public static rx.c.b_2 create(ImageLoadAction action, ProgressWheel progressWheel, View layout, int position) {
+    public static rx.functions.Action1 create(ImageLoadAction action, ProgressWheel progressWheel, View layout, int position) {
         return new AdImageLoadedAction(action, progressWheel, layout, position);
     }
 

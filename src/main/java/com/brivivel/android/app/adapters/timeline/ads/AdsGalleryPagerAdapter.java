@@ -1,7 +1,7 @@
 package com.brivivel.android.app.adapters.timeline.ads;
 
 import android.net.Uri;
-import android.support.v4.view.br;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
-public class AdsGalleryPagerAdapter extends br {
+public class AdsGalleryPagerAdapter extends PagerAdapter {
 
     public interface AdsClickListener {
         void onAdClicked(int pos);
@@ -25,7 +25,7 @@ public class AdsGalleryPagerAdapter extends br {
     /**
      * Views of destroyed pages are kept here and reused by instantiateItem; at most 10 are held.
      */
-    private android.support.v4.g.n<RelativeLayout> pool = new android.support.v4.g.o<>(10);
+    private android.support.v4.util.Pools.Pool<RelativeLayout> pool = new android.support.v4.util.Pools.SimplePool<>(10);
     AdsClickListener adsClickListener = null;
 
     public void setAdsClickListener(AdsClickListener listener) {
@@ -50,7 +50,7 @@ public class AdsGalleryPagerAdapter extends br {
     public Object instantiateItem(ViewGroup container, int position) {
         // A pooled view may still carry state from an earlier page, so every child visibility
         // below is reset before binding.
-        RelativeLayout rl = pool.a();
+        RelativeLayout rl = pool.acquire();
         if (rl == null) {
             LayoutInflater inflater = LayoutInflater.from(container.getContext());
             rl = (RelativeLayout) inflater.inflate(R.layout.timeline_photo_item, null);
@@ -71,16 +71,16 @@ public class AdsGalleryPagerAdapter extends br {
 
         // Holds both the progress subscription and the load subscription so destroyItem can cancel
         // them together.
-        rx.i.b_2 subscriptions = new rx.i.b_2();
-        subscriptions.a(
+        rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
+        subscriptions.add(
                 BaseBrivivelApplication
                         .getApp(container.getContext())
                         .getImageLoadingProgress(uri)
-                        .a(rx.a.b.a_2.a())
-                        .d(progressWheel::setProgress));
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(progressWheel::setProgress));
 
         new ImageLoadAction(this, rl, retryHolder, progressWheel,
-                subscriptions, container, uri, imageView, position).a();
+                subscriptions, container, uri, imageView, position).call();
 
         // subscriptions are released in destroyItem
         rl.setTag(subscriptions);
@@ -93,9 +93,9 @@ public class AdsGalleryPagerAdapter extends br {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         RelativeLayout view = (RelativeLayout) object;
-        ((rx.o) view.getTag()).b_();
+        ((rx.Subscription) view.getTag()).unsubscribe();
         container.removeView(view);
-        pool.a(view);
+        pool.release(view);
     }
 
     @Override

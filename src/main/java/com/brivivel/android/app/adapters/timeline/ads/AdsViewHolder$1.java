@@ -1,12 +1,12 @@
 package com.brivivel.android.app.adapters.timeline.ads;
 
-import android.support.v4.view.dw;
+import android.support.v4.view.ViewPager.SimpleOnPageChangeListener;
 
 /**
  * Pager listener for gallery ads. It records the current page per ad and blocks swipe-to-refresh
  * while the pager moves.
  */
-class AdsViewHolder$1 extends dw {
+class AdsViewHolder$1 extends SimpleOnPageChangeListener {
 
     final AdsViewHolder holder;
 

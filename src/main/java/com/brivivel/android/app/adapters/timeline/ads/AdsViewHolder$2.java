@@ -3,12 +3,12 @@ package com.brivivel.android.app.adapters.timeline.ads;
 import com.brivivel.android.app.model.ads.Advertisement;
 import com.brivivel.android.app.model.features.items.Session;
 
-import rx.c.a_2;
+import rx.functions.Action0;
 
 /**
  * Passed to bindBookmarkButton as its callback, and also run once directly from fillSession.
  */
-class AdsViewHolder$2 implements a_2 {
+class AdsViewHolder$2 implements Action0 {
 
     final AdsViewHolder holder;
     final Session session;
@@ -21,7 +21,7 @@ class AdsViewHolder$2 implements a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         holder.sessionReminderController.bindBookmarkButton(session, holder.sessionViewHolder.reminderButton,
                 holder.sessionViewHolder.reminderMinutesTextView, this);
 

@@ -3,8 +3,8 @@ package com.brivivel.android.app.adapters.timeline.ads;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.brivivel.android.app.widget.BannerImageView;
 import com.brivivel.confl01ki5.R;
@@ -13,11 +13,11 @@ import com.brivivel.confl01ki5.R;
  * Binds the banner image inside the sponsored container, casting it to BannerImageView.
  */
 public class AdsViewHolder$BannerViewHolder$$ViewBinder<T extends AdsViewHolder$BannerViewHolder>
-        implements e_2<T> {
-    @Override public Unbinder bind(b_2 finder, T target, Object source) {
+        implements ViewBinder<T> {
+    @Override public Unbinder bind(Finder finder, T target, Object source) {
         AdsViewHolder$BannerViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
         // The lookup fails naming mBannerImageView if the inflated body lacks banner_image_view.
-        target.mBannerImageView = (BannerImageView) finder.a((View) finder.a(source, R.id.banner_image_view, "field 'mBannerImageView'"), R.id.banner_image_view, "field 'mBannerImageView'");
+        target.mBannerImageView = (BannerImageView) finder.castView((View) finder.findRequiredView(source, R.id.banner_image_view, "field 'mBannerImageView'"), R.id.banner_image_view, "field 'mBannerImageView'");
         return unbinder;
     }
 

@@ -4,8 +4,8 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.brivivel.confl01ki5.R;
 
@@ -13,11 +13,11 @@ import com.brivivel.confl01ki5.R;
  * Binds the ViewPager from the gallery body layout.
  */
 public class AdsViewHolder$GalleryViewHolder$$ViewBinder<T extends AdsViewHolder$GalleryViewHolder>
-        implements e_2<T> {
-    @Override public Unbinder bind(b_2 finder, T target, Object source) {
+        implements ViewBinder<T> {
+    @Override public Unbinder bind(Finder finder, T target, Object source) {
         AdsViewHolder$GalleryViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
         // The lookup fails naming mPager if the inflated body lacks a pager id.
-        target.mPager = (ViewPager) finder.a((View) finder.a(source, R.id.pager, "field 'mPager'"), R.id.pager, "field 'mPager'");
+        target.mPager = (ViewPager) finder.castView((View) finder.findRequiredView(source, R.id.pager, "field 'mPager'"), R.id.pager, "field 'mPager'");
         return unbinder;
     }
 

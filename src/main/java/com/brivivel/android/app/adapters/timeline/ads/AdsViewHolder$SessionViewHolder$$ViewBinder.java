@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.brivivel.android.app.widget.TracksCirclesView;
 import com.brivivel.confl01ki5.R;
@@ -16,19 +16,19 @@ import com.brivivel.confl01ki5.R;
  * the header's own time_text_view.
  */
 public class AdsViewHolder$SessionViewHolder$$ViewBinder<T extends AdsViewHolder$SessionViewHolder>
-        implements e_2<T> {
-    @Override public Unbinder bind(b_2 finder, T target, Object source) {
+        implements ViewBinder<T> {
+    @Override public Unbinder bind(Finder finder, T target, Object source) {
         AdsViewHolder$SessionViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
-        target.titleTextView = (TextView) finder.a((View) finder.a(source, R.id.title_text_view, "field 'titleTextView'"), R.id.title_text_view, "field 'titleTextView'");
+        target.titleTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.title_text_view, "field 'titleTextView'"), R.id.title_text_view, "field 'titleTextView'");
         // time_text_view also exists in the header layout. The container lookup resolves this one
         // to the session body's view.
-        target.timeTextView = (TextView) finder.a((View) finder.a(source, R.id.time_text_view, "field 'timeTextView'"), R.id.time_text_view, "field 'timeTextView'");
-        target.locationTextView = (TextView) finder.a((View) finder.a(source, R.id.location_text_view, "field 'locationTextView'"), R.id.location_text_view, "field 'locationTextView'");
+        target.timeTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.time_text_view, "field 'timeTextView'"), R.id.time_text_view, "field 'timeTextView'");
+        target.locationTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.location_text_view, "field 'locationTextView'"), R.id.location_text_view, "field 'locationTextView'");
         // The track view is cast to TracksCirclesView, and a different view type under track_view
         // would fail this cast.
-        target.trackView = (TracksCirclesView) finder.a((View) finder.a(source, R.id.track_view, "field 'trackView'"), R.id.track_view, "field 'trackView'");
-        target.reminderButton = (ImageView) finder.a((View) finder.a(source, R.id.reminder_button, "field 'reminderButton'"), R.id.reminder_button, "field 'reminderButton'");
-        target.reminderMinutesTextView = (TextView) finder.a((View) finder.a(source, R.id.reminder_minutes_text_view, "field 'reminderMinutesTextView'"), R.id.reminder_minutes_text_view, "field 'reminderMinutesTextView'");
+        target.trackView = (TracksCirclesView) finder.castView((View) finder.findRequiredView(source, R.id.track_view, "field 'trackView'"), R.id.track_view, "field 'trackView'");
+        target.reminderButton = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.reminder_button, "field 'reminderButton'"), R.id.reminder_button, "field 'reminderButton'");
+        target.reminderMinutesTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.reminder_minutes_text_view, "field 'reminderMinutesTextView'"), R.id.reminder_minutes_text_view, "field 'reminderMinutesTextView'");
         return unbinder;
     }
 

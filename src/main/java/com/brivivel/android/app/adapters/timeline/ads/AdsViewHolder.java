@@ -29,24 +29,24 @@ import com.brivivel.android.app.fragments.schedule.SessionFragmentBuilder;
 import com.brivivel.android.app.keen.KeenHelper;
 import com.brivivel.android.app.model.ads.AdsTarget;
 import com.brivivel.android.app.model.ads.Advertisement;
-import com.brivivel.android.app.model.ads.Advertisement$AdAttrs;
+import com.brivivel.android.app.model.ads.Advertisement;
 import com.brivivel.android.app.model.briefcase.AdsHideBriefcase;
 import com.brivivel.android.app.model.features.items.Exhibitor;
 import com.brivivel.android.app.model.features.items.Session;
 import com.brivivel.android.app.model.features.items.Speaker;
 import com.brivivel.android.app.model.features.items.Sponsor;
 import com.brivivel.android.app.model.timeline.TimeLineItem;
-import com.brivivel.android.app.model.timeline.TimeLineItem$EntryType;
+import com.brivivel.android.app.model.timeline.TimeLineItem;
 import com.brivivel.android.app.utils.IntentUtils;
 import com.brivivel.android.app.utils.JsonUtils;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.FlatButton;
 import com.brivivel.android.app.widget.controller.SessionReminderController;
 import com.brivivel.confl01ki5.R;
-import com.e.c.ad;
+import com.squareup.picasso.Picasso;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import org.b.a.t;
+import org.threeten.bp.ZoneOffset;
 
 /**
  * Timeline card for one sponsored ad. The shared header shows the ad's target, caption, time, an
@@ -89,9 +89,9 @@ public class AdsViewHolder extends TimelineViewHolder {
 
     KeenHelper keenHelper;
 
-    private final TimeLineItem$EntryType adsType;
+    private final TimeLineItem.EntryType adsType;
 
-    public AdsViewHolder(BaseSocialContentAdapter timelineAdapter, ViewGroup viewGroup, TimeLineItem$EntryType adsType) {
+    public AdsViewHolder(BaseSocialContentAdapter timelineAdapter, ViewGroup viewGroup, TimeLineItem.EntryType adsType) {
         // createView inflates the shared card into the item layout before super runs, so the
         // fields bound from that layout exist once the constructor body starts.
         super(timelineAdapter, createView(LayoutInflater.from(viewGroup.getContext()), viewGroup));
@@ -100,9 +100,9 @@ public class AdsViewHolder extends TimelineViewHolder {
 
         // The body layout is picked once per holder: the gallery and session types have their own
         // layouts, and every other type falls back to the banner layout.
-        if (adsType == TimeLineItem$EntryType.SPONSOR_ADS_GALLERY) {
+        if (adsType == TimeLineItem.EntryType.SPONSOR_ADS_GALLERY) {
             containerId = R.layout.adapter_item_sponsored_gallery;
-        } else if (adsType == TimeLineItem$EntryType.SPONSOR_ADS_SESSION) {
+        } else if (adsType == TimeLineItem.EntryType.SPONSOR_ADS_SESSION) {
             containerId = R.layout.adapter_item_sponsored_session;
         } else {
             containerId = R.layout.adapter_item_sponsored_banner;
@@ -154,19 +154,19 @@ public class AdsViewHolder extends TimelineViewHolder {
 
         // Placeholder and error image are both the target-specific placeholder, so an icon that is
         // missing or fails to load still shows a fitting shape.
-        ad.a(context)
-                .a(Utils.nullSafe(this::getTargetIconUrl)) // target image url
-                .b(placeholder)
-                .a(placeholder)
-                .a(mTargetImageView);
+        Picasso.with(context)
+                .load(Utils.nullSafe(this::getTargetIconUrl)) // target image url
+                .error(placeholder)
+                .placeholder(placeholder)
+                .into(mTargetImageView);
 
-        Advertisement$AdAttrs attrs = mAdvertisement.attrs;
+        Advertisement.AdAttrs attrs = mAdvertisement.attrs;
 
         mCaptionTextView.setText(attrs.caption);
 
         // Every non-gallery type, the session type included, binds the banner holder and loads the
         // crop image.
-        if (adsType != TimeLineItem$EntryType.SPONSOR_ADS_GALLERY) {
+        if (adsType != TimeLineItem.EntryType.SPONSOR_ADS_GALLERY) {
             // Sub-holders are bound lazily and only once, because the inflated body never changes
             // for this holder.
             if (bannerViewHolder == null) {
@@ -218,7 +218,7 @@ public class AdsViewHolder extends TimelineViewHolder {
             getBaseSocialContentAdapter().getCustomStore().put(mAdvertisement.id, position);
         }
 
-        if (adsType != TimeLineItem$EntryType.SPONSOR_ADS_SESSION) {
+        if (adsType != TimeLineItem.EntryType.SPONSOR_ADS_SESSION) {
             mButton.setVisibility(View.VISIBLE);
 
             String url = attrs.url;
@@ -287,7 +287,7 @@ public class AdsViewHolder extends TimelineViewHolder {
      * Static and null-dereferencing by design. Callers wrap it in Utils.nullSafe, which covers any
      * missing image or origin.
      */
-    static String getImageCropUrl(final Advertisement$AdAttrs adsAttrs) {
+    static String getImageCropUrl(final Advertisement.AdAttrs adsAttrs) {
         return adsAttrs.image.origin.cropUrl;
     }
 
@@ -345,8 +345,8 @@ public class AdsViewHolder extends TimelineViewHolder {
         // Start and end times are converted through t.d before formatting. 8217 is passed to
         // formatDateRange as its flags.
         String date = DateUtils.formatDateRange(context,
-                session.startTime.b(t.d).c(),
-                session.endTime.b(t.d).c(),
+                session.startTime.toInstant(ZoneOffset.UTC).toEpochMilli(),
+                session.endTime.toInstant(ZoneOffset.UTC).toEpochMilli(),
                 8217);
 
         Utils.setValueOrHide(date, sessionViewHolder.timeTextView);
@@ -371,7 +371,7 @@ public class AdsViewHolder extends TimelineViewHolder {
         mSponsoredContainer.setOnClickListener(view -> openSession(advertisement, session, activity, view));
         // Runs at once. It binds the reminder button and reports an ad action on every bind of a
         // session ad.
-        new AdsViewHolder$2(this, session, advertisement).a();
+        new AdsViewHolder$2(this, session, advertisement).call();
     }
 
     final void openSession(Advertisement advertisement, Session session, BaseAppActivity activity, View view) {

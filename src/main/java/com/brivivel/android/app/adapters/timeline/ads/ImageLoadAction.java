@@ -12,12 +12,12 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Starts, and on retry restarts, the load of one ad image into a page, switching the page's click
  * handling between retry and ad-click.
  */
-class ImageLoadAction implements rx.c.a_2 {
+class ImageLoadAction implements rx.functions.Action0 {
     final AdsGalleryPagerAdapter adapter;
     final View layout;
     final View retryHolder;
     final ProgressWheel progressWheel;
-    final rx.i.b_2 subscriptions;
+    final rx.subscriptions.CompositeSubscription subscriptions;
     final ViewGroup group;
     final Uri uri;
     final RoundedImageView imageView;
@@ -27,7 +27,7 @@ class ImageLoadAction implements rx.c.a_2 {
                     View layout,
                     View retryHolder,
                     ProgressWheel wheel,
-                    rx.i.b_2 subscriptions,
+                    rx.subscriptions.CompositeSubscription subscriptions,
                     ViewGroup group,
                     Uri uri,
                     RoundedImageView imageView,
@@ -44,7 +44,7 @@ class ImageLoadAction implements rx.c.a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         // Clicks are off while loading; the load or failure callback installs the next listener.
         layout.setClickable(false);
         retryHolder.setVisibility(View.GONE);
@@ -52,9 +52,9 @@ class ImageLoadAction implements rx.c.a_2 {
         progressWheel.setVisibility(View.VISIBLE);
         // Each retry adds another subscription to the same composite, released only when the page
         // is destroyed.
-        subscriptions.a(Utils
+        subscriptions.add(Utils
                 .loadTimelineImageObservable(group.getContext(), uri, imageView)
-                .a(AdImageLoadedAction.create(this, progressWheel, layout, position),
+                .subscribe(AdImageLoadedAction.create(this, progressWheel, layout, position),
                         AdImageLoadFailedAction.create(this, progressWheel, retryHolder, layout)));
 
     }
@@ -85,6 +85,6 @@ class ImageLoadAction implements rx.c.a_2 {
     }
 
     final  void onRetryClicked(View view) {
-        a();
+        call();
     }
 }

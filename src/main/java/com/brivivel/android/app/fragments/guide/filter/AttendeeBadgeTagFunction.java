@@ -20,6 +20,6 @@ final class AttendeeBadgeTagFunction implements Func1 {
 
     @Override
     public Object call(Object p1) {
-        return AttendeeFilteredListFragment._lambda$null$0((BadgeTag)p1);
+        return AttendeeFilteredListFragment.isVisibleTag((BadgeTag)p1);
     }
 }

@@ -20,6 +20,6 @@ final class AttendeeBadgeTagMapper implements Func1 {
 
     @Override
     public Object call(Object p1) {
-        return AttendeeFilteredListFragment._lambda$null$1((BadgeTag)p1);
+        return AttendeeFilteredListFragment.getTagId((BadgeTag)p1);
     }
 }

@@ -38,8 +38,8 @@ import javax.inject.Inject;
  * Attendee list with filtering by badge tags and social networks; metadata is the attendee list,
  * hub settings and visible tags keyed by id, combined into one Triple.
  */
-public class AttendeeFilteredListFragment extends BaseFilteredListFragment<Attendee, AttendeeFilterData,
-        AttendeeFilterFragment, Triple<List<Attendee>, HubSettings, Map<String, BadgeTag>>>
+public class AttendeeFilteredListFragment extends BaseFilteredListFragment<AttendeeFilterData, Attendee,
+        Triple<List<Attendee>, HubSettings, Map<String, BadgeTag>>>
         implements AppStageInjectable{
 
     /**
@@ -90,25 +90,25 @@ public class AttendeeFilteredListFragment extends BaseFilteredListFragment<Atten
     protected rx.Observable<Triple<List<Attendee>, HubSettings, Map<String, BadgeTag>>> getFeatureMetadataObservable() {
         // Re-emits the combined Triple whenever any of the three sources updates, so the list and
         // filters refresh on each change.
-        return rx.Observable.a(
+        return rx.Observable.combineLatest(
                 dataFacade.getAttendeeAllUpdates(),
                 hubSettingsDataset.getUpdates(),
-                badgeTagsDataset.getUpdates().g(AttendeeFilteredListFragment::featureMetadataObservable),
+                badgeTagsDataset.getUpdates().flatMap(AttendeeFilteredListFragment::featureMetadataObservable),
                 Triple::new
         );
     }
 
     // visible tags, keyed by id
-    private static rx.Observable<Map<String, BadgeTag>> featureMetadataObservable (List<BadgeTag> tags) {
+    static rx.Observable<Map<String, BadgeTag>> featureMetadataObservable (List<BadgeTag> tags) {
         // A tag whose hidden field is null counts as visible; only tags with hidden.status true
         // are dropped.
-        return rx.Observable.a ( tags )
-                .e ( tag -> tag.hidden == null || !tag.hidden.status )
-                .r ( tag -> tag.id );
+        return rx.Observable.from ( tags )
+                .filter ( tag -> tag.hidden == null || !tag.hidden.status )
+                .toMap ( tag -> tag.id );
     }
 
     @Override
-    protected boolean hasActiveFilters(List<Attendee> rawItems, Triple<List<Attendee>, HubSettings, Map<String, BadgeTag>> metaData) {
+    protected boolean hasMultipleGroups(List<Attendee> rawItems, Triple<List<Attendee>, HubSettings, Map<String, BadgeTag>> metaData) {
         final Pair<ArrayList<BadgeTag>, ArrayList<SocialNetwork>> filters = getFilters(rawItems, metaData);
 
         // Filtering is offered only when at least one visible tag or one enabled social network
@@ -117,14 +117,14 @@ public class AttendeeFilteredListFragment extends BaseFilteredListFragment<Atten
     }
 
     @Override
-    protected rx.Observable<Attendee> getItemsObservable(Triple<List<Attendee>, HubSettings, Map<String, BadgeTag>> metaData) {
+    protected rx.Observable<Attendee> getItems(Triple<List<Attendee>, HubSettings, Map<String, BadgeTag>> metaData) {
         final HubSettings hubSettings = metaData.second;
         // Filters out unlisted attendees, then sorts by name ignoring case, before collecting into
         // the list handed on.
-        return rx.Observable.a ( metaData.first )
-                .e(attendee -> isListedAttendee ( hubSettings, attendee ))
-                .c(AttendeeFilteredListFragment::compareAttendeesByName)
-                .h ( rx.internal.util.n.b () );
+        return rx.Observable.from ( metaData.first )
+                .filter(attendee -> isListedAttendee ( hubSettings, attendee ))
+                .toSortedList(AttendeeFilteredListFragment::compareAttendeesByName)
+                .flatMapIterable ( rx.internal.util.UtilityFunctions.identity () );
     }
 
     /**
@@ -143,6 +143,18 @@ public class AttendeeFilteredListFragment extends BaseFilteredListFragment<Atten
      */
     static Integer compareAttendeesByName(Attendee a1, Attendee a2) {
         return a1.badge.attrs.name.compareToIgnoreCase(a2.badge.attrs.name);
+    }
+
+    static Boolean isVisibleTag(BadgeTag tag) {
+        return tag.hidden == null || !tag.hidden.status;
+    }
+
+    static String getTagId(BadgeTag tag) {
+        return tag.id;
+    }
+
+    static java.util.Date getTagCreatedAt(BadgeTag tag) {
+        return tag.createdAt;
     }
 
     @Override
@@ -186,12 +198,12 @@ public class AttendeeFilteredListFragment extends BaseFilteredListFragment<Atten
 
         // Collects each emission of the search report stream into a list, which is logged and sent
         // as one attendee search report.
-        addSubscription(mSearchReports.g(rx.Observable::toList)
-                .a(query -> {
-                    g.a.a_2.a("attendee search report for \"%s\"", query);
+        addSubscription(mSearchReports.flatMap(rx.Observable::toList)
+                .subscribe(query -> {
+                    timber.log.Timber.d("attendee search report for \"%s\"", query);
                     keenHelper.reportAttendeeSearch(query.toString());
                 }, throwable -> {
-                    g.a.a_2.b(throwable, "some error during listening for attendee search");
+                    timber.log.Timber.e(throwable, "some error during listening for attendee search");
                 })
         );
     }
@@ -209,7 +221,7 @@ public class AttendeeFilteredListFragment extends BaseFilteredListFragment<Atten
             attendees.add(new StrippedAttendee(item));
         }
 
-        return new AttendeeFilterFragmentBuilder(filters.first, attendees, mFilterSource.getFilterArgument(), filters.second)
+        return new AttendeeFilterFragmentBuilder(filters.first, attendees, getFilterData(), filters.second)
                 .build();
     }
 

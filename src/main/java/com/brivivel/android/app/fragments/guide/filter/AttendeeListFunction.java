@@ -19,6 +19,6 @@ final class AttendeeListFunction implements Func1 {
 
     @Override
     public Object call(Object p1) {
-        return AttendeeFilteredListFragment._lambda$getFeatureMetadataObservable$2((List)p1);
+        return AttendeeFilteredListFragment.featureMetadataObservable((List)p1);
     }
 }

@@ -24,6 +24,6 @@ final class AttendeeSettingsFunction implements Func1 {
 
     @Override
     public Object call(Object p1) {
-        return fragment._lambda$getItemsObservable$3(settings, (Attendee)p1);
+        return fragment.isListedAttendee(settings, (Attendee)p1);
     }
 }

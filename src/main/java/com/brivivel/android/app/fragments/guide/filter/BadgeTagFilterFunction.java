@@ -20,6 +20,6 @@ final class BadgeTagFilterFunction implements Func1 {
 
     @Override
     public Object call(Object p1) {
-        return AttendeeFilteredListFragment._lambda$getFilters$9((BadgeTag)p1);
+        return AttendeeFilteredListFragment.getTagCreatedAt((BadgeTag)p1);
     }
 }

@@ -18,6 +18,6 @@ final class BaseErrorAction implements Action1 {
 
     @Override
     public void call(Object p1) {
-        BaseFilteredListFragment.access$6900((Throwable)p1);
+        BaseFilteredListFragment.logFilterError((Throwable)p1);
     }
 }

@@ -18,6 +18,6 @@ final class BaseFilterDataAction implements Action1 {
 
     @Override
     public void call(Object p1) {
-        BaseFilteredListFragment.access$6400(fragment, (FilterData)p1);
+        fragment.onFilterDataChanged((FilterData)p1);
     }
 }

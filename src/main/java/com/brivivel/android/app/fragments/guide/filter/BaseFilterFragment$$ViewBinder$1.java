@@ -2,12 +2,12 @@ package com.brivivel.android.app.fragments.guide.filter;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the apply button that delegates to showResults.
  */
-class BaseFilterFragment$$ViewBinder$1 extends DebouncingClickListener {
+class BaseFilterFragment$$ViewBinder$1 extends DebouncingOnClickListener {
   final BaseFilterFragment$$ViewBinder binder;
 
   final BaseFilterFragment fragment;

@@ -2,12 +2,12 @@ package com.brivivel.android.app.fragments.guide.filter;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the reset button that delegates to reset.
  */
-class BaseFilterFragment$$ViewBinder$2 extends DebouncingClickListener {
+class BaseFilterFragment$$ViewBinder$2 extends DebouncingOnClickListener {
   final BaseFilterFragment$$ViewBinder binder;
 
   final BaseFilterFragment fragment;

@@ -14,12 +14,12 @@ public class BaseFilterFragment$$ViewBinder<T extends BaseFilterFragment> implem
     BaseFilterFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Both buttons are required views looked up in the source.
-    view = finder.a(source, R.id.apply_button, "field 'mApplyButton' and method 'showResults'");
+    view = finder.findRequiredView(source, R.id.apply_button, "field 'mApplyButton' and method 'showResults'");
     target.mApplyButton = finder.castView(view, R.id.apply_button, "field 'mApplyButton'");
     unbinder.applyButtonView = view;
     // Apply and reset use debouncing listeners, so quick repeated taps do not fire twice.
     view.setOnClickListener(new BaseFilterFragment$$ViewBinder$1(this, target));
-    view = finder.a(source, R.id.reset_button, "method 'reset'");
+    view = finder.findRequiredView(source, R.id.reset_button, "method 'reset'");
     unbinder.resetButtonView = view;
     view.setOnClickListener(new BaseFilterFragment$$ViewBinder$2(this, target));
     return unbinder;

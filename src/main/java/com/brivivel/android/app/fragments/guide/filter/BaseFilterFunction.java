@@ -23,6 +23,6 @@ final class BaseFilterFunction implements Func1 {
 
     @Override
     public Object call(Object p1) {
-        return fragment._lambda$null$4(data, (SearchableItem)p1);
+        return fragment.filterMatches(data, (SearchableItem)p1);
     }
 }

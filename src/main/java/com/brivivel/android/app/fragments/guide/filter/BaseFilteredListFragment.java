@@ -27,7 +27,7 @@ import com.brivivel.android.app.widget.StickyHeaderLayout;
 import com.brivivel.android.app.widget.controller.FilterPanelController;
 import com.brivivel.confl01ki5.R;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -65,6 +65,11 @@ public abstract class BaseFilteredListFragment<Filter extends FilterData, Item e
 
     protected Observable<Observable<Item>> filteredItems;
 
+    /**
+     * Each settled, non-empty search text, as a one-item window; subclasses report them.
+     */
+    protected Observable<Observable<String>> mSearchReports;
+
     @BindView(R.id.empty_text)
     TextView mEmptyText;
 
@@ -89,7 +94,7 @@ public abstract class BaseFilteredListFragment<Filter extends FilterData, Item e
         super.onCreate(savedInstanceState);
         // getFilterData() runs inside super.onCreate, so a subclass must have its filter object
         // ready before its own onCreate body runs. A field initializer is early enough.
-        filterSubject = BehaviorSubject.g(getFilterData());
+        filterSubject = BehaviorSubject.create(getFilterData());
     }
 
     protected abstract Filter getFilterData();
@@ -100,10 +105,10 @@ public abstract class BaseFilteredListFragment<Filter extends FilterData, Item e
         // This subscription is released on pause, so the check runs again on every resume. The
         // preference flag in showFilterTooltip is what keeps the tooltip from repeating.
         unsubscribeOnPause(metadataObservable
-                .e(1)
-                .e(metadata -> shouldShowFilter(metadata))
-                .a(AndroidSchedulers.a())
-                .d(this::showFilterTooltip)
+                .take(1)
+                .filter(metadata -> shouldShowFilter(metadata))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showFilterTooltip)
         );
 
     }
@@ -149,7 +154,12 @@ public abstract class BaseFilteredListFragment<Filter extends FilterData, Item e
         // Seeded with the current query text so the search starts from whatever the view already
         // holds.
         final BehaviorSubject<String> searchSubject =
-                BehaviorSubject.g(mSearchView.getQuery().toString());
+                BehaviorSubject.create(mSearchView.getQuery().toString());
+
+        mSearchReports = searchSubject
+                .debounce(2, java.util.concurrent.TimeUnit.SECONDS)
+                .filter(query -> !android.text.TextUtils.isEmpty(query))
+                .window(1);
 
         mSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -161,49 +171,49 @@ public abstract class BaseFilteredListFragment<Filter extends FilterData, Item e
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                searchSubject.a(newText);
+                searchSubject.onNext(newText);
                 return true;
             }
         });
 
         // Assigned here and read in onResume, which the fragment lifecycle always runs after
         // onViewCreated.
-        metadataObservable = getFeatureMetadataObservable().c(1).a();
+        metadataObservable = getFeatureMetadataObservable().replay(1).refCount();
 
         filteredItems = RxUtils
                 .search(searchSubject,
                         metadataObservable
-                                .j(this::getItems))
-                .c(1).a();
+                                .map(this::getItems))
+                .replay(1).refCount();
 
         // Sets up the filter menu from the metadata and the item list before filterSubject is
         // applied. The filter screen therefore always offers choices from the full search result.
         unsubscribeOnDestroyView(
                 Observable
-                        .a(
+                        .combineLatest(
                                 metadataObservable,
-                                filteredItems.g(items -> items.toList()),
+                                filteredItems.flatMap(items -> items.toList()),
                                 (metadata, items) -> Pair.create(metadata, items)
                         )
-                        .a(AndroidSchedulers.a())
-                        .d(this::updateFilterMenu)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::updateFilterMenu)
         );
 
         // Recomputes the shown list whenever either the searched items or the filter state
         // changes. Filter errors reach logFilterError.
         unsubscribeOnDestroyView(
-                Observable.a(filteredItems, filterSubject,
+                Observable.combineLatest(filteredItems, filterSubject,
                         this::filterResults)
-                        .g(items -> items.toList())
-                        .a(AndroidSchedulers.a())
-                        .a(this::showFilteredItems,
+                        .flatMap(items -> items.toList())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::showFilteredItems,
                                 BaseFilteredListFragment::logFilterError
                         )
         );
 
         // Subscribed last, after the menu and panel views are ready. It shows the panel and the
         // filled icon for any non-empty filter.
-        unsubscribeOnDestroyView(filterSubject.d(this::onFilterDataChanged));
+        unsubscribeOnDestroyView(filterSubject.subscribe(this::onFilterDataChanged));
     }
 
     /**
@@ -212,7 +222,7 @@ public abstract class BaseFilteredListFragment<Filter extends FilterData, Item e
      */
     final void resetFilter() {
         getFilterData().clear();
-        filterSubject.a(getFilterData());
+        filterSubject.onNext(getFilterData());
         changeFilterPanelVisibility(false);
     }
 
@@ -260,9 +270,23 @@ public abstract class BaseFilteredListFragment<Filter extends FilterData, Item e
      * Casts are unchecked; mapFilterData must be the subclass's Filter type.
      */
     final Observable<Item> filterResults(Observable<Item> items, FilterData mapFilterData) {
-        a_2.a("something changed");
+        Timber.d("something changed");
         final Filter filterData = (Filter) mapFilterData;
-        return items.e(item -> filterMatches(filterData, item));
+        return items.filter(item -> filterMatches(filterData, item));
+    }
+
+    /**
+     * Collects one emitted stream of searched items into a list.
+     */
+    final Observable transformFilterInput(Object items) {
+        return ((Observable) items).toList();
+    }
+
+    /**
+     * Collects one emitted stream of filtered items into a list.
+     */
+    final Observable transformFilterOutput(Object items) {
+        return ((Observable) items).toList();
     }
 
     protected abstract boolean filterItem(Item item, Filter filterData);
@@ -287,11 +311,11 @@ public abstract class BaseFilteredListFragment<Filter extends FilterData, Item e
 
     protected abstract void setItemsToAdapter(List<Item> filteredItems);
 
-    private static void logFilterError(Throwable throwable) {
-        a_2.b(throwable, "filtering error");
+    static void logFilterError(Throwable throwable) {
+        Timber.e(throwable, "filtering error");
     }
 
-    private void onFilterDataChanged(FilterData filter) {
+    void onFilterDataChanged(FilterData filter) {
         changeFilterPanelVisibility(!filter.isEmpty());
     }
 
@@ -308,7 +332,7 @@ public abstract class BaseFilteredListFragment<Filter extends FilterData, Item e
         // Filter type.
         if (resultCode == Activity.RESULT_OK) {
             final FilterData filterData = data.getParcelableExtra("filter");
-            filterSubject.a((Filter) filterData);
+            filterSubject.onNext((Filter) filterData);
             mSearchView.clearFocus();
         }
     }

@@ -20,6 +20,6 @@ final class BaseListAction implements Action1 {
 
     @Override
     public void call(Object p1) {
-        fragment._lambda$onViewCreated$6((List)p1);
+        fragment.showFilteredItems((List)p1);
     }
 }

@@ -27,6 +27,6 @@ final class BaseMenuItemClickListener implements Toolbar.OnMenuItemClickListener
     @Override
     public boolean onMenuItemClick(MenuItem p1) {
         // The return value reports whether the click was handled, as the Toolbar contract expects.
-        return fragment._lambda$null$2(list, value, p1);
+        return fragment.onFilterMenuItemClick(list, value, p1);
     }
 }

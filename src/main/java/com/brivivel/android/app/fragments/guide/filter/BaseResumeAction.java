@@ -18,6 +18,6 @@ final class BaseResumeAction implements Action1 {
 
     @Override
     public void call(Object p1) {
-        fragment._lambda$onResume$0(p1);
+        fragment.showFilterTooltip(p1);
     }
 }

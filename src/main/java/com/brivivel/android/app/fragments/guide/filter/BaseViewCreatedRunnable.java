@@ -16,6 +16,6 @@ final class BaseViewCreatedRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment._lambda$onViewCreated$1();
+        fragment.resetFilter();
     }
 }

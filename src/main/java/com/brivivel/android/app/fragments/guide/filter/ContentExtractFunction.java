@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.guide.filter;
 import rx.functions.Func1;
 
 /**
- * Stateless shared function that returns t() of an rx.c_2 argument.
+ * Stateless shared function that returns t() of an rx.Observable argument.
  */
 final class ContentExtractFunction implements Func1 {
     private static final ContentExtractFunction INSTANCE = new ContentExtractFunction();
@@ -17,6 +17,6 @@ final class ContentExtractFunction implements Func1 {
 
     @Override
     public Object call(Object p1) {
-        return ((rx.c_2)p1).t();
+        return ((rx.Observable)p1).toList();
     }
 }

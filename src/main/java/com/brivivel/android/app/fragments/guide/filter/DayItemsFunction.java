@@ -20,6 +20,6 @@ final class DayItemsFunction implements Func1 {
 
     @Override
     public Object call(Object p1) {
-        return ScheduleFilteredListFragment._lambda$getItemsObservable$1((Day)p1);
+        return ScheduleFilteredListFragment.getDaySessions((Day)p1);
     }
 }

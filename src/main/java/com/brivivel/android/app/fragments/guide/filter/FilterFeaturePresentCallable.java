@@ -21,6 +21,6 @@ final class FilterFeaturePresentCallable implements Func0 {
 
     @Override
     public Object call() {
-        return ScheduleFilteredListFragment._lambda$isFilterFeaturePresent$2(feature);
+        return ScheduleFilteredListFragment.getMultiTrackSetting(feature);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.brivivel.android.app.adapters.guide.PlacesAdapter;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
-import com.brivivel.android.app.fragments.guide.MapFiltersFragment;
+import com.brivivel.android.app.fragments.guide.MapFiltersFragment$PlacesFilterData;
 import com.brivivel.android.app.fragments.guide.MapFiltersFragmentBuilder;
 import com.brivivel.android.app.fragments.guide.PlaceFragment;
 import com.brivivel.android.app.keen.KeenHelper;
@@ -20,7 +20,7 @@ import com.brivivel.android.app.widget.controller.BookmarkController;
 import com.brivivel.android.app.widget.decorators.TwoWayDividerDecoration;
 import com.brivivel.confl01ki5.R;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import rx.Observable;
 
@@ -36,7 +36,7 @@ import java.util.Set;
  * Lists the places of one map feature, narrowed by search text and by the place filter chosen in
  * MapFiltersFragment.
  */
-public class MapsFilteredListFragment extends BaseFilteredListFragment<MapFiltersFragment.PlacesFilterData,Place, MapFeature>
+public class MapsFilteredListFragment extends BaseFilteredListFragment<MapFiltersFragment$PlacesFilterData,Place, MapFeature>
         implements AppStageInjectable {
 
     private PlacesAdapter mPlacesAdapter;
@@ -52,7 +52,7 @@ public class MapsFilteredListFragment extends BaseFilteredListFragment<MapFilter
     /**
      * Default filter, used unless injectArguments replaces it with one passed in the arguments.
      */
-    MapFiltersFragment.PlacesFilterData filterData = new MapFiltersFragment.PlacesFilterData();
+    MapFiltersFragment$PlacesFilterData filterData = new MapFiltersFragment$PlacesFilterData();
 
 
     public MapsFilteredListFragment() {
@@ -60,11 +60,11 @@ public class MapsFilteredListFragment extends BaseFilteredListFragment<MapFilter
 
     @Override
     protected Observable<Place> getItems(MapFeature metadata) {
-        return Observable.a(metadata.places);
+        return Observable.from(metadata.places);
     }
 
     @Override
-    protected MapFiltersFragment.PlacesFilterData getFilterData() {
+    protected MapFiltersFragment$PlacesFilterData getFilterData() {
         return filterData;
     }
 
@@ -75,7 +75,7 @@ public class MapsFilteredListFragment extends BaseFilteredListFragment<MapFilter
         return new MapFiltersFragmentBuilder(
                 getUniqueGroups(allItems, metadata),
                 new ArrayList<>(allItems),
-                filterSubject.w()
+                filterSubject.getValue()
         ).build();
     }
 
@@ -84,7 +84,7 @@ public class MapsFilteredListFragment extends BaseFilteredListFragment<MapFilter
         return getBaseActivity()
                 .getHoustonProvider()
                 .getApplicationConfig()
-                .j(this::findMapFeature)
+                .map(this::findMapFeature)
                 ;
     }
 
@@ -135,7 +135,7 @@ public class MapsFilteredListFragment extends BaseFilteredListFragment<MapFilter
     }
 
     @Override
-    public boolean filterItem(Place item, MapFiltersFragment.PlacesFilterData filterData) {
+    public boolean filterItem(Place item, MapFiltersFragment$PlacesFilterData filterData) {
         return filterData.check(item);
     }
 
@@ -169,7 +169,7 @@ public class MapsFilteredListFragment extends BaseFilteredListFragment<MapFilter
                 groups.add(place.getPlaceGroup(getBaseActivity()));
             }
         }
-        a_2.a("Groups -> %s", groups);
+        Timber.d("Groups -> %s", groups);
         Collections.sort(groups, MapFeature.GROUPS_SORT_FUNC::call);
         return groups;
     }

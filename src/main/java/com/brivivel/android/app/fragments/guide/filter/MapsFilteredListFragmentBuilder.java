@@ -20,7 +20,7 @@ public final class MapsFilteredListFragmentBuilder {
                 .build();
     }
 
-    public MapsFilteredListFragmentBuilder filterData(com.brivivel.android.app.fragments.guide.MapFiltersFragment.PlacesFilterData filterData) {
+    public MapsFilteredListFragmentBuilder filterData(com.brivivel.android.app.fragments.guide.MapFiltersFragment$PlacesFilterData filterData) {
         mArguments.putParcelable("filterData", filterData);
         return this;
     }
@@ -39,7 +39,7 @@ public final class MapsFilteredListFragmentBuilder {
         }
         target.featureId = args.getString("featureId");
         if (args.containsKey("filterData")) {
-            target.filterData = (com.brivivel.android.app.fragments.guide.MapFiltersFragment.PlacesFilterData) args.getParcelable("filterData");
+            target.filterData = (com.brivivel.android.app.fragments.guide.MapFiltersFragment$PlacesFilterData) args.getParcelable("filterData");
         }
     }
 

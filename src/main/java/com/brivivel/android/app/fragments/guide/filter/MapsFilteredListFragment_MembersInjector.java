@@ -1,6 +1,6 @@
 package com.brivivel.android.app.fragments.guide.filter;
 
-import com.brivivel.android.app.fragments.guide.MapFiltersFragment;
+import com.brivivel.android.app.fragments.guide.MapFiltersFragment$PlacesFilterData;
 import com.brivivel.android.app.keen.KeenHelper;
 import com.brivivel.android.app.model.features.guide.MapFeature;
 import com.brivivel.android.app.model.features.items.Place;
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * Injects MapsFilteredListFragment. Base-class members come first, then this class's fields.
  */
 public final class MapsFilteredListFragment_MembersInjector implements MembersInjector<MapsFilteredListFragment> {
-  private final MembersInjector<BaseFilteredListFragment<MapFiltersFragment.PlacesFilterData, Place, MapFeature>> supertypeInjector;
+  private final MembersInjector<BaseFilteredListFragment<MapFiltersFragment$PlacesFilterData, Place, MapFeature>> supertypeInjector;
   private final Provider<KeenHelper> mKeenHelperProvider;
   private final Provider<ReactiveDataFacade> mReactiveDataFacadeProvider;
   private final Provider<BookmarkController> mBookmarkControllerProvider;
 
-  public MapsFilteredListFragment_MembersInjector(MembersInjector<BaseFilteredListFragment<MapFiltersFragment.PlacesFilterData, Place, MapFeature>> supertypeInjector, Provider<KeenHelper> mKeenHelperProvider, Provider<ReactiveDataFacade> mReactiveDataFacadeProvider, Provider<BookmarkController> mBookmarkControllerProvider) {  
+  public MapsFilteredListFragment_MembersInjector(MembersInjector<BaseFilteredListFragment<MapFiltersFragment$PlacesFilterData, Place, MapFeature>> supertypeInjector, Provider<KeenHelper> mKeenHelperProvider, Provider<ReactiveDataFacade> mReactiveDataFacadeProvider, Provider<BookmarkController> mBookmarkControllerProvider) {  
     // These asserts run only when Java assertions are enabled. Otherwise null providers pass
     // through.
     assert supertypeInjector != null;
@@ -46,7 +46,7 @@ public final class MapsFilteredListFragment_MembersInjector implements MembersIn
     instance.bookmarkController = mBookmarkControllerProvider.get();
   }
 
-  public static MembersInjector<MapsFilteredListFragment> create(MembersInjector<BaseFilteredListFragment<MapFiltersFragment.PlacesFilterData, Place, MapFeature>> supertypeInjector, Provider<KeenHelper> mKeenHelperProvider, Provider<ReactiveDataFacade> mReactiveDataFacadeProvider, Provider<BookmarkController> mBookmarkControllerProvider) {  
+  public static MembersInjector<MapsFilteredListFragment> create(MembersInjector<BaseFilteredListFragment<MapFiltersFragment$PlacesFilterData, Place, MapFeature>> supertypeInjector, Provider<KeenHelper> mKeenHelperProvider, Provider<ReactiveDataFacade> mReactiveDataFacadeProvider, Provider<BookmarkController> mBookmarkControllerProvider) {  
       return new MapsFilteredListFragment_MembersInjector(supertypeInjector, mKeenHelperProvider, mReactiveDataFacadeProvider, mBookmarkControllerProvider);
   }
 }

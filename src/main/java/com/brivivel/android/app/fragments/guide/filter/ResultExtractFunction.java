@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.guide.filter;
 import rx.functions.Func1;
 
 /**
- * Stateless shared function that returns t() of its rx.c_2 argument.
+ * Stateless shared function that returns t() of its rx.Observable argument.
  */
 final class ResultExtractFunction implements Func1 {
     private static final ResultExtractFunction INSTANCE = new ResultExtractFunction();
@@ -17,7 +17,7 @@ final class ResultExtractFunction implements Func1 {
 
     @Override
     public Object call(Object p1) {
-        // A ClassCastException is thrown if the input is not an rx.c_2.
-        return ((rx.c_2)p1).t();
+        // A ClassCastException is thrown if the input is not an rx.Observable.
+        return ((rx.Observable)p1).toList();
     }
 }

@@ -21,6 +21,6 @@ final class ScheduleFeatureMetadataFunction implements Func1 {
 
     @Override
     public Object call(Object p1) {
-        return fragment._lambda$getFeatureMetadataObservable$0((AppStageConfig)p1);
+        return fragment.findScheduleFeature((AppStageConfig)p1);
     }
 }

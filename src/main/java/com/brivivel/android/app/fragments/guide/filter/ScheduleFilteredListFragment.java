@@ -71,7 +71,7 @@ public class ScheduleFilteredListFragment extends BaseFilteredListFragment<Sched
     @Override
     protected Observable<ScheduleFeature> getFeatureMetadataObservable() {
         return getBaseActivity().getHoustonProvider().getApplicationConfig()
-                .j(this::findScheduleFeature);
+                .map(this::findScheduleFeature);
     }
 
     /**
@@ -87,15 +87,15 @@ public class ScheduleFilteredListFragment extends BaseFilteredListFragment<Sched
     }
 
     @Override
-    protected Observable<Session> getItemsObservable(ScheduleFeature feature) {
+    protected Observable<Session> getItems(ScheduleFeature feature) {
         // Flattens every day's sessions into one stream of sessions.
         return Observable
-                .a(feature.days)
-                .g(ScheduleFilteredListFragment::getDaySessions);
+                .from(feature.days)
+                .flatMap(ScheduleFilteredListFragment::getDaySessions);
     }
 
     static Observable getDaySessions(final Day day) {
-        return Observable.a(day.sessions);
+        return Observable.from(day.sessions);
     }
 
     @Override
@@ -128,10 +128,10 @@ public class ScheduleFilteredListFragment extends BaseFilteredListFragment<Sched
     }
 
     @Override
-    protected boolean hasMultipleTracks(List<Session> allItems, ScheduleFeature feature) {
+    protected boolean hasMultipleGroups(List<Session> allItems, ScheduleFeature feature) {
         // Filtering is offered only when the multiTrack setting is on and the sessions use at
         // least two known tracks. "id_none" counts as one of them.
-        return isFilterFeaturePresent(feature)
+        return shouldShowFilter(feature)
                 && getUniqueTracks(allItems, feature).size() > 1;
     }
 
@@ -140,7 +140,7 @@ public class ScheduleFilteredListFragment extends BaseFilteredListFragment<Sched
     }
 
     @Override
-    protected boolean isFilterFeaturePresent(ScheduleFeature feature) {
+    protected boolean shouldShowFilter(ScheduleFeature feature) {
         // A null settings object or a null multiTrack flag is read as false.
         return Utils.nullSafe(() -> getMultiTrackSetting(feature), false);
     }
@@ -194,10 +194,10 @@ public class ScheduleFilteredListFragment extends BaseFilteredListFragment<Sched
 
         // after a real layout pass, re-place the sticky header once the list has settled
         addSubscription(layoutManager.layoutStates
-                        .e(ScheduleFilteredListFragment::isNotPreLayout)
-                        .b(this::scheduleStickyUpdates)
-                        .a(AndroidSchedulers.mainThread())
-                        .d(this::updateStickyHeader)
+                        .filter(ScheduleFilteredListFragment::isNotPreLayout)
+                        .debounce(this::scheduleStickyUpdates)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::updateStickyHeader)
         );
 
         // Set after the subscription so the first layout passes are not missed.
@@ -219,11 +219,11 @@ public class ScheduleFilteredListFragment extends BaseFilteredListFragment<Sched
      * Polls every 50 ms and completes on the first idle tick. For example, if the list stays busy
      * through two ticks, the header updates at about 150 ms.
      */
-    final Observable scheduleStickyUpdates(final RecyclerView.State state) {
+    final Observable<Long> scheduleStickyUpdates(final RecyclerView.State state) {
         return Observable
-                .a(50L, TimeUnit.MILLISECONDS)
-                .e(this::isRecyclerIdle)
-                .i();
+                .interval(50L, TimeUnit.MILLISECONDS)
+                .filter(this::isRecyclerIdle)
+                .first();
     }
 
     final Boolean isRecyclerIdle(final Long tick) {

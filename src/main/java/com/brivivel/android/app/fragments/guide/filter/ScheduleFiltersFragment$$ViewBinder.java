@@ -14,7 +14,7 @@ public class ScheduleFiltersFragment$$ViewBinder<T extends ScheduleFiltersFragme
     ScheduleFiltersFragment$$ViewBinder$InnerUnbinder unbinder = (ScheduleFiltersFragment$$ViewBinder$InnerUnbinder) super.bind(finder, target, source);
     // Looks up recycler_view in the source and casts it to the field's type. The field name in the
     // message identifies the failure.
-    target.mRecyclerView = finder.a(finder.a(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
     return unbinder;
   }
 

@@ -18,6 +18,6 @@ final class ScheduleIntegerFunction implements Func1 {
 
     @Override
     public Object call(Object p1) {
-        return ScheduleFilteredListFragment._lambda$onViewCreated$4((Integer)p1);
+        return ScheduleFilteredListFragment.isNotZero((Integer)p1);
     }
 }

@@ -19,6 +19,6 @@ final class ScheduleLongFunction implements Func1 {
 
     @Override
     public Object call(Object p1) {
-        return fragment._lambda$null$6((Long)p1);
+        return fragment.isRecyclerIdle((Long)p1);
     }
 }

@@ -21,6 +21,6 @@ final class ScheduleStateAction implements Action1 {
 
     @Override
     public void call(Object p1) {
-        fragment._lambda$onViewCreated$8((RecyclerView.State)p1);
+        fragment.updateStickyHeader((RecyclerView.State)p1);
     }
 }

@@ -20,6 +20,6 @@ final class ScheduleStateFunction implements Func1 {
 
     @Override
     public Object call(Object p1) {
-        return ScheduleFilteredListFragment._lambda$onViewCreated$5((RecyclerView.State)p1);
+        return ScheduleFilteredListFragment.isNotPreLayout((RecyclerView.State)p1);
     }
 }

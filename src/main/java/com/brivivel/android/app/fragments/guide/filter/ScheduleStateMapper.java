@@ -21,6 +21,6 @@ final class ScheduleStateMapper implements Func1 {
 
     @Override
     public Object call(Object p1) {
-        return fragment._lambda$onViewCreated$7((RecyclerView.State)p1);
+        return fragment.scheduleStickyUpdates((RecyclerView.State)p1);
     }
 }

@@ -10,20 +10,20 @@ import java.util.Comparator;
  */
 final class FuncComparator implements Comparator {
 
-    private final rx.c.g_2 comparator;
+    private final rx.functions.Func2 comparator;
 
-    private FuncComparator(rx.c.g_2 function) {
+    private FuncComparator(rx.functions.Func2 function) {
         this.comparator = function;
     }
 
-    public static Comparator create(rx.c.g_2 function) {
+    public static Comparator create(rx.functions.Func2 function) {
         return new FuncComparator(function);
     }
 
     @Override
     public int compare(Object obj1, Object obj2) {
         // A null result from the function would throw here.
-        final Number result = (Number) comparator.a((Group) obj1, (Group) obj2);
+        final Number result = (Number) comparator.call((Group) obj1, (Group) obj2);
         return result.intValue();
     }
 }

@@ -8,7 +8,7 @@ import com.brivivel.android.app.model.features.base.Feature;
 import com.brivivel.android.app.model.features.items.Group;
 import com.brivivel.android.app.model.features.items.Place;
 import com.brivivel.android.app.utils.DataUtils;
-import com.brivivel.android.app.utils.DataUtils.PriorityComparator;
+import com.brivivel.android.app.utils.DataUtils$PriorityComparator;
 import com.brivivel.android.app.utils.Utils;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -26,7 +26,7 @@ public class MapFeature extends Feature
         implements BookmarkableFeature<Place>,
         HasItems<Place>, HasTaggableItems {
 
-    public static final rx.c.g_2<Group, Group, Integer> GROUPS_SORT_FUNC = GroupSortFunction.getInstance();
+    public static final rx.functions.Func2<Group, Group, Integer> GROUPS_SORT_FUNC = GroupSortFunction.getInstance();
 
     public final List<Place> places;
     public final List<Group> groups;
@@ -66,7 +66,7 @@ public class MapFeature extends Feature
         }
 
         // The order follows the feature's sorting field.
-        Collections.sort(places, new PriorityComparator(sorting));
+        Collections.sort(places, new DataUtils$PriorityComparator(sorting));
     }
 
     private void sortGroups() {
@@ -103,7 +103,7 @@ public class MapFeature extends Feature
         } catch (Exception ex) {
             // The failure is logged and ignored, so a bad group leaves the remaining places
             // unlinked.
-            g.a.a_2.b(ex, "can not setup groups for places");
+            timber.log.Timber.e(ex, "can not setup groups for places");
         }
     }
 

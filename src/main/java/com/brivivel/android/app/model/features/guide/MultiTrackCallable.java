@@ -3,7 +3,7 @@ package com.brivivel.android.app.model.features.guide;
 /**
  * This defers reading settings.multiTrack, so a null settings value can fall back to false.
  */
-final class MultiTrackCallable implements rx.c.e_2 {
+final class MultiTrackCallable implements rx.functions.Func0 {
 
     private final ScheduleFeature feature;
 
@@ -11,7 +11,7 @@ final class MultiTrackCallable implements rx.c.e_2 {
         this.feature = feature;
     }
 
-    public static rx.c.e_2 create(ScheduleFeature feature) {
+    public static rx.functions.Func0 create(ScheduleFeature feature) {
         return new MultiTrackCallable(feature);
     }
 

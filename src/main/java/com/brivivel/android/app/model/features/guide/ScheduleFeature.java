@@ -8,7 +8,7 @@ import com.brivivel.android.app.model.features.base.Feature;
 import com.brivivel.android.app.model.features.items.Day;
 import com.brivivel.android.app.model.features.items.Session;
 import com.brivivel.android.app.model.features.items.Track;
-import com.brivivel.android.app.utils.DataUtils.PriorityComparator;
+import com.brivivel.android.app.utils.DataUtils$PriorityComparator;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 
@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.b.a.s;
+import org.threeten.bp.ZoneId;
 
 /**
  * This schedule feature holds days of sessions and tracks. postParseValidate links, time-zones and
@@ -45,11 +45,11 @@ public class ScheduleFeature extends Feature
     }
 
     static int compareSessionStarts(Session s1, Session s2) {
-        return s1.startTime.a(s2.startTime);
+        return s1.startTime.compareTo(s2.startTime);
     }
 
     static int compareDayDates(Day d1, Day d2) {
-        return d1.date.b(d2.date);
+        return d1.date.compareTo(d2.date);
     }
 
     public ScheduleFeature() { }
@@ -72,21 +72,21 @@ public class ScheduleFeature extends Feature
         Collections.sort(days, DAY_DATE_SORT_COMPARATOR);
 
         for (Day day : days) {
-            Collections.sort(day.sessions, new PriorityComparator(sorting));
+            Collections.sort(day.sessions, new DataUtils$PriorityComparator(sorting));
             // The second sort is stable, so sessions with equal start times keep the priority
             // order from the first sort.
             Collections.sort(day.sessions, SESSION_TIME_SORT_COMPARATOR);
         }
     }
 
-    final s settingsTimeZone() {
+    final ZoneId settingsTimeZone() {
         // This throws when settings is null. The caller catches the error and uses UTC.
-        return s.a(settings.timeZone);
+        return ZoneId.of(settings.timeZone);
     }
 
     private void setupSessionsTimezone() {
         // falls back to UTC when the settings time zone can not be resolved
-        final s dateTimeZone = (s) Utils.errorSafeResult(TimeZoneCallable.create(this), s.a("UTC"));
+        final ZoneId dateTimeZone = (ZoneId) Utils.errorSafeResult(TimeZoneCallable.create(this), ZoneId.of("UTC"));
         for (Day day : days) {
             for (Session session : day.sessions) {
                 session.zoneId = dateTimeZone;
@@ -94,7 +94,7 @@ public class ScheduleFeature extends Feature
                 session.featureName = name;
                 // Attached files are sorted by priority only when any are present.
                 if (session.files != null && !session.files.isEmpty()) {
-                    Collections.sort(session.files, new PriorityComparator());
+                    Collections.sort(session.files, new DataUtils$PriorityComparator());
                 }
             }
         }
@@ -111,8 +111,8 @@ public class ScheduleFeature extends Feature
         return RxUtils.traverse(days, ObservableFlatMapFunc.getInstance());
     }
 
-    static rx.c_2 flattenSessions(rx.c_2 anObservable) {
-        return anObservable.h(DaySessionsFunc.getInstance());
+    static rx.Observable flattenSessions(rx.Observable anObservable) {
+        return anObservable.flatMapIterable(DaySessionsFunc.getInstance());
     }
 
     static Iterable daySessions(Day day) {

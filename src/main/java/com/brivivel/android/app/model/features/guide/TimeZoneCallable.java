@@ -4,7 +4,7 @@ package com.brivivel.android.app.model.features.guide;
  * This defers reading the feature's time zone, so the caller can catch a failure and use a
  * fallback.
  */
-final class TimeZoneCallable implements rx.c.e_2 {
+final class TimeZoneCallable implements rx.functions.Func0 {
 
     private final ScheduleFeature feature;
 
@@ -12,7 +12,7 @@ final class TimeZoneCallable implements rx.c.e_2 {
         this.feature = feature;
     }
 
-    public static rx.c.e_2 create(ScheduleFeature feature) {
+    public static rx.functions.Func0 create(ScheduleFeature feature) {
         return new TimeZoneCallable(feature);
     }
 

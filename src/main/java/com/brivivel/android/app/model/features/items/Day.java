@@ -7,13 +7,13 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import java.util.Collections;
 import java.util.List;
 
-import org.time.calendar.CalendarDate;
+import org.threeten.bp.LocalDate;
 
 /**
  * One day of the schedule, holding its sessions.
  */
 public class Day implements HasItems<Session> {
-    public CalendarDate date;
+    public LocalDate date;
     public String id;
     public String title;
 

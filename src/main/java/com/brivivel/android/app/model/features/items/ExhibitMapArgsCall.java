@@ -16,6 +16,6 @@ final class ExhibitMapArgsCall implements rx.functions.Func0 {
 
   @Override
   public java.lang.Object call() {
-    return exhibitMap._lambda$getArgs$0();
+    return exhibitMap.mapUrl();
   }
 }

@@ -137,6 +137,10 @@ public class Exhibitor implements Parcelable, Bookmarkable, GuideItem, AdsTarget
         return Utils.nullSafe(() -> logo.getURL());
     }
 
+    final String logoUrl() {
+        return logo.getURL();
+    }
+
     @Override
     public String getType() {
         return type;

@@ -16,6 +16,6 @@ final class ExhibitorIconUrlCall implements rx.functions.Func0 {
 
   @Override
   public java.lang.Object call() {
-    return exhibitor._lambda$getIconUrl$0();
+    return exhibitor.logoUrl();
   }
 }

@@ -39,6 +39,10 @@ public class InteractiveMap implements Parcelable, HasPriority {
         return Utils.nullSafe(() -> map.origin.cropUrl);
     }
 
+    final String originCropUrl() {
+        return map.origin.cropUrl;
+    }
+
     @Override
     public Map<String, Double> getPriority() {
         return priority;

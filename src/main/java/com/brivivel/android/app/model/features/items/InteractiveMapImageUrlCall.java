@@ -17,6 +17,6 @@ final class InteractiveMapImageUrlCall implements rx.functions.Func0 {
 
   @Override
   public java.lang.Object call() {
-    return interactiveMap._lambda$getImageUrl$0();
+    return interactiveMap.originCropUrl();
   }
 }

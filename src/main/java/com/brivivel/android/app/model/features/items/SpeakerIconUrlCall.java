@@ -16,6 +16,6 @@ final class SpeakerIconUrlCall implements rx.functions.Func0 {
 
   @Override
   public java.lang.Object call() {
-    return speaker._lambda$getIconUrl$0();
+    return speaker.photoUrl();
   }
 }

@@ -16,6 +16,6 @@ final class SponsorIconUrlCall implements rx.functions.Func0 {
 
   @Override
   public java.lang.Object call() {
-    return sponsor._lambda$getIconUrl$0();
+    return sponsor.logoUrl();
   }
 }

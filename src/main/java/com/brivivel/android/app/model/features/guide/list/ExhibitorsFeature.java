@@ -8,12 +8,12 @@ import com.brivivel.android.app.model.features.HasTaggableItems;
 import com.brivivel.android.app.model.features.base.Feature;
 import com.brivivel.android.app.model.features.items.Exhibitor;
 import com.brivivel.android.app.model.features.items.Group;
-import com.brivivel.android.app.utils.DataUtils;
+import com.brivivel.android.app.utils.DataUtils$PriorityComparator;
 import com.brivivel.android.app.utils.Utils;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,7 +58,7 @@ public class ExhibitorsFeature extends Feature
     private void setupExhibitors() {
         // The comparator takes the feature's sorting key; the nested file lists use the
         // comparator's default form.
-        Collections.sort(exhibitors, new DataUtils.PriorityComparator(sorting));
+        Collections.sort(exhibitors, new DataUtils$PriorityComparator(sorting));
 
         for (Exhibitor exhibitor : exhibitors) {
             exhibitor.featureId = id;
@@ -66,7 +66,7 @@ public class ExhibitorsFeature extends Feature
 
             // Exhibitors without files are skipped; files are sorted in place.
             if (exhibitor.files != null && !exhibitor.files.isEmpty()) {
-                Collections.sort(exhibitor.files, new DataUtils.PriorityComparator());
+                Collections.sort(exhibitor.files, new DataUtils$PriorityComparator());
             }
         }
     }
@@ -90,7 +90,7 @@ public class ExhibitorsFeature extends Feature
                 }
             }
         } catch (Exception e) {
-            Logger.error(e, "can not setup groups for places");
+            Timber.e(e, "can not setup groups for places");
         }
     }
 

@@ -8,7 +8,7 @@ import com.brivivel.android.app.model.features.HasTaggableItems;
 import com.brivivel.android.app.model.features.base.Feature;
 import com.brivivel.android.app.model.features.items.Group;
 import com.brivivel.android.app.model.features.items.Speaker;
-import com.brivivel.android.app.utils.DataUtils;
+import com.brivivel.android.app.utils.DataUtils$PriorityComparator;
 import com.brivivel.android.app.utils.Utils;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -54,14 +54,14 @@ public class SpeakersFeature extends Feature
      */
     private void setupSpeakers() {
         // Sorted in place with the feature's sorting key; files use the comparator's default form.
-        Collections.sort(speakers, new DataUtils.PriorityComparator(sorting));
+        Collections.sort(speakers, new DataUtils$PriorityComparator(sorting));
 
         for (Speaker speaker : speakers) {
             speaker.featureId = id;
             speaker.featureName = name;
 
             if (speaker.files != null && !speaker.files.isEmpty()) {
-                Collections.sort(speaker.files, new DataUtils.PriorityComparator());
+                Collections.sort(speaker.files, new DataUtils$PriorityComparator());
             }
         }
     }

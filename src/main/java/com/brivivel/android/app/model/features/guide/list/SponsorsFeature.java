@@ -8,7 +8,7 @@ import com.brivivel.android.app.model.features.HasTaggableItems;
 import com.brivivel.android.app.model.features.base.Feature;
 import com.brivivel.android.app.model.features.items.Group;
 import com.brivivel.android.app.model.features.items.Sponsor;
-import com.brivivel.android.app.utils.DataUtils;
+import com.brivivel.android.app.utils.DataUtils$PriorityComparator;
 import com.brivivel.android.app.utils.Utils;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -61,14 +61,14 @@ public class SponsorsFeature extends Feature
 
     private void setupSponsors() {
         // The sorting key decides sponsor order; each sponsor's files use the default comparator.
-        Collections.sort(sponsors, new DataUtils.PriorityComparator(sorting));
+        Collections.sort(sponsors, new DataUtils$PriorityComparator(sorting));
 
         for (Sponsor sponsor : sponsors) {
             sponsor.featureId = id;
             sponsor.featureName = name;
 
             if (sponsor.files != null && !sponsor.files.isEmpty()) {
-                Collections.sort(sponsor.files, new DataUtils.PriorityComparator());
+                Collections.sort(sponsor.files, new DataUtils$PriorityComparator());
             }
         }
     }

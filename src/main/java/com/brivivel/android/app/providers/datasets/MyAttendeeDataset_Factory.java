@@ -1,0 +1,46 @@
+package com.brivivel.android.app.providers.datasets;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class MyAttendeeDataset_Factory implements Factory<MyAttendeeDataset> {
+  private final MembersInjector<MyAttendeeDataset> membersInjector;
+  private final Provider<SharedPreferences> prefsProvider;
+  private final Provider<ObjectMapper> mapperProvider;
+  private final Provider<Handler> handlerProvider;
+
+  public MyAttendeeDataset_Factory(
+      MembersInjector<MyAttendeeDataset> membersInjector,
+      Provider<SharedPreferences> prefsProvider,
+      Provider<ObjectMapper> mapperProvider,
+      Provider<Handler> handlerProvider) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert prefsProvider != null;
+    this.prefsProvider = prefsProvider;
+    assert mapperProvider != null;
+    this.mapperProvider = mapperProvider;
+    assert handlerProvider != null;
+    this.handlerProvider = handlerProvider;
+  }
+
+  @Override
+  public MyAttendeeDataset get() {
+    MyAttendeeDataset instance = new MyAttendeeDataset(prefsProvider.get(), mapperProvider.get(), handlerProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
+  }
+
+  public static Factory<MyAttendeeDataset> create(
+      MembersInjector<MyAttendeeDataset> membersInjector,
+      Provider<SharedPreferences> prefsProvider,
+      Provider<ObjectMapper> mapperProvider,
+      Provider<Handler> handlerProvider) {
+    return new MyAttendeeDataset_Factory(membersInjector, prefsProvider, mapperProvider, handlerProvider);
+  }
+}

@@ -1,0 +1,21 @@
+package com.brivivel.android.app.utils.rx;
+
+/**
+ * Teardown action of a friend request; the library has no cancel for it.
+ */
+final class AddFriendCancelAction implements rx.functions.Action0 {
+    private final com.drasanex.lib.f_2 manager;
+
+    private AddFriendCancelAction(com.drasanex.lib.f_2 manager) {
+        this.manager = manager;
+    }
+
+    public static rx.functions.Action0 create(com.drasanex.lib.f_2 manager) {
+        return new AddFriendCancelAction(manager);
+    }
+
+    @Override
+    public void call() {
+        // The library has no cancel for this request: it answers at once, so nothing is pending.
+    }
+}

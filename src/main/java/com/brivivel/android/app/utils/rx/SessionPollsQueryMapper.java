@@ -1,0 +1,23 @@
+package com.brivivel.android.app.utils.rx;
+
+import rx.Subscriber;
+
+/**
+ * Starts the person request for each subscriber through SocialManagerUtils.subscribeRequestPerson.
+ */
+final class SessionPollsQueryMapper implements rx.Observable.OnSubscribe {
+    private final com.drasanex.lib.f_2 manager;
+
+    private SessionPollsQueryMapper(com.drasanex.lib.f_2 manager) {
+        this.manager = manager;
+    }
+
+    public static rx.Observable.OnSubscribe create(com.drasanex.lib.f_2 manager) {
+        return new SessionPollsQueryMapper(manager);
+    }
+
+    @Override
+    public void call(Object t) {
+        SocialManagerUtils.subscribeRequestPerson(manager, (Subscriber) t);
+    }
+}

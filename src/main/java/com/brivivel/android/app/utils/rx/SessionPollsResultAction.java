@@ -1,0 +1,21 @@
+package com.brivivel.android.app.utils.rx;
+
+/**
+ * Teardown action that cancels the pending friend check of the network.
+ */
+final class SessionPollsResultAction implements rx.functions.Action0 {
+    private final com.drasanex.lib.f_2 manager;
+
+    private SessionPollsResultAction(com.drasanex.lib.f_2 manager) {
+        this.manager = manager;
+    }
+
+    public static rx.functions.Action0 create(com.drasanex.lib.f_2 manager) {
+        return new SessionPollsResultAction(manager);
+    }
+
+    @Override
+    public void call() {
+        manager.f();
+    }
+}

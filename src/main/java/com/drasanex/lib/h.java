@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the social sign-in library (no registry serves it); names are those the app code
+ * uses. Its network side is a plain in-memory stand-in: nothing is sent over the network.
+ */
+package com.drasanex.lib;
+
+/**
+ * Error of a social network request, e.g. "Request is already running".
+ */
+public class h extends RuntimeException {
+    public h(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app;
+
+import com.squareup.picasso.Picasso;
+import java.lang.reflect.Field;
+import rx.plugins.RxJavaPlugins;
+
+/**
+ * The app as tests run it: Robolectric creates the application anew for every test in one
+ * process, so the process-wide singletons that the app sets once per process are cleared first.
+ */
+public class TestBrivivelApplication extends BrivivelApplication {
+    @Override
+    public void onCreate() {
+        try {
+            Field singleton = Picasso.class.getDeclaredField("singleton");
+            singleton.setAccessible(true);
+            singleton.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        RxJavaPlugins.getInstance().reset();
+        super.onCreate();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Play Services maps (com.google.android.gms:play-services-maps of this era is
+// not served by any registry). A plain view or state holder: it draws no map.
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}
