@@ -16,14 +16,15 @@ public class ImageTest {
     private static final ObjectMapper MAPPER = new ObjectMapper()
             .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 
-    private static Image parse(String json) throws Exception {
-        return MAPPER.readValue(json.replace('\'', '"'), Image.class);
+    private static String url(String json) throws Exception {
+        return MAPPER.readValue(json.replace('\'', '"'), Image.class).getURL();
     }
 
     @Test
     public void resizedUrlWinsOverCropUrlAndSurvivesParcel() throws Exception {
-        Image image = parse("{'id':'img1','origin':{'cropUrl':'http://h/crop.png','cropZoom':2,"
-                + "'cropResizeUrls':{'for_android':'http://h/a.png','for_ios':'http://h/i.png'}}}");
+        Image image = MAPPER.readValue(("{'id':'img1','origin':{'cropUrl':'http://h/crop.png','cropZoom':2,"
+                + "'cropResizeUrls':{'for_android':'http://h/a.png','for_ios':'http://h/i.png'}}}")
+                .replace('\'', '"'), Image.class);
         assertEquals("http://h/i.png", image.getURL());
 
         Parcel parcel = Parcel.obtain();
@@ -38,9 +39,9 @@ public class ImageTest {
 
     @Test
     public void fallsBackToCropUrlAndTurnsEmptyIntoNull() throws Exception {
-        assertEquals("http://h/crop.png", parse("{'origin':{'cropUrl':'http://h/crop.png',"
-                + "'cropResizeUrls':{'for_ios':''}}}").getURL());
-        assertNull(parse("{'origin':{'cropUrl':''}}").getURL());
-        assertNull(parse("{'id':'x'}").getURL());
+        assertEquals("http://h/crop.png", url("{'origin':{'cropUrl':'http://h/crop.png',"
+                + "'cropResizeUrls':{'for_ios':''}}}"));
+        assertNull(url("{'origin':{'cropUrl':''}}"));
+        assertNull(url("{'id':'x'}"));
     }
 }

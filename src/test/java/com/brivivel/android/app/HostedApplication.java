@@ -8,7 +8,7 @@ import rx.plugins.RxJavaPlugins;
  * The app as tests run it: Robolectric creates the application anew for every test in one
  * process, so the process-wide singletons that the app sets once per process are cleared first.
  */
-public class TestBrivivelApplication extends BrivivelApplication {
+public class HostedApplication extends BrivivelApplication {
     @Override
     public void onCreate() {
         try {
