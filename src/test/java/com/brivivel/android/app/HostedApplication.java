@@ -1,8 +1,10 @@
 package com.brivivel.android.app;
 
+import android.util.Log;
 import com.squareup.picasso.Picasso;
 import java.lang.reflect.Field;
 import rx.plugins.RxJavaPlugins;
+import timber.log.Timber;
 
 /**
  * The app as tests run it: Robolectric creates the application anew for every test in one
@@ -20,5 +22,14 @@ public class HostedApplication extends BrivivelApplication {
         }
         RxJavaPlugins.getInstance().reset();
         super.onCreate();
+        // the app's errors and warnings go to the test output
+        Timber.plant(new Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                if (priority >= Log.WARN) {
+                    System.out.println("app: " + message + (t == null ? "" : " " + t));
+                }
+            }
+        });
     }
 }

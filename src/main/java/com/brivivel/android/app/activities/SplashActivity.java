@@ -87,10 +87,19 @@ public class SplashActivity extends BaseActivity {
         if (isFinishing() || mWaitingForPassword) {
             return;
         }
-        addSubscription(houstonProvider.getApplicationConfig()
+        // The platform's config first: it checks the access code. Offline, the saved or bundled
+        // config opens the app.
+        addSubscription(houstonProvider.pullAndCache()
+                .onErrorResumeNext(this::savedUnlessRefused)
                 .first()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::openStage, this::onConfigError));
+    }
+
+    final rx.Observable<AppStageConfig> savedUnlessRefused(Throwable throwable) {
+        return throwable instanceof SecurityApiException
+                ? rx.Observable.error(throwable)
+                : houstonProvider.getApplicationConfig();
     }
 
     final void onConfigError(Throwable throwable) {

@@ -183,7 +183,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
                 .onErrorReturn(ChatFragment::messagingDisabledFallback)
                 .cache(1)
                 .publish()
-                .autoConnect();
+                .refCount();
 
 
         chatController.setData(getActivity(), badgeDataset.getUpdates().toBlocking().first(), mOponentBadgeId, mIsMessagingDiabledObservable);

@@ -105,7 +105,7 @@ public class LikesListFragment extends BaseAppFragment implements AppStageInject
         Observable<Set<String>> likesStream = Observable.just(likesIds)
                 .startWith(updates.switchMap(this::loadThreadLikes))
                 .replay(1)
-                .autoConnect();
+                .refCount();
 
         Observable<Attendee> meStream = dataFacade.getMyAttendeeUpdates();
 

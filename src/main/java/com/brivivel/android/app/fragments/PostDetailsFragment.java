@@ -159,7 +159,7 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
         mDetailsObservable = updates
                 .switchMap(vt -> fetchThread(vt))
                 .replay(1)
-                .autoConnect()
+                .refCount()
                 .observeOn(AndroidSchedulers.mainThread());
 
         // Records the current user's id for ownership checks. The subscription lasts until

@@ -32,7 +32,7 @@ public class AccessManager {
         mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // Caches the latest token and shares one upstream subscription among all authorized
         // requests.
-        accessTokenObservable = getAccessTokenUpdates().replay(1).autoConnect();
+        accessTokenObservable = getAccessTokenUpdates().replay(1).refCount();
     }
 
     public Observable<String> getAccessTokenUpdates() {

@@ -94,7 +94,7 @@ public class HoustonProvider {
         )
                 .observeOn(AndroidSchedulers.mainThread())
                 .replay(1)
-                .autoConnect();
+                .refCount();
     }
 
     static Boolean isPresent(AppStageConfig appStageConfig) {

@@ -97,7 +97,7 @@ public class TimeLineAgregator {
         Observable<HubSettings> settingsObservable =
                 mSettingsReactiveDataset.getUpdates()
                 .replay(1)
-                .autoConnect();
+                .refCount();
 
         Observable<List<Attendee>> attendeesObservable =
                 Observable.combineLatest(settingsObservable,

@@ -1,0 +1,26 @@
+package com.brivivel.android.app.fragments.note;
+
+import butterknife.Unbinder;
+
+/**
+ * One-shot unbinder: after unbinding it drops the target, and any further call throws.
+ */
+public class AddTagFragment$$ViewBinder$InnerUnbinder<T extends AddTagFragment> implements Unbinder {
+  private T target;
+
+  protected AddTagFragment$$ViewBinder$InnerUnbinder(T target) {
+    this.target = target;
+  }
+
+  @Override public final void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    clearFields(target);
+    target = null;
+  }
+
+  protected void clearFields(T target) {
+    target.mSearchEditText = null;
+    target.mListView = null;
+    target.mEmptyTextView = null;
+  }
+}
