@@ -103,6 +103,16 @@ public class PlatformServer {
         }
     }
 
+    /** Follows the link of the verification mail to this account (the mail itself is not sent). */
+    public void confirmEmail(String email) {
+        synchronized (store) {
+            ObjectNode profile = store.profileByEmail(email);
+            if (profile != null) {
+                profile.put("verified", true);
+            }
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         PlatformServer platform = new PlatformServer();
         String url = platform.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);

@@ -280,9 +280,12 @@ class Rpc {
         String network = required(c, 0, "network").toLowerCase(Locale.US);
         if ("brivivel".equals(network)) {
             ObjectNode profile = s.profileByEmail(c.str(1));
-            if (profile == null || profile.path("password").isNull()
-                    || !profile.path("password").asText().equals(c.str(2))) {
-                throw new Fault(Fault.BAD_CREDENTIALS, "Wrong email or password");
+            if (profile == null) {
+                // the texts the app's sign-in form explains (SignupFragment)
+                throw new Fault(Fault.BAD_CREDENTIALS, "Email not found");
+            }
+            if (profile.path("password").isNull() || !profile.path("password").asText().equals(c.str(2))) {
+                throw new Fault(Fault.BAD_CREDENTIALS, "wrong_email_pass");
             }
             return signIn(c, profile, "login");
         }
@@ -312,7 +315,7 @@ class Rpc {
             profile.put("password", password).put("inviteStatus", "accepted").put("rev", s.nextRev());
             return signIn(c, profile, "accept");
         }
-        throw new Fault(Fault.ACCOUNT_EXISTS, "Account already exists");
+        throw new Fault(Fault.ACCOUNT_EXISTS, "Email is already used");
     }
 
     private JsonNode logout(Call c) {
@@ -345,6 +348,10 @@ class Rpc {
     }
 
     private JsonNode profileMe(Call c) {
+        if (device(c) != null && c.profile == null) {
+            // no one signed in on this device: null, which the app answers with its sign-up
+            return Store.F.nullNode();
+        }
         return s.profileJson(profile(c), c.device.path("token").asText());
     }
 
@@ -583,7 +590,16 @@ class Rpc {
     }
 
     private JsonNode attendeeMe(Call c) {
-        return s.attendeeJson(myAttendee(c).path("id").asText());
+        // not checked in: no attendee (the app takes a null attendee as not checked in)
+        if (device(c) != null && c.profile == null) {
+            // no one signed in on this device: no attendee either
+            return Store.F.nullNode();
+        }
+        ObjectNode attendee = s.attendeeOf(profile(c).path("id").asText(), eventId(c));
+        if (attendee == null || !attendee.path("checkedIn").asBoolean(false)) {
+            return Store.F.nullNode();
+        }
+        return s.attendeeJson(attendee.path("id").asText());
     }
 
     private JsonNode attendeeFetch(Call c) {

@@ -331,6 +331,10 @@ class Store {
         while (networks.hasNext()) {
             social.put(networks.next(), "connected");
         }
+        if (profile.hasNonNull("password") && profile.hasNonNull("email")) {
+            // an email account: its "brivivel" identity is the email
+            social.put("brivivel", profile.path("email").asText());
+        }
         json.set("settings", profile.has("settings") ? profile.get("settings").deepCopy() : F.objectNode());
         json.put("createdAt", profile.path("createdAt").asText());
         json.put("inviteStatus", text(profile.get("inviteStatus")));

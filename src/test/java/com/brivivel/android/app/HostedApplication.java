@@ -21,6 +21,7 @@ public class HostedApplication extends BrivivelApplication {
             throw new IllegalStateException(e);
         }
         RxJavaPlugins.getInstance().reset();
+        Timber.uprootAll();
         super.onCreate();
         // the app's errors and warnings go to the test output
         Timber.plant(new Timber.Tree() {

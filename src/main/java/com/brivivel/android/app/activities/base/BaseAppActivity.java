@@ -186,11 +186,11 @@ public abstract class BaseAppActivity extends BaseActivity {
     }
 
     /**
-     * A modal fragment opens in its own activity. Otherwise it takes the content frame: replace
-     * clears the back stack first, else the fragment goes on top of it.
+     * A modal fragment opens in its own activity, unless this is one. Otherwise it takes the
+     * content frame: replace clears the back stack first, else the fragment goes on top of it.
      */
     protected void switchFragmentContent(BaseFragment fragment, boolean replace) {
-        if (fragment.startInModalMode()) {
+        if (fragment.startInModalMode() && !(this instanceof ModalActivity)) {
             startActivity(ModalActivity.intent(this, fragment));
             return;
         }

@@ -183,7 +183,7 @@ public class EventbriteLoginFragment extends BaseAppFragment implements AppStage
             onEventbriteResponse("verified", attendee);
         } else {
             addSubscription(
-                socialProvider.eventbriteVerifyOrder(email, orderId, mEventId)
+                socialProvider.eventbriteVerifyOrder(orderId, email, mEventId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onLoginSuccess, this::onLoginError)
             );

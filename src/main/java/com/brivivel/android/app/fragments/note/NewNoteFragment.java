@@ -202,6 +202,8 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
 
     private void bindNote() {
         mTagsAdapter = new TagsAdapter(mTags);
+        // The adapter keeps its own copy: edits go to that list from here on.
+        mTags = mTagsAdapter.getTags();
         mTagsAdapter.setOnTagClickListener(this);
         mTagsRecyclerView.setAdapter(mTagsAdapter);
         mNoteEditText.setText(mText);

@@ -2,6 +2,7 @@ package com.brivivel.android.app.providers.timeline;
 
 import android.content.Context;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.util.Base64;
 
 import com.brivivel.android.app.dagger.AppStageScope;
@@ -193,6 +194,10 @@ public class LocalTimelineManager {
         group.id = ids[0];
         photo.status = SendingStatus.NONE;
         group.status = SendingStatus.NONE;
+        // content.photo.create takes no caption: it is sent as the new photo's first edit
+        if (!TextUtils.isEmpty(photo.entry.attrs.title)) {
+            edit(photo.id, ids.length > 1 ? ids[1] : null, photo.entry.attrs.title, photo.entry.attachments, true);
+        }
         refreshTimeline(null);
         for (com.drasanex.lib.f_2 network : networks) {
             photoFile.flatMap(PhotoFileFunction.create(network, photo))

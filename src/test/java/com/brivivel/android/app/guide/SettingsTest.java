@@ -1,0 +1,79 @@
+package com.brivivel.android.app.guide;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.support.v7.widget.SwitchCompat;
+import com.brivivel.android.app.AppHost;
+import com.brivivel.android.app.activities.BaseMainActivity;
+import com.brivivel.android.app.fragments.settings.GeneralSettingsFragment;
+import com.brivivel.android.app.fragments.settings.NotificationSettingsFragment;
+import com.brivivel.android.app.widget.FloatLabelEditText;
+import com.brivivel.confl01ki5.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A signed-in attendee opens the settings from the side menu, turns the notification sounds over
+ * and finds the change again when the notification settings are reopened.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @Test
+    public void notificationSettingIsKept() {
+        BaseMainActivity main = GuideScreens.openMain();
+        // sign in from the side menu
+        main.findViewById(R.id.create_account_layout).performClick();
+        AppHost.idle();
+        Activity login = AppHost.follow(Activity.class);
+        GuideScreens.waitFor(login, "the sign-up form", () -> login.findViewById(R.id.sign_up_button) != null);
+        login.findViewById(R.id.switch_action_container).performClick();
+        ((FloatLabelEditText) login.findViewById(R.id.email_edit_text)).setText("lena.hoffmann@example.com");
+        ((FloatLabelEditText) login.findViewById(R.id.password_edit_text)).setText("lena-pass-1");
+        login.findViewById(R.id.sign_up_button).performClick();
+        GuideScreens.waitFor(login, "the sign-in to finish",
+                () -> login.findViewById(R.id.sign_up_button) == null);
+        BaseMainActivity signedIn = AppHost.follow(BaseMainActivity.class);
+        GuideScreens.waitFor(signedIn, "the attendee in the side menu",
+                () -> AppHost.texts(signedIn.findViewById(R.id.profile_container))
+                        .contains("Lena Hoffmann"));
+
+        // the settings, then their notification part
+        signedIn.findViewById(R.id.profile_settings_image_view).performClick();
+        // the side menu switches after its drawer closes, so the settings screen comes a bit later
+        GuideScreens.waitFor(signedIn, "the settings", () -> {
+            AppHost.follow(Activity.class);
+            return GuideScreens.content(AppHost.top()) instanceof GeneralSettingsFragment;
+        });
+        Activity settings = AppHost.top();
+        settings.findViewById(R.id.notifications_settings).performClick();
+        AppHost.idle();
+        Activity notifications = AppHost.follow(Activity.class);
+        GuideScreens.waitFor(notifications, "the notification settings",
+                () -> GuideScreens.content(notifications) instanceof NotificationSettingsFragment);
+        SwitchCompat sounds = (SwitchCompat) notifications.findViewById(R.id.sounds_switch);
+        AppHost.idle();
+        boolean wanted = !sounds.isChecked();
+        sounds.performClick();
+        for (int i = 0; i < 20; i++) {
+            AppHost.idle();
+        }
+
+        // leave and reopen: the switch shows the stored choice
+        Object first = GuideScreens.content(notifications);
+        notifications.onBackPressed();
+        Activity back = AppHost.follow(Activity.class);
+        GuideScreens.waitFor(back, "the settings again",
+                () -> GuideScreens.content(back) instanceof GeneralSettingsFragment);
+        back.findViewById(R.id.notifications_settings).performClick();
+        AppHost.idle();
+        Activity reopened = AppHost.follow(Activity.class);
+        GuideScreens.waitFor(reopened, "the notification settings again",
+                () -> GuideScreens.content(reopened) instanceof NotificationSettingsFragment
+                        && GuideScreens.content(reopened) != first);
+        AppHost.idle();
+        assertEquals(wanted, ((SwitchCompat) reopened.findViewById(R.id.sounds_switch)).isChecked());
+    }
+}

@@ -1,0 +1,33 @@
+package com.brivivel.android.app.guide;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import com.brivivel.android.app.AppHost;
+import com.brivivel.android.app.activities.BaseMainActivity;
+import com.brivivel.android.app.fragments.guide.SpeakerDetailsFragment;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The Speakers feature lists the event's speakers; a tap opens the speaker's details. */
+@RunWith(RobolectricTestRunner.class)
+public class SpeakersTest {
+
+    @Test
+    public void speakersListOpensTheSpeakersDetails() {
+        BaseMainActivity main = GuideScreens.openMain();
+        Activity screen = GuideScreens.openFeature(main, "Speakers");
+        GuideScreens.waitFor(screen, "the speakers", () -> AppHost.texts(screen).contains("Mei Tanaka"));
+        List<String> list = AppHost.texts(screen);
+        assertTrue(list.toString(), list.contains("Ada Lindqvist") && list.contains("Ravi Okafor"));
+
+        GuideScreens.click(screen, "Ravi Okafor");
+        GuideScreens.waitFor(screen, "the speaker's details",
+                () -> GuideScreens.content(screen) instanceof SpeakerDetailsFragment
+                        && AppHost.texts(screen).contains("Ravi writes about streams."));
+        List<String> details = AppHost.texts(screen);
+        assertTrue(details.toString(), details.contains("Ravi Okafor") && details.contains("raviok"));
+    }
+}

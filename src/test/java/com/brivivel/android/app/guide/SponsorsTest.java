@@ -1,0 +1,34 @@
+package com.brivivel.android.app.guide;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import com.brivivel.android.app.AppHost;
+import com.brivivel.android.app.activities.BaseMainActivity;
+import com.brivivel.android.app.fragments.guide.SponsorDetailsFragment;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The Sponsors feature lists the event's sponsors; a tap opens the sponsor's details. */
+@RunWith(RobolectricTestRunner.class)
+public class SponsorsTest {
+
+    @Test
+    public void sponsorsListOpensTheSponsorsDetails() {
+        BaseMainActivity main = GuideScreens.openMain();
+        Activity screen = GuideScreens.openFeature(main, "Sponsors");
+        GuideScreens.waitFor(screen, "the sponsors", () -> AppHost.texts(screen).contains("Bluefin"));
+        List<String> list = AppHost.texts(screen);
+        assertTrue(list.toString(), list.contains("Northwind Labs"));
+
+        GuideScreens.click(screen, "Northwind Labs");
+        GuideScreens.waitFor(screen, "the sponsor's details",
+                () -> GuideScreens.content(screen) instanceof SponsorDetailsFragment);
+        GuideScreens.waitFor(screen, "the sponsor's contacts",
+                () -> AppHost.texts(screen).toString().contains("northwind.example"));
+        List<String> details = AppHost.texts(screen);
+        assertTrue(details.toString(), details.contains("Northwind Labs"));
+    }
+}

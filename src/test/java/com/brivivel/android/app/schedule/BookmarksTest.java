@@ -1,0 +1,44 @@
+package com.brivivel.android.app.schedule;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+import com.brivivel.android.app.AppHost;
+import com.brivivel.android.app.activities.BaseMainActivity;
+import com.brivivel.confl01ki5.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A session put on the user's schedule shows as saved, with its reminder, in the schedule. */
+@RunWith(RobolectricTestRunner.class)
+public class BookmarksTest {
+
+    @Test
+    public void bookmarkedSessionShowsInTheBookmarks() {
+        BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
+        Screens.openFeature(main, "Schedule");
+        AppHost.waitFor("the second day's sessions", () -> AppHost.texts(main).contains("Accessible forms"));
+        Screens.tapText(main, "Accessible forms");
+        AppHost.waitFor("the session", () -> main.findViewById(R.id.menu_bookmarks) != null);
+
+        main.findViewById(R.id.menu_bookmarks).performClick();
+        AppHost.idle();
+        Dialog reminder = ShadowDialog.getLatestDialog();
+        reminder.findViewById(R.id.reminder_30).performClick();
+        AppHost.idle();
+
+        // this build (a social app) has no bookmarks tab: the saved session shows on the schedule
+        main.onBackPressed();
+        AppHost.waitFor("the schedule", () -> AppHost.texts(main).contains("Testing on the JVM"));
+        View row = Screens.row(main, "Accessible forms");
+        TextView minutes = (TextView) row.findViewById(R.id.reminder_minutes_text_view);
+        AppHost.waitFor("the session's reminder", () -> minutes.getVisibility() == View.VISIBLE);
+        assertEquals("30", minutes.getText().toString());
+        View other = Screens.row(main, "Testing on the JVM");
+        assertEquals(View.GONE, other.findViewById(R.id.reminder_minutes_text_view).getVisibility());
+    }
+}

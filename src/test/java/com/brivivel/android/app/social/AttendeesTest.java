@@ -1,0 +1,77 @@
+package com.brivivel.android.app.social;
+
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import com.brivivel.android.app.AppHost;
+import com.brivivel.android.app.activities.BaseMainActivity;
+import com.brivivel.android.app.fragments.AttendeeFragment;
+import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment;
+import com.brivivel.confl01ki5.R;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The side menu's People feature lists the event's attendees; tapping one opens that attendee's
+ * profile.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AttendeesTest {
+
+    @Test
+    public void peopleListsTheAttendeesAndOpensAProfile() {
+        BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
+        openFeature(main, "People");
+        AppHost.waitFor("the people screen", () -> content(main) instanceof AttendeeFragment);
+        RecyclerView list = (RecyclerView) content(main).getView().findViewById(R.id.recycler_view);
+        AppHost.waitFor("the attendees", () -> AppHost.texts(list).contains("Lena Hoffmann"));
+        List<String> shown = AppHost.texts(list);
+        assertTrue(shown.toString(), shown.contains("Invited Guest"));
+        // the user scrolls down to the rest
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppHost.waitFor("the last attendee", () -> AppHost.texts(list).contains("Tom Becker"));
+
+        View tom = rowWith(list, "Tom Becker");
+        tom.performClick();
+        AppHost.waitFor("Tom's profile", () -> content(main) instanceof AttendeeProfileFragment);
+        AppHost.waitFor("Tom's name and company on his profile",
+                () -> AppHost.texts(content(main).getView()).contains("Tom Becker")
+                        && AppHost.texts(content(main).getView()).contains("Becker IT"));
+    }
+
+    /** Opens the side menu and taps the feature of that name. */
+    static void openFeature(BaseMainActivity main, String name) {
+        AppHost.waitFor("the side menu", () -> main.findViewById(R.id.menu_list_view) != null
+                && AppHost.texts(main.findViewById(R.id.menu_list_view)).contains(name));
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(main.findViewById(R.id.left_drawer));
+        ListView menu = (ListView) main.findViewById(R.id.menu_list_view);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (AppHost.texts(menu.getChildAt(i)).contains(name)) {
+                int position = menu.getFirstVisiblePosition() + i;
+                menu.performItemClick(menu.getChildAt(i), position, menu.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        throw new AssertionError("no " + name + " in the menu: " + AppHost.texts(menu));
+    }
+
+    /** The list row showing the text. */
+    static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppHost.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + ": " + AppHost.texts(list));
+    }
+
+    static Fragment content(BaseMainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+}

@@ -1,0 +1,69 @@
+package com.brivivel.android.app.social;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+import android.widget.TextView;
+import com.brivivel.android.app.AppHost;
+import com.brivivel.android.app.activities.BaseMainActivity;
+import com.brivivel.android.app.fragments.profile.SignupFragment;
+import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment;
+import com.brivivel.android.app.widget.FloatLabelEditText;
+import com.brivivel.confl01ki5.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A seeded attendee logs in through the side menu's sign-up panel: a wrong password is refused,
+ * the right one signs her in, and her profile shows her name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileLoginTest {
+
+    @Test
+    public void seededAttendeeLogsInAndSeesHerProfile() {
+        BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
+        AppHost.waitFor("the side menu", () -> main.findViewById(R.id.menu_list_view) != null
+                && AppHost.texts(main.findViewById(R.id.menu_list_view)).contains("Speakers"));
+        // the user opens the side menu
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(main.findViewById(R.id.left_drawer));
+        AppHost.waitFor("the sign-up panel", () -> main.findViewById(R.id.create_account_panel).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.create_account_layout).performClick();
+        AppHost.waitFor("the sign-up screen", () -> content(main) instanceof SignupFragment);
+        View form = content(main).getView();
+
+        // switch the form to logging in
+        form.findViewById(R.id.switch_action_container).performClick();
+        AppHost.idle();
+        ((FloatLabelEditText) form.findViewById(R.id.email_edit_text)).setText("lena.hoffmann@example.com");
+        ((FloatLabelEditText) form.findViewById(R.id.password_edit_text)).setText("wrong-pass");
+        form.findViewById(R.id.sign_up_button).performClick();
+        AppHost.waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog refusal = ShadowDialog.getLatestDialog();
+        String message = ((TextView) refusal.findViewById(android.R.id.message)).getText().toString();
+        assertTrue(message, message.contains(main.getString(R.string.email_or_password_is_invalid)));
+        refusal.dismiss();
+        assertTrue(content(main) instanceof SignupFragment);
+
+        ((FloatLabelEditText) form.findViewById(R.id.password_edit_text)).setText("lena-pass-1");
+        form.findViewById(R.id.sign_up_button).performClick();
+        AppHost.waitFor("the signed-in profile in the menu",
+                () -> main.findViewById(R.id.profile_container).getVisibility() == View.VISIBLE);
+        AppHost.waitFor("her name in the menu", () -> AppHost.texts(main.findViewById(R.id.profile_container)).contains("Lena Hoffmann"));
+
+        main.findViewById(R.id.profile_container).performClick();
+        AppHost.waitFor("her profile", () -> content(main) instanceof AttendeeProfileFragment);
+        AppHost.waitFor("her name on the profile",
+                () -> AppHost.texts(content(main).getView()).contains("Lena Hoffmann"));
+    }
+
+    static Fragment content(BaseMainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+}

@@ -1,0 +1,47 @@
+package com.brivivel.android.app.timeline;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckedTextView;
+import android.widget.EditText;
+import com.brivivel.android.app.AppHost;
+import com.brivivel.android.app.activities.BaseMainActivity;
+import com.brivivel.android.app.fragments.PostDetailsFragment;
+import com.brivivel.confl01ki5.R;
+import com.fasterxml.jackson.databind.JsonNode;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A signed-in attendee opens a post's details, likes it and replies to it. */
+@RunWith(RobolectricTestRunner.class)
+public class LikeAndReplyTest {
+    private static final String POST = "Who is up for lunch after the Android talk?";
+
+    @Test
+    public void likeAndReplyOnAPost() throws Exception {
+        BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
+        TimelineScreen.waitForRow(main, POST);
+        TimelineScreen.signIn(main, "tom.becker@example.com", "tom-pass-2");
+        TimelineScreen.waitForRow(main, POST);
+        TimelineScreen.clickRow(main, POST);
+        AppHost.waitFor("the post's details", () -> TimelineScreen.content(main) instanceof PostDetailsFragment
+                && AppHost.texts(TimelineScreen.content(main).getView()).contains(POST));
+        android.view.View details = TimelineScreen.content(main).getView();
+
+        CheckedTextView like = (CheckedTextView) details.findViewById(R.id.likeButton);
+        like.performClick();
+        AppHost.waitFor("the like", like::isChecked);
+
+        String reply = "Count me in " + System.nanoTime();
+        ((EditText) details.findViewById(R.id.messageEditText)).setText(reply);
+        details.findViewById(R.id.sendButton).performClick();
+        AppHost.waitFor("the reply in the details", () ->
+                AppHost.texts(TimelineScreen.content(main).getView().findViewById(R.id.list)).contains(reply));
+
+        // the platform holds Tom's like and reply
+        JsonNode thread = PlatformReader.thread("post", PlatformReader.find(POST).path("id").asText());
+        assertTrue(thread.toString(), thread.path("likes").toString().contains("\"at-2\""));
+        assertTrue(thread.toString(), thread.path("replies").toString().contains(reply));
+    }
+}

@@ -1,0 +1,67 @@
+package com.brivivel.android.app.timeline;
+
+import com.brivivel.android.app.AppHost;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Reads the event's timeline from the platform as another, signed-out device would. */
+final class PlatformReader {
+    private static final ObjectMapper MAPPER = new ObjectMapper();
+
+    private PlatformReader() {
+    }
+
+    /** The platform's timeline page, as timeline.fetch answers it. */
+    static JsonNode timeline() throws IOException {
+        String device = call(null, "device.register", "[\"android\",\"1\",\"1\"]").asText();
+        return call(device, "timeline.fetch", "[]").path("items");
+    }
+
+    /** The details (likes, replies) of one item, as the platform holds them. */
+    static JsonNode thread(String type, String id) throws IOException {
+        String device = call(null, "device.register", "[\"android\",\"1\",\"1\"]").asText();
+        return call(device, "content." + type + ".fetchThread", "[\"" + id + "\"]");
+    }
+
+    /** The id of the timeline item whose text or title is the given one. */
+    static JsonNode find(String text) throws IOException {
+        for (JsonNode item : timeline()) {
+            JsonNode attrs = item.path("entry").path("attrs");
+            if (text.equals(attrs.path("text").asText()) || text.equals(attrs.path("title").asText())) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    private static JsonNode call(String device, String method, String params) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.PLATFORM.rpcUrl()).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("x-kitapps-application-id", "confl01ki5");
+        c.setRequestProperty("x-kitapps-application-event", "s_confl01ki5");
+        c.setRequestProperty("x-kitapps-application-signature", "test");
+        c.setRequestProperty("X-Brivivel-Access-Code", AppHost.ACCESS_CODE);
+        if (device != null) {
+            c.setRequestProperty("x-kitapps-application-instance", device);
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"" + method + "\",\"params\":" + params + "}")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            JsonNode answer = MAPPER.readTree(in);
+            if (answer.has("error")) {
+                throw new IOException(method + ": " + answer.path("error"));
+            }
+            return answer.path("result");
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.brivivel.android.app.timeline;
+
+import static org.junit.Assert.assertEquals;
+
+import com.brivivel.android.app.AppHost;
+import com.brivivel.android.app.activities.BaseMainActivity;
+import com.brivivel.android.app.fragments.TimeLineFragment;
+import com.brivivel.android.app.fragments.create_post.SendMessageFragment;
+import android.widget.EditText;
+import com.brivivel.confl01ki5.R;
+import com.fasterxml.jackson.databind.JsonNode;
+import java.util.Collections;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A signed-in attendee writes a post from the timeline's button; it shows on the timeline. */
+@RunWith(RobolectricTestRunner.class)
+public class PostMessageTest {
+
+    @Test
+    public void postedMessageAppearsOnTheTimeline() throws Exception {
+        BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
+        TimelineScreen.waitForRow(main, "Who is up for lunch after the Android talk?");
+        TimelineScreen.signIn(main, "lena.hoffmann@example.com", "lena-pass-1");
+        String text = "Coffee at the harbour stand " + System.nanoTime();
+        main.findViewById(R.id.post_message_button).performClick();
+        AppHost.waitFor("the new post screen", () -> TimelineScreen.content(main) instanceof SendMessageFragment);
+        SendMessageFragment form = (SendMessageFragment) TimelineScreen.content(main);
+        ((EditText) form.getView().findViewById(R.id.message_edit_text)).setText(text);
+        TimelineScreen.menuItem(main, R.id.send_send_send);
+        AppHost.waitFor("the timeline again", () -> TimelineScreen.content(main) instanceof TimeLineFragment);
+        TimelineScreen.waitForRow(main, text);
+        // the platform holds it, as Lena's post
+        AppHost.waitFor("the post on the platform", () -> stored(text) != null);
+        assertEquals("at-1", stored(text).path("entry").path("owner").path("id").asText());
+        // once the platform has it, the pending copy gives way: the post is shown once
+        AppHost.idle();
+        List<String> rows = TimelineScreen.rows(main);
+        assertEquals(rows.toString(), 1, Collections.frequency(rows, text));
+    }
+
+    private static JsonNode stored(String text) {
+        try {
+            return PlatformReader.find(text);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
