@@ -7,11 +7,23 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 import com.brivivel.android.app.activities.AccessCodeActivity;
+import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.activities.SplashActivity;
+import com.brivivel.android.app.fragments.TimeLineFragment;
+import com.brivivel.android.app.fragments.profile.SignupFragment;
+import com.brivivel.android.app.model.features.base.Feature;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.confl01ki5.R;
 import eventplatform.PlatformServer;
@@ -49,10 +61,14 @@ public final class AppHost {
 
     /** The activities started so far, the newest last, as the system's back stack. */
     private static final Deque<ActivityController<? extends Activity>> STACK = new ArrayDeque<>();
+    /** For each activity of the stack, the intent that started it when it was started for a result. */
+    private static final Deque<Intent> FOR_RESULT = new ArrayDeque<>();
 
     /** Starts the launcher and follows the started activities until one of the given class is up. */
     public static <T extends Activity> T launch(Class<T> until) {
         STACK.clear();
+        FOR_RESULT.clear();
+        FOR_RESULT.add(new Intent());
         STACK.add(Robolectric.buildActivity(SplashActivity.class).setup());
         return follow(until);
     }
@@ -68,15 +84,27 @@ public final class AppHost {
             Activity current = top();
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null) {
+                boolean forResult = shadowOf(current).getNextStartedActivityForResult().requestCode >= 0;
                 STACK.getLast().pause().stop();
                 start(next);
+                if (forResult) {
+                    FOR_RESULT.removeLast();
+                    FOR_RESULT.add(next);
+                }
             } else if (current.isFinishing() && STACK.size() > 1) {
                 STACK.removeLast().pause().stop().destroy();
+                Intent request = FOR_RESULT.removeLast();
                 // the system's transition: work the closing screen set off settles meanwhile
                 for (int i = 0; i < 5; i++) {
                     idle();
                 }
-                STACK.getLast().restart().start().resume();
+                STACK.getLast().restart().start();
+                if (request.getComponent() != null) {
+                    // the result reaches the activity (or fragment) that asked for it, before it resumes
+                    shadowOf(STACK.getLast().get()).receiveResult(request,
+                            shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
+                }
+                STACK.getLast().resume();
             } else if (until.isInstance(current)) {
                 return until.cast(current);
             } else if (System.currentTimeMillis() > end) {
@@ -97,6 +125,7 @@ public final class AppHost {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>)
                     Class.forName(intent.getComponent().getClassName());
+            FOR_RESULT.add(new Intent());
             STACK.add(Robolectric.buildActivity(type, intent).setup());
             return top();
         } catch (ClassNotFoundException e) {
@@ -110,6 +139,134 @@ public final class AppHost {
         ((FloatLabelEditText) access.findViewById(R.id.access_code)).setText(ACCESS_CODE);
         access.findViewById(R.id.submit_button).performClick();
         return follow(until);
+    }
+
+    /** Starts the app past its access code up to the event's main screen, its side menu filled. */
+    public static BaseMainActivity openMain() {
+        BaseMainActivity main = launchWithAccessCode(BaseMainActivity.class);
+        View menu = main.findViewById(R.id.menu_list_view);
+        waitFor("the event's features", () -> texts(menu).contains("Speakers"));
+        return main;
+    }
+
+    /** Picks the named feature in the side menu, as a tap on its row, and follows what it starts. */
+    public static Activity openFeature(Activity main, String name) {
+        ListView menu = (ListView) main.findViewById(R.id.menu_list_view);
+        waitFor("the feature " + name + " in the menu", () -> featureRow(menu, name) >= 0);
+        int i = featureRow(menu, name);
+        ListAdapter adapter = menu.getAdapter();
+        menu.performItemClick(adapter.getView(i, null, menu), i, adapter.getItemId(i));
+        idle();
+        return follow(Activity.class);
+    }
+
+    private static int featureRow(ListView menu, String name) {
+        ListAdapter adapter = menu.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            Object item = adapter.getItem(i);
+            if (item instanceof Feature && name.equals(((Feature) item).name)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The fragment shown in the activity's content frame. */
+    public static Fragment content(Activity activity) {
+        return ((AppCompatActivity) activity).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    /** Waits as waitFor does, telling on timeout what the activity shows. */
+    public static void waitFor(Activity activity, String what, BooleanSupplier condition) {
+        try {
+            waitFor(what, condition);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; shown: " + content(activity) + " " + texts(activity));
+        }
+    }
+
+    /** Waits for the text on screen and taps the clickable view holding it. */
+    public static void tapText(Activity activity, String text) {
+        waitFor(activity, text, () -> find(activity.getWindow().getDecorView(), text) != null);
+        row(activity, text).performClick();
+        idle();
+    }
+
+    /** The clickable view holding the given text. */
+    public static View row(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no text " + text + " in " + texts(activity));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The visible text view within the view showing the given text. */
+    public static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the toolbar's menu item with the id. */
+    public static void menuItem(AppCompatActivity activity, int id) {
+        MenuItem item = findItem(activity.getWindow().getDecorView(), id);
+        if (item == null) {
+            throw new AssertionError("no menu item " + id + " on " + content(activity) + " " + texts(activity));
+        }
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
+        idle();
+    }
+
+    private static MenuItem findItem(View view, int id) {
+        if (view instanceof Toolbar && ((Toolbar) view).getMenu().findItem(id) != null) {
+            return ((Toolbar) view).getMenu().findItem(id);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                MenuItem item = findItem(group.getChildAt(i), id);
+                if (item != null) {
+                    return item;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Signs in through the side menu's sign-up panel, switched to logging in, back to the timeline. */
+    public static void signIn(BaseMainActivity main, String email, String password) {
+        waitFor("the side menu", () -> main.findViewById(R.id.menu_list_view) != null
+                && texts(main.findViewById(R.id.menu_list_view)).contains("Speakers"));
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(main.findViewById(R.id.left_drawer));
+        waitFor("the sign-up panel", () -> main.findViewById(R.id.create_account_panel).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.create_account_layout).performClick();
+        waitFor("the sign-up screen", () -> content(main) instanceof SignupFragment);
+        View form = content(main).getView();
+        form.findViewById(R.id.switch_action_container).performClick();
+        idle();
+        ((FloatLabelEditText) form.findViewById(R.id.email_edit_text)).setText(email);
+        ((FloatLabelEditText) form.findViewById(R.id.password_edit_text)).setText(password);
+        form.findViewById(R.id.sign_up_button).performClick();
+        waitFor("the signed-in profile in the menu",
+                () -> main.findViewById(R.id.profile_container).getVisibility() == View.VISIBLE);
+        waitFor("the timeline after signing in", () -> content(main) instanceof TimeLineFragment);
     }
 
     /** Runs what is due on the main thread, letting network and disk threads get on. */

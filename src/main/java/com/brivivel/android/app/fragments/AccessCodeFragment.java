@@ -82,7 +82,7 @@ public class AccessCodeFragment extends BaseAppFragment implements AppStageInjec
                 : getString(R.string.access_code_app);
         mAccessCode.setHint(hint);
 
-        addSubscription(hubSettingsDataset.getUpdates().subscribe(settings -> {
+        addSubscription(hubSettingsDataset.getUpdates().observeOn(AndroidSchedulers.mainThread()).subscribe(settings -> {
             // Help is offered only when the settings carry a help email or a help message. If both
             // are null or empty, the button is hidden.
             final boolean haveHelpInfo = !TextUtils.isEmpty(settings.accessCodeHelpEmail) || !TextUtils.isEmpty(settings.accessCodeHelpMsg);

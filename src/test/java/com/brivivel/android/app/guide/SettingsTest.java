@@ -23,36 +23,36 @@ public class SettingsTest {
 
     @Test
     public void notificationSettingIsKept() {
-        BaseMainActivity main = GuideScreens.openMain();
+        BaseMainActivity main = AppHost.openMain();
         // sign in from the side menu
         main.findViewById(R.id.create_account_layout).performClick();
         AppHost.idle();
         Activity login = AppHost.follow(Activity.class);
-        GuideScreens.waitFor(login, "the sign-up form", () -> login.findViewById(R.id.sign_up_button) != null);
+        AppHost.waitFor(login, "the sign-up form", () -> login.findViewById(R.id.sign_up_button) != null);
         login.findViewById(R.id.switch_action_container).performClick();
         ((FloatLabelEditText) login.findViewById(R.id.email_edit_text)).setText("lena.hoffmann@example.com");
         ((FloatLabelEditText) login.findViewById(R.id.password_edit_text)).setText("lena-pass-1");
         login.findViewById(R.id.sign_up_button).performClick();
-        GuideScreens.waitFor(login, "the sign-in to finish",
+        AppHost.waitFor(login, "the sign-in to finish",
                 () -> login.findViewById(R.id.sign_up_button) == null);
         BaseMainActivity signedIn = AppHost.follow(BaseMainActivity.class);
-        GuideScreens.waitFor(signedIn, "the attendee in the side menu",
+        AppHost.waitFor(signedIn, "the attendee in the side menu",
                 () -> AppHost.texts(signedIn.findViewById(R.id.profile_container))
                         .contains("Lena Hoffmann"));
 
         // the settings, then their notification part
         signedIn.findViewById(R.id.profile_settings_image_view).performClick();
         // the side menu switches after its drawer closes, so the settings screen comes a bit later
-        GuideScreens.waitFor(signedIn, "the settings", () -> {
+        AppHost.waitFor(signedIn, "the settings", () -> {
             AppHost.follow(Activity.class);
-            return GuideScreens.content(AppHost.top()) instanceof GeneralSettingsFragment;
+            return AppHost.content(AppHost.top()) instanceof GeneralSettingsFragment;
         });
         Activity settings = AppHost.top();
         settings.findViewById(R.id.notifications_settings).performClick();
         AppHost.idle();
         Activity notifications = AppHost.follow(Activity.class);
-        GuideScreens.waitFor(notifications, "the notification settings",
-                () -> GuideScreens.content(notifications) instanceof NotificationSettingsFragment);
+        AppHost.waitFor(notifications, "the notification settings",
+                () -> AppHost.content(notifications) instanceof NotificationSettingsFragment);
         SwitchCompat sounds = (SwitchCompat) notifications.findViewById(R.id.sounds_switch);
         AppHost.idle();
         boolean wanted = !sounds.isChecked();
@@ -62,17 +62,17 @@ public class SettingsTest {
         }
 
         // leave and reopen: the switch shows the stored choice
-        Object first = GuideScreens.content(notifications);
+        Object first = AppHost.content(notifications);
         notifications.onBackPressed();
         Activity back = AppHost.follow(Activity.class);
-        GuideScreens.waitFor(back, "the settings again",
-                () -> GuideScreens.content(back) instanceof GeneralSettingsFragment);
+        AppHost.waitFor(back, "the settings again",
+                () -> AppHost.content(back) instanceof GeneralSettingsFragment);
         back.findViewById(R.id.notifications_settings).performClick();
         AppHost.idle();
         Activity reopened = AppHost.follow(Activity.class);
-        GuideScreens.waitFor(reopened, "the notification settings again",
-                () -> GuideScreens.content(reopened) instanceof NotificationSettingsFragment
-                        && GuideScreens.content(reopened) != first);
+        AppHost.waitFor(reopened, "the notification settings again",
+                () -> AppHost.content(reopened) instanceof NotificationSettingsFragment
+                        && AppHost.content(reopened) != first);
         AppHost.idle();
         assertEquals(wanted, ((SwitchCompat) reopened.findViewById(R.id.sounds_switch)).isChecked());
     }

@@ -17,15 +17,15 @@ public class SpeakersTest {
 
     @Test
     public void speakersListOpensTheSpeakersDetails() {
-        BaseMainActivity main = GuideScreens.openMain();
-        Activity screen = GuideScreens.openFeature(main, "Speakers");
-        GuideScreens.waitFor(screen, "the speakers", () -> AppHost.texts(screen).contains("Mei Tanaka"));
+        BaseMainActivity main = AppHost.openMain();
+        Activity screen = AppHost.openFeature(main, "Speakers");
+        AppHost.waitFor(screen, "the speakers", () -> AppHost.texts(screen).contains("Mei Tanaka"));
         List<String> list = AppHost.texts(screen);
         assertTrue(list.toString(), list.contains("Ada Lindqvist") && list.contains("Ravi Okafor"));
 
-        GuideScreens.click(screen, "Ravi Okafor");
-        GuideScreens.waitFor(screen, "the speaker's details",
-                () -> GuideScreens.content(screen) instanceof SpeakerDetailsFragment
+        AppHost.tapText(screen, "Ravi Okafor");
+        AppHost.waitFor(screen, "the speaker's details",
+                () -> AppHost.content(screen) instanceof SpeakerDetailsFragment
                         && AppHost.texts(screen).contains("Ravi writes about streams."));
         List<String> details = AppHost.texts(screen);
         assertTrue(details.toString(), details.contains("Ravi Okafor") && details.contains("raviok"));

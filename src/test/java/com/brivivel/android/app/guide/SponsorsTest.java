@@ -17,16 +17,16 @@ public class SponsorsTest {
 
     @Test
     public void sponsorsListOpensTheSponsorsDetails() {
-        BaseMainActivity main = GuideScreens.openMain();
-        Activity screen = GuideScreens.openFeature(main, "Sponsors");
-        GuideScreens.waitFor(screen, "the sponsors", () -> AppHost.texts(screen).contains("Bluefin"));
+        BaseMainActivity main = AppHost.openMain();
+        Activity screen = AppHost.openFeature(main, "Sponsors");
+        AppHost.waitFor(screen, "the sponsors", () -> AppHost.texts(screen).contains("Bluefin"));
         List<String> list = AppHost.texts(screen);
         assertTrue(list.toString(), list.contains("Northwind Labs"));
 
-        GuideScreens.click(screen, "Northwind Labs");
-        GuideScreens.waitFor(screen, "the sponsor's details",
-                () -> GuideScreens.content(screen) instanceof SponsorDetailsFragment);
-        GuideScreens.waitFor(screen, "the sponsor's contacts",
+        AppHost.tapText(screen, "Northwind Labs");
+        AppHost.waitFor(screen, "the sponsor's details",
+                () -> AppHost.content(screen) instanceof SponsorDetailsFragment);
+        AppHost.waitFor(screen, "the sponsor's contacts",
                 () -> AppHost.texts(screen).toString().contains("northwind.example"));
         List<String> details = AppHost.texts(screen);
         assertTrue(details.toString(), details.contains("Northwind Labs"));

@@ -16,12 +16,12 @@ public class VenueMapTest {
 
     @Test
     public void venueShowsTheSeededPlaces() {
-        BaseMainActivity main = GuideScreens.openMain();
-        Activity screen = GuideScreens.openFeature(main, "Venue");
-        GuideScreens.waitFor(screen, "the places", () -> AppHost.texts(screen).contains("Harbour Congress Centre")
+        BaseMainActivity main = AppHost.openMain();
+        Activity screen = AppHost.openFeature(main, "Venue");
+        AppHost.waitFor(screen, "the places", () -> AppHost.texts(screen).contains("Harbour Congress Centre")
                 && AppHost.texts(screen).contains("Hotel Elbblick"));
         List<String> texts = AppHost.texts(screen);
-        System.out.println("Venue: " + GuideScreens.content(screen) + " " + texts);
+        System.out.println("Venue: " + AppHost.content(screen) + " " + texts);
         assertTrue(texts.toString(), texts.contains("Hotel Elbblick"));
     }
 }

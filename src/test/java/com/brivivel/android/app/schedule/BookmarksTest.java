@@ -20,9 +20,9 @@ public class BookmarksTest {
     @Test
     public void bookmarkedSessionShowsInTheBookmarks() {
         BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
-        Screens.openFeature(main, "Schedule");
+        AppHost.openFeature(main, "Schedule");
         AppHost.waitFor("the second day's sessions", () -> AppHost.texts(main).contains("Accessible forms"));
-        Screens.tapText(main, "Accessible forms");
+        AppHost.tapText(main, "Accessible forms");
         AppHost.waitFor("the session", () -> main.findViewById(R.id.menu_bookmarks) != null);
 
         main.findViewById(R.id.menu_bookmarks).performClick();
@@ -34,11 +34,11 @@ public class BookmarksTest {
         // this build (a social app) has no bookmarks tab: the saved session shows on the schedule
         main.onBackPressed();
         AppHost.waitFor("the schedule", () -> AppHost.texts(main).contains("Testing on the JVM"));
-        View row = Screens.row(main, "Accessible forms");
+        View row = AppHost.row(main, "Accessible forms");
         TextView minutes = (TextView) row.findViewById(R.id.reminder_minutes_text_view);
         AppHost.waitFor("the session's reminder", () -> minutes.getVisibility() == View.VISIBLE);
         assertEquals("30", minutes.getText().toString());
-        View other = Screens.row(main, "Testing on the JVM");
+        View other = AppHost.row(main, "Testing on the JVM");
         assertEquals(View.GONE, other.findViewById(R.id.reminder_minutes_text_view).getVisibility());
     }
 }

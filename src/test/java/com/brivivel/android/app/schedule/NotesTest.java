@@ -20,9 +20,9 @@ public class NotesTest {
     @Test
     public void newSessionNoteShowsInTheNotesList() {
         BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
-        Screens.openFeature(main, "Schedule");
+        AppHost.openFeature(main, "Schedule");
         AppHost.waitFor("the first day's sessions", () -> AppHost.texts(main).contains("Opening keynote"));
-        Screens.tapText(main, "Opening keynote");
+        AppHost.tapText(main, "Opening keynote");
         AppHost.waitFor("the session", () -> main.findViewById(R.id.menu_notes) != null);
 
         main.findViewById(R.id.menu_notes).performClick();

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import com.brivivel.android.app.AppHost;
 import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.confl01ki5.R;
@@ -50,12 +53,12 @@ public class ReminderRulesTest {
 
     private static BaseMainActivity openSession(String title) {
         BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
-        Screens.openFeature(main, "Schedule");
+        AppHost.openFeature(main, "Schedule");
         AppHost.waitFor("the schedule", () -> AppHost.texts(main).contains("Accessible forms"));
         // the day's last sessions are further down
-        Screens.scrollToEnd(main.getWindow().getDecorView());
+        scrollToEnd(main.getWindow().getDecorView());
         AppHost.waitFor("the sessions", () -> AppHost.texts(main).contains(title));
-        Screens.tapText(main, title);
+        AppHost.tapText(main, title);
         AppHost.waitFor("the session", () -> main.findViewById(R.id.menu_bookmarks) != null);
         return main;
     }
@@ -70,5 +73,20 @@ public class ReminderRulesTest {
             }
         }
         return null;
+    }
+
+    /** Scrolls every list within the view to its last row. */
+    private static void scrollToEnd(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            RecyclerView list = (RecyclerView) view;
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                scrollToEnd(group.getChildAt(i));
+            }
+        }
+        AppHost.idle();
     }
 }

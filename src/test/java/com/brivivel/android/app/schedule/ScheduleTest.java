@@ -16,7 +16,7 @@ public class ScheduleTest {
     @Test
     public void scheduleShowsTheDaysAndASessionsDetails() {
         BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
-        Screens.openFeature(main, "Schedule");
+        AppHost.openFeature(main, "Schedule");
         AppHost.waitFor("the first day's sessions", () -> AppHost.texts(main).contains("Offline-first Android"));
         List<String> day = AppHost.texts(main);
         System.out.println("Schedule: " + day);
@@ -24,7 +24,7 @@ public class ScheduleTest {
         assertTrue(day.toString(), day.contains("Reactive UIs on the web"));
         assertTrue(day.toString(), day.contains("Day 1") && day.contains("Day 2"));
 
-        Screens.tapText(main, "Offline-first Android");
+        AppHost.tapText(main, "Offline-first Android");
         AppHost.waitFor("the session's place", () -> AppHost.texts(main).contains("Room 1"));
         List<String> session = AppHost.texts(main);
         System.out.println("Session: " + session);

@@ -22,12 +22,12 @@ public class LikeAndReplyTest {
     public void likeAndReplyOnAPost() throws Exception {
         BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
         TimelineScreen.waitForRow(main, POST);
-        TimelineScreen.signIn(main, "tom.becker@example.com", "tom-pass-2");
+        AppHost.signIn(main, "tom.becker@example.com", "tom-pass-2");
         TimelineScreen.waitForRow(main, POST);
         TimelineScreen.clickRow(main, POST);
-        AppHost.waitFor("the post's details", () -> TimelineScreen.content(main) instanceof PostDetailsFragment
-                && AppHost.texts(TimelineScreen.content(main).getView()).contains(POST));
-        android.view.View details = TimelineScreen.content(main).getView();
+        AppHost.waitFor("the post's details", () -> AppHost.content(main) instanceof PostDetailsFragment
+                && AppHost.texts(AppHost.content(main).getView()).contains(POST));
+        android.view.View details = AppHost.content(main).getView();
 
         CheckedTextView like = (CheckedTextView) details.findViewById(R.id.likeButton);
         like.performClick();
@@ -37,7 +37,7 @@ public class LikeAndReplyTest {
         ((EditText) details.findViewById(R.id.messageEditText)).setText(reply);
         details.findViewById(R.id.sendButton).performClick();
         AppHost.waitFor("the reply in the details", () ->
-                AppHost.texts(TimelineScreen.content(main).getView().findViewById(R.id.list)).contains(reply));
+                AppHost.texts(AppHost.content(main).getView().findViewById(R.id.list)).contains(reply));
 
         // the platform holds Tom's like and reply
         JsonNode thread = PlatformReader.thread("post", PlatformReader.find(POST).path("id").asText());

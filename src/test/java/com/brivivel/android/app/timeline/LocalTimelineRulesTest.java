@@ -40,7 +40,7 @@ public class LocalTimelineRulesTest {
     private static BaseMainActivity signedIn() {
         BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
         TimelineScreen.waitForRow(main, "Who is up for lunch after the Android talk?");
-        TimelineScreen.signIn(main, "lena.hoffmann@example.com", "lena-pass-1");
+        AppHost.signIn(main, "lena.hoffmann@example.com", "lena-pass-1");
         // the signed-in timeline has settled
         TimelineScreen.waitForRow(main, "Who is up for lunch after the Android talk?");
         return main;
@@ -50,6 +50,6 @@ public class LocalTimelineRulesTest {
     private static LocalTimelineManager manager(BaseMainActivity main) throws Exception {
         Field field = TimeLineFragment.class.getDeclaredField("localTimelineManager");
         field.setAccessible(true);
-        return (LocalTimelineManager) field.get(TimelineScreen.content(main));
+        return (LocalTimelineManager) field.get(AppHost.content(main));
     }
 }

@@ -23,14 +23,14 @@ public class PostMessageTest {
     public void postedMessageAppearsOnTheTimeline() throws Exception {
         BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
         TimelineScreen.waitForRow(main, "Who is up for lunch after the Android talk?");
-        TimelineScreen.signIn(main, "lena.hoffmann@example.com", "lena-pass-1");
+        AppHost.signIn(main, "lena.hoffmann@example.com", "lena-pass-1");
         String text = "Coffee at the harbour stand " + System.nanoTime();
         main.findViewById(R.id.post_message_button).performClick();
-        AppHost.waitFor("the new post screen", () -> TimelineScreen.content(main) instanceof SendMessageFragment);
-        SendMessageFragment form = (SendMessageFragment) TimelineScreen.content(main);
+        AppHost.waitFor("the new post screen", () -> AppHost.content(main) instanceof SendMessageFragment);
+        SendMessageFragment form = (SendMessageFragment) AppHost.content(main);
         ((EditText) form.getView().findViewById(R.id.message_edit_text)).setText(text);
-        TimelineScreen.menuItem(main, R.id.send_send_send);
-        AppHost.waitFor("the timeline again", () -> TimelineScreen.content(main) instanceof TimeLineFragment);
+        AppHost.menuItem(main, R.id.send_send_send);
+        AppHost.waitFor("the timeline again", () -> AppHost.content(main) instanceof TimeLineFragment);
         TimelineScreen.waitForRow(main, text);
         // the platform holds it, as Lena's post
         AppHost.waitFor("the post on the platform", () -> stored(text) != null);

@@ -31,7 +31,7 @@ public class PostPhotoTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
         TimelineScreen.waitForRow(main, "Who is up for lunch after the Android talk?");
-        TimelineScreen.signIn(main, "lena.hoffmann@example.com", "lena-pass-1");
+        AppHost.signIn(main, "lena.hoffmann@example.com", "lena-pass-1");
 
         main.findViewById(R.id.post_photo_button).performClick();
         PhotoActivity camera = AppHost.follow(PhotoActivity.class);
@@ -47,11 +47,11 @@ public class PostPhotoTest {
         shadowOf(main).receiveResult(request, code, data);
         assertEquals(Activity.RESULT_OK, code);
 
-        AppHost.waitFor("the new photo screen", () -> TimelineScreen.content(main) instanceof SendMessageFragment);
+        AppHost.waitFor("the new photo screen", () -> AppHost.content(main) instanceof SendMessageFragment);
         String caption = "Harbour view " + System.nanoTime();
-        ((EditText) TimelineScreen.content(main).getView().findViewById(R.id.message_edit_text)).setText(caption);
-        TimelineScreen.menuItem(main, R.id.send_send_send);
-        AppHost.waitFor("the timeline again", () -> TimelineScreen.content(main) instanceof TimeLineFragment);
+        ((EditText) AppHost.content(main).getView().findViewById(R.id.message_edit_text)).setText(caption);
+        AppHost.menuItem(main, R.id.send_send_send);
+        AppHost.waitFor("the timeline again", () -> AppHost.content(main) instanceof TimeLineFragment);
         TimelineScreen.waitForRow(main, caption);
 
         // the platform holds it as Lena's photo, with the uploaded image
