@@ -5,12 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.fragments.guide.MapFragmentBuilder;
 import com.brivivel.android.app.fragments.guide.filter.MapsFilteredListFragmentBuilder;
 import com.brivivel.confl01ki5.R;
 
 /**
  * Screen of a map feature opened from the left menu: hosts the searchable, filterable list of the
- * feature's places; a place opens its own map screen.
+ * feature's places over the map of all of them; a place opens its own map screen.
  */
 public class MapFeatureFragment extends BaseAppFragment {
     String featureId;
@@ -18,17 +19,18 @@ public class MapFeatureFragment extends BaseAppFragment {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_map_feature;
+        return R.layout.fragment_map_container;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // On restore the child fragment manager brings the list back by itself.
+        // On restore the child fragment manager brings the list and the map back by itself.
         if (savedInstanceState == null) {
             getChildFragmentManager()
                     .beginTransaction()
                     .add(R.id.map_feature_container, MapsFilteredListFragmentBuilder.newMapsFilteredListFragment(featureId))
+                    .add(R.id.map_container, MapFragmentBuilder.newMapFragment(featureId))
                     .commit();
         }
     }
