@@ -1,15 +1,23 @@
 package com.brivivel.android.app.schedule;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.support.v7.widget.Toolbar;
 import com.brivivel.android.app.AppHost;
 import com.brivivel.android.app.activities.BaseMainActivity;
+import com.brivivel.android.app.activities.ModalActivity;
+import com.brivivel.android.app.fragments.guide.filter.ScheduleFilteredListFragment;
+import com.brivivel.android.app.fragments.schedule.MyScheduleFragment;
+import com.brivivel.confl01ki5.R;
 import java.util.List;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The event's schedule: its days and sessions, and a session's details. */
+/** The event's schedule: its days and sessions, a session's details, the track filter and my schedule. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
 
@@ -31,5 +39,55 @@ public class ScheduleTest {
         assertTrue(session.toString(), session.contains("Offline-first Android"));
         assertTrue(session.toString(), session.toString().contains("10:30"));
         assertTrue(session.toString(), session.toString().contains("Ada Lindqvist"));
+    }
+
+    @Test
+    public void scheduleFilterKeepsTheSessionsOfTheTrack() {
+        BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
+        AppHost.openFeature(main, "Schedule");
+        AppHost.waitFor("the first day's sessions", () -> AppHost.texts(main).contains("Offline-first Android"));
+        AppHost.menuItem(main, R.id.menu_filter);
+        AppHost.waitFor(main, "the sessions to filter", () -> AppHost.content(main) instanceof ScheduleFilteredListFragment
+                && AppHost.texts(main).contains("Opening keynote"));
+
+        Toolbar toolbar = (Toolbar) AppHost.content(main).getView().findViewById(R.id.toolbar);
+        AppHost.waitFor("the filter", () -> toolbar.getMenu().findItem(R.id.menu_filter).isEnabled());
+        toolbar.getMenu().performIdentifierAction(R.id.menu_filter, 0);
+        Activity filter = AppHost.follow(ModalActivity.class);
+        AppHost.tapText(filter, "Mobile");
+        filter.findViewById(R.id.apply_button).performClick();
+        AppHost.follow(BaseMainActivity.class);
+        AppHost.waitFor(main, "the Mobile track only", () -> !AppHost.texts(main).contains("Opening keynote"));
+        List<String> texts = AppHost.texts(main);
+        System.out.println("Mobile track: " + texts);
+        // the two Mobile sessions, one a day: the first shows, the second is below it
+        assertTrue(texts.toString(), texts.contains("Offline-first Android") && texts.contains("2 results"));
+        assertFalse(texts.toString(), texts.contains("Reactive UIs on the web"));
+    }
+
+    @Test
+    public void myScheduleListsTheSessionsAdded() {
+        BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
+        AppHost.openFeature(main, "Schedule");
+        for (String session : new String[] {"Offline-first Android", "Reactive UIs on the web"}) {
+            AppHost.waitFor("the first day's sessions", () -> AppHost.texts(main).contains(session));
+            AppHost.tapText(main, session);
+            AppHost.waitFor("the session", () -> main.findViewById(R.id.menu_bookmarks) != null);
+            main.findViewById(R.id.menu_bookmarks).performClick();
+            AppHost.idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.reminder_30).performClick();
+            AppHost.idle();
+            main.onBackPressed();
+            AppHost.idle();
+        }
+
+        AppHost.waitFor("the schedule", () -> AppHost.texts(main).contains("Opening keynote"));
+        AppHost.menuItem(main, R.id.menu_my_schedule);
+        AppHost.waitFor(main, "my schedule", () -> AppHost.content(main) instanceof MyScheduleFragment
+                && AppHost.texts(main).contains("Reactive UIs on the web"));
+        List<String> texts = AppHost.texts(main);
+        System.out.println("My schedule: " + texts);
+        assertTrue(texts.toString(), texts.contains("Offline-first Android"));
+        assertFalse(texts.toString(), texts.contains("Opening keynote") || texts.contains("Testing on the JVM"));
     }
 }

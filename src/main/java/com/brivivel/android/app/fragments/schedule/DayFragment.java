@@ -104,7 +104,7 @@ public class DayFragment extends BaseAppFragment implements AppStageInjectable, 
 
         // Pipeline: config, then this feature's days, then the day whose id matches dayId, then
         // its items, then the list. If no day matches, the list is never updated.
-        addSubscription(getBaseActivity()
+        unsubscribeOnDestroyView(getBaseActivity()
                 .getHoustonProvider()
                 .getApplicationConfig()
                 .flatMapIterable(DayStageFunc.create(featureId))

@@ -5,12 +5,16 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 
 import butterknife.BindView;
 
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.fragments.guide.filter.ScheduleFilteredListFragmentBuilder;
 import com.brivivel.android.app.model.config.AppStageConfig;
 import com.brivivel.android.app.model.features.base.Feature;
 import com.brivivel.android.app.model.features.guide.ScheduleFeature;
@@ -30,7 +34,8 @@ import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * The schedule feature: one tab and one DayFragment page per day. The selected day is kept in the
- * saved state and, across visits, in the preferences; the tabs hide while a day scrolls down.
+ * saved state and, across visits, in the preferences; the tabs hide while a day scrolls down. Its
+ * menu opens the sessions filtered by track and the user's own schedule.
  */
 public class SchedulePagerFragment extends BaseAppFragment implements AppStageInjectable {
     private static final String STATE_PAGE = "schedule_page";
@@ -60,6 +65,26 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SchedulePagerFragmentBuilder.injectArguments(this);
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        inflater.inflate(R.menu.search_filter, menu);
+        inflater.inflate(R.menu.my_schedule, menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_filter) {
+            getBaseActivity().switchContent(ScheduleFilteredListFragmentBuilder.newScheduleFilteredListFragment(featureId));
+            return true;
+        } else if (item.getItemId() == R.id.menu_my_schedule) {
+            getBaseActivity().switchContent(MyScheduleFragment.newInstance(featureId));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
