@@ -13,12 +13,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A note written on a session shows in the notes list, tagged with the session. */
+/**
+ * A note written on a session shows in the notes list, tagged with the session; one added from the
+ * list of all notes shows there too.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
 
     @Test
-    public void newSessionNoteShowsInTheNotesList() {
+    public void notesAddedOnASessionAndFromTheNotesListShowInTheList() {
         BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
         AppHost.openFeature(main, "Schedule");
         AppHost.waitFor("the first day's sessions", () -> AppHost.texts(main).contains("Opening keynote"));
@@ -41,5 +44,16 @@ public class NotesTest {
         List<String> texts = AppHost.texts(main);
         System.out.println("Notes: " + texts);
         assertTrue(texts.toString(), texts.contains(text) && texts.contains("Opening keynote"));
+
+        // from the list of all notes, Add note opens the editor whose Save is in the toolbar shown
+        AppHost.tapText(main, "See all your notes");
+        AppHost.tapText(main, "Add note");
+        AppHost.waitFor("the note editor", () -> main.findViewById(R.id.note_edit_text) != null);
+        String other = "Visit the Quillsoft booth " + UUID.randomUUID().toString().substring(0, 8);
+        ((EditText) main.findViewById(R.id.note_edit_text)).setText(other);
+        AppHost.menuItem(main, R.id.menu_save);
+        AppHost.waitFor(main, "both notes", () -> AppHost.texts(main).contains(other)
+                && AppHost.texts(main).contains(text));
+        System.out.println("All notes: " + AppHost.texts(main));
     }
 }

@@ -195,6 +195,11 @@ public class NotesFragment extends BaseAppFragment {
     public void onDestroyView() {
         // Dropping the adapter here keeps the list from holding on to it after the view is gone.
         mListView.setAdapter(null);
+        // The action bar taken in onViewCreated goes back to the activity's toolbar, which the
+        // next screen's menu is shown in.
+        if (((BaseAppActivity) getBaseActivity()).mAppMetadataHelper.isSocial()) {
+            getBaseActivity().setSupportActionBar(getBaseActivity().getToolbar());
+        }
         super.onDestroyView();
     }
 
