@@ -20,6 +20,7 @@ import java.util.UUID;
 class Rpc {
     static final int PAGE = 20;
     static final int CHUNK = 50;
+    static final long GROUP_GAP = 15 * 60 * 1000L;
 
     private final Store s;
 
@@ -703,11 +704,51 @@ class Rpc {
 
     private JsonNode timelineFetch(Call c) {
         // params[0]: the id of the oldest item the app holds; the answer is the page after it
-        List<ObjectNode> list = new ArrayList<>();
-        for (ObjectNode item : Store.pageAfter(eventContent(c, null), c.str(0), PAGE)) {
-            list.add(s.timelineItemJson(item, viewer(c)));
+        List<ObjectNode> list = grouped(eventContent(c, null), viewer(c), false);
+        for (ObjectNode json : list) {
+            json.remove("createdAt");
         }
-        return Store.items(list);
+        return Store.items(Store.pageAfter(list, c.str(0), PAGE));
+    }
+
+    // Photos that one attendee posts close together (each within GROUP_GAP of the one after it,
+    // nothing else between them) form one display group, newest first, as the app's
+    // TimeLineDisplayGroup: the id of its oldest photo (kept as newer ones join), the newest rev
+    // of its photos. A photo alone stays a plain photo unless every photo must be in a group.
+    // Each item tells its (newest) createdAt.
+    private List<ObjectNode> grouped(List<ObjectNode> newestFirst, String viewer, boolean alwaysGroup) {
+        List<ObjectNode> list = new ArrayList<>();
+        ObjectNode group = null;
+        ObjectNode previous = null;
+        for (ObjectNode item : newestFirst) {
+            ObjectNode json = s.timelineItemJson(item, viewer);
+            boolean photo = "photo".equals(item.path("kind").asText());
+            if (photo && group != null && item.path("owner").asText().equals(previous.path("owner").asText())
+                    && Store.millis(previous.path("createdAt").asText())
+                    - Store.millis(item.path("createdAt").asText()) <= GROUP_GAP) {
+                ((ArrayNode) group.get("entry")).add(json);
+                group.put("id", item.path("id").asText());
+                if (item.path("rev").asText().compareTo(group.path("rev").asText()) > 0) {
+                    group.put("rev", item.path("rev").asText());
+                }
+            } else if (photo) {
+                group = Store.F.objectNode().put("type", "display-group").put("id", item.path("id").asText())
+                        .put("rev", item.path("rev").asText()).put("createdAt", item.path("createdAt").asText());
+                group.putArray("entry").add(json);
+                list.add(group);
+            } else {
+                group = null;
+                list.add(json.put("createdAt", item.path("createdAt").asText()));
+            }
+            previous = item;
+        }
+        for (int i = 0; i < list.size() && !alwaysGroup; i++) {
+            if ("display-group".equals(list.get(i).path("type").asText()) && list.get(i).path("entry").size() == 1) {
+                list.set(i, ((ObjectNode) list.get(i).path("entry").get(0))
+                        .put("createdAt", list.get(i).path("createdAt").asText()));
+            }
+        }
+        return list;
     }
 
     private ObjectNode contentItem(Call c, String id) {
@@ -911,20 +952,9 @@ class Rpc {
     private JsonNode activityFetch(Call c) {
         // params: the attendee, then the id of the oldest item the app holds
         String attendeeId = required(c, 0, "attendee");
-        List<ObjectNode> list = new ArrayList<>();
         Map<String, ObjectNode> byId = new LinkedHashMap<>();
-        for (ObjectNode item : eventContent(c, attendeeId)) {
-            ObjectNode json = s.timelineItemJson(item, viewer(c));
-            if ("photo".equals(item.path("kind").asText())) {
-                // the activity list knows photos only inside a display group (AttendeeActivityItem)
-                ObjectNode group = Store.F.objectNode().put("type", "display-group")
-                        .put("id", item.path("id").asText()).put("rev", item.path("rev").asText());
-                group.putArray("entry").add(json);
-                json = group;
-            }
-            json.put("createdAt", item.path("createdAt").asText());
-            list.add(json);
-        }
+        // the activity list knows photos only inside a display group (AttendeeActivityItem)
+        List<ObjectNode> list = grouped(eventContent(c, attendeeId), viewer(c), true);
         for (ObjectNode story : s.stories) {
             if (story.path("actor").asText().equals(attendeeId) && story.path("event").asText().equals(eventId(c))
                     && s.content.containsKey(story.path("content").asText())) {

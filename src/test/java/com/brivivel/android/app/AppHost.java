@@ -61,14 +61,18 @@ public final class AppHost {
 
     /** The activities started so far, the newest last, as the system's back stack. */
     private static final Deque<ActivityController<? extends Activity>> STACK = new ArrayDeque<>();
-    /** For each activity of the stack, the intent that started it when it was started for a result. */
-    private static final Deque<Intent> FOR_RESULT = new ArrayDeque<>();
+    /**
+     * For each activity of the stack, the request code it was started with for a result, or -1
+     * (kept here: the platform's record goes by the intent, which a later start of the same
+     * activity class overwrites).
+     */
+    private static final Deque<Integer> FOR_RESULT = new ArrayDeque<>();
 
     /** Starts the launcher and follows the started activities until one of the given class is up. */
     public static <T extends Activity> T launch(Class<T> until) {
         STACK.clear();
         FOR_RESULT.clear();
-        FOR_RESULT.add(new Intent());
+        FOR_RESULT.add(-1);
         STACK.add(Robolectric.buildActivity(SplashActivity.class).setup());
         return follow(until);
     }
@@ -84,24 +88,22 @@ public final class AppHost {
             Activity current = top();
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null) {
-                boolean forResult = shadowOf(current).getNextStartedActivityForResult().requestCode >= 0;
+                int requestCode = shadowOf(current).getNextStartedActivityForResult().requestCode;
                 STACK.getLast().pause().stop();
                 start(next);
-                if (forResult) {
-                    FOR_RESULT.removeLast();
-                    FOR_RESULT.add(next);
-                }
+                FOR_RESULT.removeLast();
+                FOR_RESULT.add(requestCode);
             } else if (current.isFinishing() && STACK.size() > 1) {
                 STACK.removeLast().pause().stop().destroy();
-                Intent request = FOR_RESULT.removeLast();
+                int request = FOR_RESULT.removeLast();
                 // the system's transition: work the closing screen set off settles meanwhile
                 for (int i = 0; i < 5; i++) {
                     idle();
                 }
                 STACK.getLast().restart().start();
-                if (request.getComponent() != null) {
+                if (request >= 0) {
                     // the result reaches the activity (or fragment) that asked for it, before it resumes
-                    shadowOf(STACK.getLast().get()).receiveResult(request,
+                    shadowOf(STACK.getLast().get()).callOnActivityResult(request,
                             shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
                 }
                 STACK.getLast().resume();
@@ -125,7 +127,7 @@ public final class AppHost {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>)
                     Class.forName(intent.getComponent().getClassName());
-            FOR_RESULT.add(new Intent());
+            FOR_RESULT.add(-1);
             STACK.add(Robolectric.buildActivity(type, intent).setup());
             return top();
         } catch (ClassNotFoundException e) {

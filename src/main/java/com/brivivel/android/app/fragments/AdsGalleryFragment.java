@@ -348,7 +348,7 @@ public class AdsGalleryFragment extends BaseAppFragment implements AppStageInjec
                 }
 
                 private void setImageFromBitmap(SubsamplingScaleImageView imageView, ProgressWheel progressWheel, Bitmap bitmap) {
-                    imageView.setImage(ImageSource.bitmap(bitmap));
+                    imageView.setImage(ImageSource.cachedBitmap(bitmap));
                     progressWheel.setVisibility(View.GONE);
                 }
 

@@ -64,7 +64,7 @@ class ImageLoadAction implements Action0 {
     }
 
     static void setLoadedImage(SubsamplingScaleImageView imageView, ProgressWheel progressWheel, Bitmap bitmap) {
-        imageView.setImage(ImageSource.bitmap(bitmap));
+        imageView.setImage(ImageSource.cachedBitmap(bitmap));
         progressWheel.setVisibility(View.GONE);
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import com.brivivel.android.app.AppHost;
 import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.fragments.AttendeeFragment;
@@ -41,6 +42,25 @@ public class ChatTest {
         chat.findViewById(R.id.sendButton).performClick();
         AppHost.waitFor("the message in the conversation", () -> AppHost.texts(chat).contains(text));
         AppHost.waitFor("the message stored by the platform", () -> storedMessages("b-4").contains(text));
+
+        // back to the profile the conversation was opened from
+        main.onBackPressed();
+        AppHost.waitFor(main, "the profile again", () -> AttendeesTest.content(main) instanceof AttendeeProfileFragment
+                && AppHost.texts(AttendeesTest.content(main).getView()).contains("Invited Guest"));
+    }
+
+    @Test
+    public void unreadMessageIsCountedRightAfterSigningIn() throws Exception {
+        BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
+        // Tom writes to Lena from his device while she is signed out
+        String device = rpc(null, "device.register", "[\"android\",\"1\",\"1\"]")
+                .replaceAll(".*\"result\"\\s*:\\s*\"([^\"]+)\".*", "$1");
+        rpc(device, "device.loginIntoProfile", "[\"brivivel\",\"tom.becker@example.com\",\"tom-pass-2\"]");
+        rpc(device, "chat.send", "[\"b-2\",\"b-1\",\"Coffee after the keynote?\"]");
+        logIn(main, "lena.hoffmann@example.com", "lena-pass-1");
+        TextView count = (TextView) main.findViewById(R.id.new_messages_text_view);
+        AppHost.waitFor(main, "the unread messages counted", () -> count.getVisibility() == View.VISIBLE
+                && count.getText().toString().matches("[1-9]\\d* new messages?"));
     }
 
     /** Logs in through the side menu's sign-up panel and its log-in form. */

@@ -1,14 +1,22 @@
 package com.brivivel.android.app.social;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 import com.brivivel.android.app.AppHost;
 import com.brivivel.android.app.activities.BaseMainActivity;
+import com.brivivel.android.app.activities.ModalActivity;
+import com.brivivel.android.app.fragments.TimeLineFragment;
+import com.brivivel.android.app.fragments.profile.ResetPasswordStep1Fragment;
+import com.brivivel.android.app.fragments.profile.ResetPasswordStep2Fragment;
 import com.brivivel.android.app.fragments.profile.SignupFragment;
 import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment;
 import com.brivivel.android.app.widget.FloatLabelEditText;
@@ -61,6 +69,48 @@ public class ProfileLoginTest {
         AppHost.waitFor("her profile", () -> content(main) instanceof AttendeeProfileFragment);
         AppHost.waitFor("her name on the profile",
                 () -> AppHost.texts(content(main).getView()).contains("Lena Hoffmann"));
+    }
+
+    @Test
+    public void bellAndTitleComeBackAfterSigningIn() {
+        BaseMainActivity main = AppHost.openMain();
+        AppHost.waitFor("the timeline with its bell", () -> content(main) instanceof TimeLineFragment && bellShown(main));
+        AppHost.signIn(main, "lena.hoffmann@example.com", "lena-pass-1");
+        AppHost.waitFor(main, "the bell again", () -> bellShown(main));
+        assertEquals(main.getString(R.string.timeline), main.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void resetPasswordShowsStep2AndFillsTheLogInForm() {
+        BaseMainActivity main = AppHost.openMain();
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(main.findViewById(R.id.left_drawer));
+        AppHost.waitFor("the sign-up panel", () -> main.findViewById(R.id.create_account_panel).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.create_account_layout).performClick();
+        AppHost.waitFor("the sign-up screen", () -> content(main) instanceof SignupFragment);
+        // "Forgot password?": started as the form's link does (its text is not in the layout yet)
+        content(main).startActivityForResult(ModalActivity.intent(main, ResetPasswordStep1Fragment.newInstance(""), true), 43);
+        Activity step1 = AppHost.follow(ModalActivity.class);
+        AppHost.waitFor(step1, "step 1", () -> AppHost.content(step1) instanceof ResetPasswordStep1Fragment);
+        ((FloatLabelEditText) step1.findViewById(R.id.email_edit_text)).setText("lena.hoffmann@example.com");
+        step1.findViewById(R.id.request_reset_code).performClick();
+
+        AppHost.waitFor(step1, "step 2", () -> AppHost.content(AppHost.follow(Activity.class)) instanceof ResetPasswordStep2Fragment);
+        Activity step2 = AppHost.top();
+        assertTrue(AppHost.texts(step2).toString(), AppHost.texts(step2).contains(
+                main.getString(R.string.password_recovery_step2_message, "lena.hoffmann@example.com")));
+        step2.findViewById(R.id.continue_action).performClick();
+
+        AppHost.follow(BaseMainActivity.class);
+        AppHost.waitFor(main, "the log-in form with the e-mail", () -> content(main) instanceof SignupFragment
+                && "lena.hoffmann@example.com".equals(((FloatLabelEditText) content(main).getView()
+                        .findViewById(R.id.email_edit_text)).getText().toString()));
+        assertEquals(main.getString(R.string.log_in), main.getSupportActionBar().getTitle());
+    }
+
+    /** The toolbar's notification bell is shown. */
+    static boolean bellShown(BaseMainActivity main) {
+        MenuItem bell = ((Toolbar) main.findViewById(R.id.activity_toolbar)).getMenu().findItem(R.id.notification_center);
+        return bell != null && bell.isVisible();
     }
 
     static Fragment content(BaseMainActivity main) {

@@ -2,6 +2,7 @@ package com.brivivel.android.app.timeline;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import com.brivivel.android.app.AppHost;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.confl01ki5.R;
@@ -31,15 +32,19 @@ final class TimelineScreen {
 
     /** Taps the timeline row that shows the text. */
     static void clickRow(BaseAppActivity activity, String text) {
+        rowView(activity, text).performClick();
+        AppHost.idle();
+    }
+
+    /** The timeline row that shows the text, scrolled to. */
+    static View rowView(BaseAppActivity activity, String text) {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             AppHost.idle();
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
             if (holder != null && AppHost.texts(holder.itemView).contains(text)) {
-                holder.itemView.performClick();
-                AppHost.idle();
-                return;
+                return holder.itemView;
             }
         }
         throw new AssertionError("no row '" + text + "'");

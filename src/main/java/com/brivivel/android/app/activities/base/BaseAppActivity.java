@@ -73,6 +73,13 @@ public abstract class BaseAppActivity extends BaseActivity {
         // Fields must be set before the subclasses' onCreate reads them.
         injectComponent(mAppStageComponent);
         super.onCreate(savedInstanceState);
+        // A screen shown again (back, or one closing itself) brings back its bell and title.
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            final Fragment shown = getSupportFragmentManager().findFragmentById(R.id.content_frame);
+            if (shown instanceof BaseFragment) {
+                setupContentChrome((BaseFragment) shown);
+            }
+        });
     }
 
     /**
@@ -186,11 +193,13 @@ public abstract class BaseAppActivity extends BaseActivity {
     }
 
     /**
-     * A modal fragment opens in its own activity, unless this is one. Otherwise it takes the
-     * content frame: replace clears the back stack first, else the fragment goes on top of it.
+     * A modal fragment opens in its own activity, unless this is one; so does a fragment that is
+     * not modal opened from a modal activity, which may then finish (reset password's first step
+     * shows the second and returns the e-mail). Otherwise it takes the content frame: replace
+     * clears the back stack first, else the fragment goes on top of it.
      */
     protected void switchFragmentContent(BaseFragment fragment, boolean replace) {
-        if (fragment.startInModalMode() && !(this instanceof ModalActivity)) {
+        if (fragment.startInModalMode() != this instanceof ModalActivity) {
             startActivity(ModalActivity.intent(this, fragment));
             return;
         }
@@ -201,6 +210,13 @@ public abstract class BaseAppActivity extends BaseActivity {
         } else {
             fm.beginTransaction().replace(R.id.content_frame, fragment).addToBackStack(null).commit();
         }
+        setupContentChrome(fragment);
+    }
+
+    /**
+     * The notification bell and the title of the fragment shown in the content frame.
+     */
+    final void setupContentChrome(BaseFragment fragment) {
         notificationMenuVisible = fragment.isNotificationMenuVisible();
         setupTitle(fragment);
         supportInvalidateOptionsMenu();

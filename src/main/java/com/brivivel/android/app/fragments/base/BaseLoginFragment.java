@@ -116,6 +116,7 @@ public abstract class BaseLoginFragment extends BaseAppFragment implements AppSt
 
     final Object onLoginedProfile(Boolean isNew, Profile profile) {
         if (appMetadataHelper.isSingle()) {
+            badgeDataset.update();
             return myAttendeeDataset.update().first().map(LoginAttendeeFunc.create(this, isNew));
         } else {
             return badgeDataset.update().first().map(LoginBadgeFunc.create(this));

@@ -253,6 +253,9 @@ public class AttendeeProfileFragment extends BaseAppFragment
 
         mPager.setAdapter(mPagerAdapter);
         circlePageIndicator.setViewPager(mPager);
+        // The section pages leave with the view (the adapter keeps their state), or the back stack
+        // would restore them before the header row holding the pager is attached.
+        unsubscribeOnDestroyView(rx.subscriptions.Subscriptions.create(() -> mPager.setAdapter(null)));
 
         // Brings back the selected section page after recreation. The value is written in
         // onSaveInstanceState.

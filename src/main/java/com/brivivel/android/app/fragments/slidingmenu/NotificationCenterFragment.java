@@ -398,8 +398,8 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
                 .flatMap(ResumeBriefcaseProfileFunc.create(briefcaseHelper))
                 .flatMap(ResumeBriefcaseListFunc.create(briefcaseHelper))
                 .subscribe(ResumeListAction.getInstance(), ResumeErrorAction.getInstance()));
-        // Chat messages.
-        addResumeSubscription(ticks
+        // Chat messages, from when my badge is known (again after a login).
+        addResumeSubscription(badgeDataset.getUpdates().switchMap(badge -> ticks)
                 .flatMap(ResumeChatCountFunc.create(chatDataset))
                 .subscribe(ResumeNotificationsAction.getInstance(), ResumeFailureAction.getInstance()));
     }
