@@ -148,7 +148,7 @@ public class RatingPanelController {
                                         final String block,
                                         final BaseAppActivity activity) {
 
-        RatingFragmentBuilder builder = new RatingFragmentBuilder(targetId, targetType, type, block);
+        RatingFragmentBuilder builder = new RatingFragmentBuilder(type, block, targetId, targetType);
         // Written from the rating stream on the main thread. Until the first rating arrives, the
         // screen opens without an initial value.
         if (mCurrentRating != null) {
