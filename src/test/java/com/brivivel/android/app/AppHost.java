@@ -23,6 +23,7 @@ import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.activities.SplashActivity;
 import com.brivivel.android.app.fragments.TimeLineFragment;
 import com.brivivel.android.app.fragments.profile.SignupFragment;
+import com.brivivel.android.app.fragments.settings.GeneralSettingsFragment;
 import com.brivivel.android.app.model.features.base.Feature;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.confl01ki5.R;
@@ -267,6 +268,17 @@ public final class AppHost {
         waitFor("the signed-in profile in the menu",
                 () -> main.findViewById(R.id.profile_container).getVisibility() == View.VISIBLE);
         waitFor("the timeline after signing in", () -> content(main) instanceof TimeLineFragment);
+    }
+
+    /** Opens the settings from the signed-in side menu; returns the activity showing them. */
+    public static Activity openSettings(BaseMainActivity main) {
+        main.findViewById(R.id.profile_settings_image_view).performClick();
+        // the side menu switches after its drawer closes, so the settings screen comes a bit later
+        waitFor(main, "the settings", () -> {
+            follow(Activity.class);
+            return content(top()) instanceof GeneralSettingsFragment;
+        });
+        return top();
     }
 
     /** Runs what is due on the main thread, letting network and disk threads get on. */

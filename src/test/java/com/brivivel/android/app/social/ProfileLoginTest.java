@@ -2,9 +2,11 @@ package com.brivivel.android.app.social;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 import com.brivivel.android.app.AppHost;
@@ -20,7 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A seeded attendee logs in through the side menu's sign-up panel: a wrong password is refused,
- * the right one signs her in, and her profile shows her name.
+ * the right one signs her in, and her profile shows her name; an edit saved in the profile
+ * settings shows on her profile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileLoginTest {
@@ -61,6 +64,27 @@ public class ProfileLoginTest {
         AppHost.waitFor("her profile", () -> content(main) instanceof AttendeeProfileFragment);
         AppHost.waitFor("her name on the profile",
                 () -> AppHost.texts(content(main).getView()).contains("Lena Hoffmann"));
+    }
+
+    @Test
+    public void savedProfileEditShowsOnHerProfile() {
+        BaseMainActivity main = AppHost.openMain();
+        AppHost.signIn(main, "lena.hoffmann@example.com", "lena-pass-1");
+        Activity settings = AppHost.openSettings(main);
+        settings.findViewById(R.id.profile_edit_settings).performClick();
+        AppHost.idle();
+        Activity edit = AppHost.follow(Activity.class);
+        AppHost.waitFor(edit, "the profile form with her company", () -> edit.findViewById(R.id.company_edit_text) != null
+                && "Hanse Apps".equals(((FloatLabelEditText) edit.findViewById(R.id.company_edit_text)).getText().toString()));
+        ((FloatLabelEditText) edit.findViewById(R.id.company_edit_text)).setText("Elbe Mobile");
+        AppHost.menuItem((AppCompatActivity) edit, R.id.submit);
+        AppHost.waitFor(edit, "the save", () -> edit.isFinishing());
+
+        BaseMainActivity back = AppHost.follow(BaseMainActivity.class);
+        back.findViewById(R.id.profile_container).performClick();
+        AppHost.waitFor(back, "her profile", () -> content(back) instanceof AttendeeProfileFragment);
+        AppHost.waitFor(back, "the new company on her profile",
+                () -> AppHost.texts(content(back).getView()).toString().contains("Elbe Mobile"));
     }
 
     static Fragment content(BaseMainActivity main) {

@@ -68,6 +68,10 @@ public abstract class BaseAppActivity extends BaseActivity {
             appId = getString(R.string.builder_app_id);
         }
         eventId = intent == null ? null : intent.getStringExtra(EXTRA_EVENT_ID);
+        // The app's own id (the event id a single-event app injects and passes on) is the app stage.
+        if (appId.equals(eventId)) {
+            eventId = null;
+        }
         mAppStageComponent = BaseBrivivelApplication.getApp(this)
                 .getOrCreateAppStageComponent(appId, eventId);
         // Fields must be set before the subclasses' onCreate reads them.
