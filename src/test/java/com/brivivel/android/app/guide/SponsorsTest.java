@@ -1,5 +1,6 @@
 package com.brivivel.android.app.guide;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,7 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The Sponsors feature lists the event's sponsors; a tap opens the sponsor's details. */
+/**
+ * The Sponsors feature lists the event's sponsors; a tap opens the sponsor's details, its
+ * description among them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SponsorsTest {
 
@@ -30,5 +34,7 @@ public class SponsorsTest {
                 () -> AppHost.texts(screen).toString().contains("northwind.example"));
         List<String> details = AppHost.texts(screen);
         assertTrue(details.toString(), details.contains("Northwind Labs"));
+        assertTrue(details.toString(), details.contains("Sync for every app."));
+        assertFalse(details.toString(), details.toString().contains("<p>"));
     }
 }

@@ -127,8 +127,9 @@ public abstract class BaseDetailsFragment<T extends Identifiable & AdsTarget & P
         return item.getSubtitle();
     }
 
+    // The profile text (sponsors, exhibitors) is the item's description.
     protected String getDescription(T item) {
-        return null;
+        return getProfile(item);
     }
 
     protected String getEmail(T item) {
@@ -252,7 +253,6 @@ public abstract class BaseDetailsFragment<T extends Identifiable & AdsTarget & P
         addContact(hideEmail ? null : getEmail(item), 1);
         addContact(hidePhone ? null : getPhone(item), 2);
         addContact(hideWebsite ? null : getWebsite(item), 3);
-        addContact(getProfile(item), 3);
         addContact(getTwitter(item), 4);
         addContact(getFacebook(item), 5);
         addContact(getLinkedin(item), 6);
