@@ -113,6 +113,17 @@ public class PlatformServer {
         }
     }
 
+    /** The demo requests received so far, each as the platform stored it (JSON). */
+    public java.util.List<String> demoRequests() {
+        synchronized (store) {
+            java.util.List<String> requests = new java.util.ArrayList<>();
+            for (JsonNode request : store.demoRequests) {
+                requests.add(request.toString());
+            }
+            return requests;
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         PlatformServer platform = new PlatformServer();
         String url = platform.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);

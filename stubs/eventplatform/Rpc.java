@@ -435,7 +435,7 @@ class Rpc {
     private JsonNode changePassword(Call c) {
         ObjectNode profile = profile(c);
         if (profile.path("password").isNull() || !profile.path("password").asText().equals(c.str(0))) {
-            throw new Fault(Fault.BAD_CREDENTIALS, "Wrong password");
+            throw new Fault(Fault.BAD_CREDENTIALS, "Permission denied");
         }
         checkPassword(c.str(1));
         profile.put("password", c.str(1)).put("rev", s.nextRev());
@@ -446,7 +446,7 @@ class Rpc {
         ObjectNode profile = profile(c);
         String email = required(c, 0, "email");
         if (profile.path("password").isNull() || !profile.path("password").asText().equals(c.str(1))) {
-            throw new Fault(Fault.BAD_CREDENTIALS, "Wrong password");
+            throw new Fault(Fault.BAD_CREDENTIALS, "Permission denied");
         }
         ObjectNode other = s.profileByEmail(email);
         if (other != null && other != profile) {
@@ -1132,14 +1132,15 @@ class Rpc {
         return result;
     }
 
+    // As the app's form sends it: (name, email, "", phone); the phone may be empty.
     JsonNode requestDemo(ArrayNode params) {
-        String phone = Store.text(params.get(2));
-        String email = Store.text(params.get(3));
+        String email = Store.text(params.get(1));
+        String phone = Store.text(params.get(3));
         if ((phone == null || phone.isEmpty()) && (email == null || email.isEmpty())) {
             throw new Fault(Fault.INVALID_PARAMS, "A phone number or an email is needed");
         }
         ObjectNode request = Store.F.objectNode();
-        request.put("application", Store.text(params.get(0))).put("deviceType", Store.text(params.get(1)))
+        request.put("name", Store.text(params.get(0)))
                 .put("phone", phone).put("email", email).put("createdAt", Store.now());
         s.demoRequests.add(request);
         return ok();

@@ -1,11 +1,20 @@
 package com.brivivel.android.app.guide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.SwitchCompat;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 import com.brivivel.android.app.AppHost;
 import com.brivivel.android.app.activities.BaseMainActivity;
+import com.brivivel.android.app.fragments.PoweredByBrivivelFragment;
+import com.brivivel.android.app.fragments.RequestADemoFragment;
+import com.brivivel.android.app.fragments.profile.ChangePasswordFragment;
 import com.brivivel.android.app.fragments.settings.GeneralSettingsFragment;
 import com.brivivel.android.app.fragments.settings.NotificationSettingsFragment;
 import com.brivivel.android.app.widget.FloatLabelEditText;
@@ -13,10 +22,12 @@ import com.brivivel.confl01ki5.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A signed-in attendee opens the settings from the side menu, turns the notification sounds over
- * and finds the change again when the notification settings are reopened.
+ * and finds the change again when the notification settings are reopened; a wrong current
+ * password is refused inline. A visitor requests a demo from the side menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -75,5 +86,62 @@ public class SettingsTest {
                         && AppHost.content(reopened) != first);
         AppHost.idle();
         assertEquals(wanted, ((SwitchCompat) reopened.findViewById(R.id.sounds_switch)).isChecked());
+    }
+
+    @Test
+    public void wrongCurrentPasswordShowsTheInlineError() {
+        BaseMainActivity main = AppHost.openMain();
+        AppHost.signIn(main, "lena.hoffmann@example.com", "lena-pass-1");
+        Activity settings = AppHost.openSettings(main);
+        AppHost.waitFor(settings, "the account row",
+                () -> AppHost.texts(settings).contains(settings.getString(R.string.profile_email_pswd_edit)));
+        settings.findViewById(R.id.profile_email_pswd_edit_settings).performClick();
+        AppHost.waitFor("the account choices", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        int last = choices.getAdapter().getCount() - 1;
+        choices.performItemClick(choices.getAdapter().getView(last, null, choices), last, last);
+        AppHost.idle();
+        Activity change = AppHost.follow(Activity.class);
+        AppHost.waitFor(change, "the change-password form", () -> AppHost.content(change) instanceof ChangePasswordFragment);
+
+        FloatLabelEditText current = (FloatLabelEditText) change.findViewById(R.id.current_password);
+        current.setText("not-her-password");
+        ((FloatLabelEditText) change.findViewById(R.id.new_password)).setText("lena-pass-2");
+        change.findViewById(R.id.change_password).performClick();
+        AppHost.waitFor(change, "the inline error", () -> current.getEditText().getError() != null);
+        assertEquals("Password current is invalid", current.getEditText().getError().toString());
+        assertTrue(AppHost.content(change) instanceof ChangePasswordFragment);
+    }
+
+    @Test
+    public void demoRequestReachesThePlatformAsTheFormSendsIt() {
+        BaseMainActivity main = AppHost.openMain();
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(main.findViewById(R.id.left_drawer));
+        main.findViewById(R.id.powered_by_brivivel_container).performClick();
+        AppHost.waitFor(main, "the powered-by screen", () -> {
+            AppHost.follow(Activity.class);
+            return AppHost.content(AppHost.top()) instanceof PoweredByBrivivelFragment;
+        });
+        AppHost.top().findViewById(R.id.request_a_demo_button).performClick();
+        AppHost.waitFor(main, "the demo request form", () -> {
+            AppHost.follow(Activity.class);
+            return AppHost.content(AppHost.top()) instanceof RequestADemoFragment;
+        });
+        Activity form = AppHost.top();
+        // no phone: the form does not ask for one
+        ((TextView) form.findViewById(R.id.name_edit_text)).setText("Jonas Berg");
+        ((TextView) form.findViewById(R.id.email_edit_text)).setText("jonas.berg@example.com");
+        form.findViewById(R.id.submit_button).performClick();
+        AppHost.waitFor(form, "the request on the platform", () -> !AppHost.PLATFORM.demoRequests().isEmpty());
+        AppHost.idle();
+        // accepted: no error, and the form stays closed
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, form.findViewById(R.id.form_container).getVisibility());
+
+        String received = AppHost.PLATFORM.demoRequests().toString();
+        assertTrue(received, received.contains("\"name\":\"Jonas Berg\""));
+        assertTrue(received, received.contains("\"email\":\"jonas.berg@example.com\""));
+        assertTrue(received, received.contains("\"phone\":\"\""));
     }
 }
