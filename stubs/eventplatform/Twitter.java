@@ -206,7 +206,8 @@ class Twitter {
 
     private ObjectNode userJson(JsonNode user) {
         ObjectNode json = Store.F.objectNode();
-        String image = s.root + "/images/twitter-" + user.path("screen_name").asText() + ".png";
+        // Twitter's own form (a "_normal" size suffix), which twitter4j's size getters rewrite
+        String image = s.root + "/images/twitter-" + user.path("screen_name").asText() + "_normal.png";
         json.put("id", user.path("id").asLong()).put("id_str", user.path("id").asText())
                 .put("name", user.path("name").asText()).put("screen_name", user.path("screen_name").asText())
                 .put("profile_image_url", image).put("profile_image_url_https", image)

@@ -1,8 +1,16 @@
 /*
  * Stand-in for the social sign-in library (no registry serves it); names are those the app code
- * uses. Its network side is a plain in-memory stand-in: nothing is sent over the network.
+ * uses. Its network side is a plain in-memory stand-in, but for a new tweet, which is posted
+ * through twitter4j to Twitter's REST API (twitter4j.restBaseURL).
  */
 package com.drasanex.lib.a;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import twitter4j.TwitterException;
+import twitter4j.TwitterFactory;
+import twitter4j.conf.ConfigurationBuilder;
 
 /**
  * The Twitter network, set up with the application's consumer key and secret.
@@ -16,5 +24,29 @@ public class a_2 extends com.drasanex.lib.f_2 {
         super(TWITTER);
         this.consumerKey = consumerKey;
         this.consumerSecret = consumerSecret;
+    }
+
+    /** Posts the message as a tweet of the signed-in account, off the main thread; reports on it. */
+    @Override
+    public void a(final String message, final com.drasanex.lib.b.c_2 listener) {
+        final com.drasanex.lib.a_2 token = p();
+        if (token == null) {
+            listener.onError(TWITTER, "post message", "not logged in", null);
+            return;
+        }
+        final Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            try {
+                new TwitterFactory(new ConfigurationBuilder()
+                        .setOAuthConsumerKey(consumerKey)
+                        .setOAuthConsumerSecret(consumerSecret)
+                        .setOAuthAccessToken(token.a)
+                        .setOAuthAccessTokenSecret(token.b)
+                        .build()).getInstance().updateStatus(message);
+                main.post(() -> listener.a(TWITTER));
+            } catch (TwitterException e) {
+                main.post(() -> listener.onError(TWITTER, "post message", e.getMessage(), e));
+            }
+        }).start();
     }
 }
