@@ -70,6 +70,8 @@ public class ProfileLoginTest {
     public void savedProfileEditShowsOnHerProfile() {
         BaseMainActivity main = AppHost.openMain();
         AppHost.signIn(main, "lena.hoffmann@example.com", "lena-pass-1");
+        View menuProfile = main.findViewById(R.id.profile_container);
+        AppHost.waitFor(main, "her company in the menu", () -> AppHost.texts(menuProfile).contains("Hanse Apps"));
         Activity settings = AppHost.openSettings(main);
         settings.findViewById(R.id.profile_edit_settings).performClick();
         AppHost.idle();
@@ -80,11 +82,13 @@ public class ProfileLoginTest {
         AppHost.menuItem((AppCompatActivity) edit, R.id.submit);
         AppHost.waitFor(edit, "the save", () -> edit.isFinishing());
 
+        // back on the main screen: the menu's profile and her profile page show the edit
         BaseMainActivity back = AppHost.follow(BaseMainActivity.class);
-        back.findViewById(R.id.profile_container).performClick();
+        AppHost.waitFor(back, "the new company in the menu", () -> AppHost.texts(menuProfile).contains("Elbe Mobile"));
+        menuProfile.performClick();
         AppHost.waitFor(back, "her profile", () -> content(back) instanceof AttendeeProfileFragment);
         AppHost.waitFor(back, "the new company on her profile",
-                () -> AppHost.texts(content(back).getView()).toString().contains("Elbe Mobile"));
+                () -> AppHost.texts(content(back).getView()).contains("Elbe Mobile"));
     }
 
     static Fragment content(BaseMainActivity main) {
