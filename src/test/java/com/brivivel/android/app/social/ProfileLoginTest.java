@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 import com.brivivel.android.app.AppHost;
@@ -28,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A seeded attendee logs in through the side menu's sign-up panel: a wrong password is refused,
- * the right one signs her in, and her profile shows her name.
+ * the right one signs her in, and her profile shows her name; an edit saved in the profile
+ * settings shows on her profile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileLoginTest {
@@ -111,6 +113,31 @@ public class ProfileLoginTest {
     static boolean bellShown(BaseMainActivity main) {
         MenuItem bell = ((Toolbar) main.findViewById(R.id.activity_toolbar)).getMenu().findItem(R.id.notification_center);
         return bell != null && bell.isVisible();
+    }
+
+    @Test
+    public void savedProfileEditShowsOnHerProfile() {
+        BaseMainActivity main = AppHost.openMain();
+        AppHost.signIn(main, "lena.hoffmann@example.com", "lena-pass-1");
+        View menuProfile = main.findViewById(R.id.profile_container);
+        AppHost.waitFor(main, "her company in the menu", () -> AppHost.texts(menuProfile).contains("Hanse Apps"));
+        Activity settings = AppHost.openSettings(main);
+        settings.findViewById(R.id.profile_edit_settings).performClick();
+        AppHost.idle();
+        Activity edit = AppHost.follow(Activity.class);
+        AppHost.waitFor(edit, "the profile form with her company", () -> edit.findViewById(R.id.company_edit_text) != null
+                && "Hanse Apps".equals(((FloatLabelEditText) edit.findViewById(R.id.company_edit_text)).getText().toString()));
+        ((FloatLabelEditText) edit.findViewById(R.id.company_edit_text)).setText("Elbe Mobile");
+        AppHost.menuItem((AppCompatActivity) edit, R.id.submit);
+        AppHost.waitFor(edit, "the save", () -> edit.isFinishing());
+
+        // back on the main screen: the menu's profile and her profile page show the edit
+        BaseMainActivity back = AppHost.follow(BaseMainActivity.class);
+        AppHost.waitFor(back, "the new company in the menu", () -> AppHost.texts(menuProfile).contains("Elbe Mobile"));
+        menuProfile.performClick();
+        AppHost.waitFor(back, "her profile", () -> content(back) instanceof AttendeeProfileFragment);
+        AppHost.waitFor(back, "the new company on her profile",
+                () -> AppHost.texts(content(back).getView()).contains("Elbe Mobile"));
     }
 
     static Fragment content(BaseMainActivity main) {
