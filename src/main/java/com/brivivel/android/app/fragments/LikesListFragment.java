@@ -103,7 +103,7 @@ public class LikesListFragment extends BaseAppFragment implements AppStageInject
         // Starts from the ids passed in. loadThreadLikes is applied to values pushed into updates,
         // which fetches the thread again.
         Observable<Set<String>> likesStream = Observable.just(likesIds)
-                .startWith(updates.switchMap(this::loadThreadLikes))
+                .concatWith(updates.switchMap(this::loadThreadLikes))
                 .replay(1)
                 .refCount();
 

@@ -176,8 +176,8 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         // The aggregator writes into the adapter's custom store, so the adapter must exist before
         // anything asks the aggregator for data.
         timeLineAggregator.setCustomStore(mTimeLineAdapter.getCustomStore());
-        // Takes the current attendee updates after forcing one update; an error maps to a null id
-        // instead of ending the stream.
+        // Takes the current attendee updates after forcing one update; no attendee (signed out)
+        // maps to a null id, and an error maps to a null id and ends the stream.
         Observable<String> ss = myAttendeeDataset.getUpdates()
                 .delaySubscription(myAttendeeDataset.update())
                 .map(TimeLineAttendeeFunc.get())
@@ -187,7 +187,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
     }
 
     static String attendeeId(Attendee attendee) {
-        return attendee.id;
+        return attendee == null ? null : attendee.id;
     }
 
     static String nullOnError(Throwable ignore) {

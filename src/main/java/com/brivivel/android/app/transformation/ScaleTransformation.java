@@ -5,20 +5,21 @@ import android.graphics.Bitmap;
 import com.squareup.picasso.Transformation;
 
 /**
- * Scales a large photo down so that its longer side is at most MAX_SIZE pixels.
+ * Scales a photo so that its shorter side is SIZE pixels, as CropImageView crops a SIZE x SIZE
+ * window from it.
  */
 public class ScaleTransformation implements Transformation {
 
-    private static final int MAX_SIZE = 1024;
+    private static final int SIZE = 1024;
 
     @Override
     public Bitmap transform(Bitmap source) {
-        int longer = Math.max(source.getWidth(), source.getHeight());
-        if (longer <= MAX_SIZE) {
+        int shorter = Math.min(source.getWidth(), source.getHeight());
+        if (shorter == SIZE) {
             return source;
         }
 
-        float scale = (float) MAX_SIZE / longer;
+        float scale = (float) SIZE / shorter;
         Bitmap result = Bitmap.createScaledBitmap(source,
                 Math.round(source.getWidth() * scale), Math.round(source.getHeight() * scale), true);
         if (result != source) {
@@ -29,6 +30,6 @@ public class ScaleTransformation implements Transformation {
 
     @Override
     public String key() {
-        return "scale(" + MAX_SIZE + ")";
+        return "scale(" + SIZE + ")";
     }
 }

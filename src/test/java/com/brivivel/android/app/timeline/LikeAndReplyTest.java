@@ -6,6 +6,7 @@ import android.widget.CheckedTextView;
 import android.widget.EditText;
 import com.brivivel.android.app.AppHost;
 import com.brivivel.android.app.activities.BaseMainActivity;
+import com.brivivel.android.app.fragments.LikesListFragment;
 import com.brivivel.android.app.fragments.PostDetailsFragment;
 import com.brivivel.confl01ki5.R;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -13,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A signed-in attendee opens a post's details, likes it and replies to it. */
+/** A signed-in attendee opens a post's details, likes it, replies to it and sees who liked it. */
 @RunWith(RobolectricTestRunner.class)
 public class LikeAndReplyTest {
     private static final String POST = "Who is up for lunch after the Android talk?";
@@ -43,5 +44,22 @@ public class LikeAndReplyTest {
         JsonNode thread = PlatformReader.thread("post", PlatformReader.find(POST).path("id").asText());
         assertTrue(thread.toString(), thread.path("likes").toString().contains("\"at-2\""));
         assertTrue(thread.toString(), thread.path("replies").toString().contains(reply));
+    }
+
+    @Test
+    public void likesListShowsWhoLiked() throws Exception {
+        String own = "Looking forward to the opening keynote!";
+        BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
+        TimelineScreen.waitForRow(main, own);
+        AppHost.signIn(main, "lena.hoffmann@example.com", "lena-pass-1");
+        TimelineScreen.waitForRow(main, own);
+        TimelineScreen.clickRow(main, own);
+        AppHost.waitFor("the post's details", () -> AppHost.content(main) instanceof PostDetailsFragment
+                && AppHost.texts(AppHost.content(main).getView()).contains(own));
+        // Tom liked Lena's post
+        AppHost.content(main).getView().findViewById(R.id.likeBadgesLayout).performClick();
+        AppHost.waitFor(main, "the likes list", () -> AppHost.content(main) instanceof LikesListFragment
+                && AppHost.texts(AppHost.content(main).getView()).contains("Tom Becker"));
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("1 like"));
     }
 }

@@ -1,12 +1,16 @@
 package com.brivivel.android.app.timeline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.brivivel.android.app.AppHost;
 import com.brivivel.android.app.activities.BaseMainActivity;
+import com.brivivel.android.app.fragments.MentionsFragment;
 import com.brivivel.android.app.fragments.TimeLineFragment;
 import com.brivivel.android.app.fragments.create_post.SendMessageFragment;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import com.brivivel.confl01ki5.R;
 import com.fasterxml.jackson.databind.JsonNode;
 import java.util.Collections;
@@ -39,6 +43,50 @@ public class PostMessageTest {
         AppHost.idle();
         List<String> rows = TimelineScreen.rows(main);
         assertEquals(rows.toString(), 1, Collections.frequency(rows, text));
+    }
+
+    @Test
+    public void mentionPickedFromTheListIsPostedAsAnAttachment() throws Exception {
+        BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
+        TimelineScreen.waitForRow(main, "Who is up for lunch after the Android talk?");
+        AppHost.signIn(main, "lena.hoffmann@example.com", "lena-pass-1");
+        main.findViewById(R.id.post_message_button).performClick();
+        AppHost.waitFor("the new post screen", () -> AppHost.content(main) instanceof SendMessageFragment);
+        String typed = "Lunch at noon " + System.nanoTime() + " with ";
+        EditText field = (EditText) AppHost.content(main).getView().findViewById(R.id.message_edit_text);
+        field.setText(typed);
+        field.setSelection(typed.length());
+        AppHost.idle();
+        AppHost.content(main).getView().findViewById(R.id.add_mention_button).performClick();
+        AppHost.waitFor(main, "the attendees to mention", () -> AppHost.content(main) instanceof MentionsFragment
+                && AppHost.find(AppHost.content(main).getView(), "Tom Becker") != null);
+        ListView list = (ListView) AppHost.content(main).getView().findViewById(R.id.list);
+        View tom = AppHost.find(list, "Tom Becker");
+        int position = list.getPositionForView(tom);
+        list.performItemClick(tom, position, list.getItemIdAtPosition(position));
+        AppHost.waitFor(main, "the form with the mention", () -> AppHost.content(main) instanceof SendMessageFragment
+                && AppHost.texts(AppHost.content(main).getView()).contains(typed + "Tom Becker "));
+        AppHost.menuItem(main, R.id.send_send_send);
+        AppHost.waitFor(main, "the timeline again", () -> AppHost.content(main) instanceof TimeLineFragment);
+        // the platform holds the post with Tom (at-2) mentioned where his name stands
+        String text = typed + "Tom Becker";
+        AppHost.waitFor("the post on the platform", () -> stored(text) != null);
+        JsonNode mention = stored(text).path("entry").path("attachments").path(0);
+        System.out.println("Mention: " + mention);
+        assertEquals(mention.toString(), "mention", mention.path("type").asText());
+        assertEquals(mention.toString(), "at-2", mention.path("id").asText());
+    }
+
+    @Test
+    public void ownPostOffersEditAndHideRightAfterSigningIn() throws Exception {
+        String own = "Looking forward to the opening keynote!";
+        BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
+        TimelineScreen.waitForRow(main, own);
+        AppHost.signIn(main, "lena.hoffmann@example.com", "lena-pass-1");
+        TimelineScreen.waitForRow(main, own);
+        List<String> items = TimelineScreen.rowMenu(main, own);
+        assertTrue(items.toString(), items.contains("Edit message"));
+        assertTrue(items.toString(), items.contains("Hide message"));
     }
 
     private static JsonNode stored(String text) {

@@ -2,11 +2,17 @@ package com.brivivel.android.app.timeline;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import com.brivivel.android.app.AppHost;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.confl01ki5.R;
 import java.util.ArrayList;
 import java.util.List;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
 
 /** What a user does on the timeline: read it by scrolling, find the fragment on screen. */
 final class TimelineScreen {
@@ -31,15 +37,33 @@ final class TimelineScreen {
 
     /** Taps the timeline row that shows the text. */
     static void clickRow(BaseAppActivity activity, String text) {
+        row(activity, text).itemView.performClick();
+        AppHost.idle();
+    }
+
+    /** Opens the "more" menu of the timeline row that shows the text; the menu's items. */
+    static List<String> rowMenu(BaseAppActivity activity, String text) {
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        PopupWindow before = app.getLatestPopupWindow();
+        row(activity, text).itemView.findViewById(R.id.moreButton).performClick();
+        AppHost.waitFor("the row's menu", () -> app.getLatestPopupWindow() != before);
+        ListView menu = (ListView) app.getLatestPopupWindow().getContentView();
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            items.add(((MenuItem) menu.getAdapter().getItem(i)).getTitle().toString());
+        }
+        return items;
+    }
+
+    /** The timeline row that shows the text, scrolled into view. */
+    private static RecyclerView.ViewHolder row(BaseAppActivity activity, String text) {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             AppHost.idle();
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
             if (holder != null && AppHost.texts(holder.itemView).contains(text)) {
-                holder.itemView.performClick();
-                AppHost.idle();
-                return;
+                return holder;
             }
         }
         throw new AssertionError("no row '" + text + "'");

@@ -207,11 +207,11 @@ public abstract class BaseAppActivity extends BaseActivity {
     }
 
     /**
-     * Shows a fragment over the current content; back removes it.
+     * Shows a fragment in place of the current content; back brings that back with a new view.
      */
     public void switchInnerFragment(BaseFragment fragment) {
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.content_frame, fragment)
+                .replace(R.id.content_frame, fragment)
                 .addToBackStack(null)
                 .commit();
     }
