@@ -103,6 +103,14 @@ public class PlatformServer {
         }
     }
 
+    /** The push token the device subscribed with (device.subscribe), or null. */
+    public String pushToken(String deviceId) {
+        synchronized (store) {
+            ObjectNode device = store.devices.get(deviceId);
+            return device == null ? null : Store.text(device.get("pushToken"));
+        }
+    }
+
     /** Follows the link of the verification mail to this account (the mail itself is not sent). */
     public void confirmEmail(String email) {
         synchronized (store) {

@@ -2,9 +2,13 @@ package com.brivivel.android.app;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.view.View;
 import com.brivivel.android.app.activities.BaseMainActivity;
+import com.brivivel.android.app.gcm.GcmUtils;
+import com.brivivel.android.app.providers.SocialProvider;
 import com.brivivel.confl01ki5.R;
+import com.google.android.gms.iid.InstanceID;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The program's start: the launcher loads the app's config from the event platform and opens
  * the event's main screen. Prints what the screen shows and saves it as target/start-screen.png.
+ * The start registers the device for push messages with the platform.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,5 +36,13 @@ public class StartTest {
         System.out.println("Screen " + main.getClass().getSimpleName() + ": " + texts);
         AppHost.screenshot(main, "target/start-screen.png");
         assertTrue(texts.toString(), texts.contains("Schedule"));
+    }
+
+    @Test
+    public void startSubscribesTheDeviceToPushMessages() throws Exception {
+        BaseMainActivity main = AppHost.openMain();
+        String token = InstanceID.getInstance(main).getToken(GcmUtils.SENDER_ID, "GCM", null);
+        AppHost.waitFor("the device's push token on the platform", () -> token.equals(AppHost.PLATFORM.pushToken(
+                main.getSharedPreferences("storate_confl01ki5", Context.MODE_PRIVATE).getString(SocialProvider.DEVICE_ID, null))));
     }
 }

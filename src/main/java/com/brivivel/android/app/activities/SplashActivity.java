@@ -12,6 +12,7 @@ import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.EventPasswordFragment;
 import com.brivivel.android.app.fragments.EventsListFragment;
+import com.brivivel.android.app.gcm.GcmUtils;
 import com.brivivel.android.app.keen.KeenHelper;
 import com.brivivel.android.app.model.AppInfo;
 import com.brivivel.android.app.model.config.AppStageConfig;
@@ -131,6 +132,9 @@ public class SplashActivity extends BaseActivity {
         } else {
             next = SingleActivity.intent(this, appId, null, EventsListFragment.newInstance(), true);
         }
+        // The config came with the access code, so the platform takes the push registration,
+        // which outlives the splash.
+        GcmUtils.attemptToRegisterGCM(this, socialProvider);
         startActivity(next);
         finish();
     }
