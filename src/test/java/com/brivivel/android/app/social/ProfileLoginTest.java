@@ -9,10 +9,16 @@ import android.view.View;
 import android.widget.TextView;
 import com.brivivel.android.app.AppHost;
 import com.brivivel.android.app.activities.BaseMainActivity;
+import com.brivivel.android.app.activities.ModalActivity;
 import com.brivivel.android.app.fragments.profile.SignupFragment;
 import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment;
+import com.brivivel.android.app.fragments.settings.EventBadgeSettingsFragment;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.confl01ki5.R;
+import com.drasanex.lib.SocialPerson;
+import com.drasanex.lib.a_2;
+import com.drasanex.lib.f_2;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A seeded attendee logs in through the side menu's sign-up panel: a wrong password is refused,
- * the right one signs her in, and her profile shows her name.
+ * the right one signs her in, and her profile shows her name. Signing in with a social network
+ * account: one the platform knows signs into its profile, an unknown one registers a new profile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileLoginTest {
@@ -61,6 +68,52 @@ public class ProfileLoginTest {
         AppHost.waitFor("her profile", () -> content(main) instanceof AttendeeProfileFragment);
         AppHost.waitFor("her name on the profile",
                 () -> AppHost.texts(content(main).getView()).contains("Lena Hoffmann"));
+    }
+
+    @Test
+    public void twitterAccountThePlatformKnowsSignsIntoItsProfile() {
+        // the network's sign-in answers with Lena's Twitter account, which her profile connected
+        f_2.setAccount(f_2.TWITTER, person("lenahoff", "Lena", "Hoffmann"), new a_2("tw-token-lena", "tw-secret"));
+        BaseMainActivity main = AppHost.openMain();
+        tapNetwork(main, R.id.twitter_button);
+        AppHost.waitFor("her name in the menu", () -> main.findViewById(R.id.profile_container).getVisibility() == View.VISIBLE
+                && AppHost.texts(main.findViewById(R.id.profile_container)).contains("Lena Hoffmann"));
+    }
+
+    @Test
+    public void unknownFacebookAccountRegistersANewProfile() {
+        f_2.setAccount(f_2.FACEBOOK, person("fb-nina", "Nina", "Berg"), new a_2("fb-token-nina", "fb-secret"));
+        BaseMainActivity main = AppHost.openMain();
+        tapNetwork(main, R.id.facebook_button);
+        // a new profile is asked to complete its badge, in a screen of its own
+        ModalActivity completion = AppHost.follow(ModalActivity.class);
+        AppHost.waitFor(completion, "the profile completion", () -> AppHost.content(completion) instanceof EventBadgeSettingsFragment
+                && AppHost.texts(completion).contains("Complete profile"));
+    }
+
+    @After
+    public void signOutOfNetworks() {
+        f_2.setAccount(f_2.TWITTER, null, null);
+        f_2.setAccount(f_2.FACEBOOK, null, null);
+    }
+
+    /** Opens the side menu's sign-up form and taps the network's button among its social buttons. */
+    private static void tapNetwork(BaseMainActivity main, int button) {
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(main.findViewById(R.id.left_drawer));
+        AppHost.waitFor("the sign-up panel", () -> main.findViewById(R.id.create_account_panel).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.create_account_layout).performClick();
+        AppHost.waitFor("the sign-up screen", () -> content(main) instanceof SignupFragment);
+        View network = content(main).getView().findViewById(button);
+        AppHost.waitFor("the network's button", network::isShown);
+        network.performClick();
+    }
+
+    private static SocialPerson person(String id, String firstName, String lastName) {
+        SocialPerson person = new SocialPerson();
+        person.a = id;
+        person.b = firstName;
+        person.c = lastName;
+        return person;
     }
 
     static Fragment content(BaseMainActivity main) {

@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.brivivel.android.app.fragments.EventCardFragment;
+import com.brivivel.android.app.fragments.SocialButtonsFragment$SocialButtonsListener;
+import com.brivivel.android.app.fragments.guide.SocialNetworkHelper;
 import com.brivivel.android.app.fragments.settings.EventBadgeSettingsFragment;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.profile.Badge;
+import com.brivivel.android.app.model.profile.LoginResponse;
 import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.providers.HoustonProvider;
 import com.brivivel.android.app.providers.ReactiveDataFacade;
@@ -20,6 +23,7 @@ import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.FlowUtils;
 import com.brivivel.android.app.utils.Utils;
+import com.brivivel.android.app.utils.rx.SocialManagerUtils;
 import com.brivivel.confl01ki5.R;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -34,7 +38,8 @@ import timber.log.Timber;
  * name, the profile completion screen opens; otherwise the event cards are reloaded and the screen
  * closes with RESULT_OK, or gives way to the card of nextEventId.
  */
-public abstract class BaseLoginFragment extends BaseAppFragment implements AppStageInjectable {
+public abstract class BaseLoginFragment extends BaseAppFragment implements AppStageInjectable,
+        SocialButtonsFragment$SocialButtonsListener {
 
     protected SocialProvider socialProvider;
     protected HubSettingsReactiveDataset hubSettingsDataset;
@@ -68,6 +73,20 @@ public abstract class BaseLoginFragment extends BaseAppFragment implements AppSt
      */
     protected boolean handleRpcError(JsonRpcException ex) {
         return false;
+    }
+
+    /**
+     * A tapped network of the social buttons (ids as the library's): signs in to it, then into the
+     * profile of that account, which the platform registers when it knows none.
+     */
+    @Override
+    public void onSocialButtonClicked(int socialButtonPlatformId) {
+        final com.drasanex.lib.f_2 network = SocialNetworkHelper.getManager(getActivity())
+                .a(socialButtonPlatformId);
+        showProgress();
+        subscribeLogin(SocialManagerUtils.loginObservable(network)
+                .flatMap(id -> socialProvider.login(Utils.getBrivivelSocialNetworkById(id), network.p().a))
+                .map(response -> response.action == LoginResponse.Action.register));
     }
 
     /**
