@@ -95,6 +95,21 @@ public class PlatformServer {
         return root + "/twitter/1.1/";
     }
 
+    /** Serves a multi-event application (seed-multievent.json) instead of the single-event one. */
+    public void serveMultiEvent() throws IOException {
+        synchronized (store) {
+            store.serveMultiEvent();
+        }
+    }
+
+    /** Sets the application's home type (appearance.homeType: "grid" or "list"), a new snapshot. */
+    public void setHomeType(String homeType) {
+        synchronized (store) {
+            ((ObjectNode) store.app.path("appearance")).put("homeType", homeType);
+            store.app.put("snapshot", store.app.path("snapshot").asInt() + 1);
+        }
+    }
+
     /** The password reset token last mailed to this account (the mail itself is not sent). */
     public String resetToken(String email) {
         synchronized (store) {

@@ -71,6 +71,25 @@ class Store {
         load(seed);
     }
 
+    // A multi-event application (seed-multievent.json): its settings laid over the application's,
+    // and its further events.
+    void serveMultiEvent() throws IOException {
+        InputStream in = Store.class.getResourceAsStream("/eventplatform/seed-multievent.json");
+        if (in == null) {
+            throw new IOException("seed /eventplatform/seed-multievent.json is not on the class path");
+        }
+        ObjectNode seed;
+        try {
+            seed = (ObjectNode) mapper.readTree(Okio.buffer(Okio.source(in)).readString(StandardCharsets.UTF_8).replace("{base}", root));
+        } finally {
+            in.close();
+        }
+        app.setAll((ObjectNode) seed.get("application"));
+        for (JsonNode event : seed.path("events")) {
+            events.put(event.path("id").asText(), (ObjectNode) event);
+        }
+    }
+
     private static boolean isInstant(JsonNode node) {
         return node.isTextual() && node.asText().matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d\\.\\d{3}Z");
     }
@@ -593,7 +612,8 @@ class Store {
         json.put("id", id).put("rev", attendee == null ? "0000000000" : attendee.path("rev").asText());
         json.set("hidden", hidden(false, null, null));
         json.put("attended", attendee != null);
-        json.put("access", attendee != null && attendee.path("checkedIn").asBoolean(false));
+        // the user may open the event unless the organizers banned them there
+        json.put("access", attendee == null || !attendee.path("isBanned").asBoolean(false));
         json.set("attendee", attendee == null ? null : attendeeJson(attendee.path("id").asText()));
         return json;
     }

@@ -15,6 +15,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -189,6 +190,19 @@ public final class AppHost {
     public static void tapText(Activity activity, String text) {
         waitFor(activity, text, () -> find(activity.getWindow().getDecorView(), text) != null);
         row(activity, text).performClick();
+        idle();
+    }
+
+    /** Waits for the text on screen and taps the list or grid item showing it. */
+    public static void tapItem(Activity activity, String text) {
+        waitFor(activity, text, () -> find(activity.getWindow().getDecorView(), text) != null);
+        View item = find(activity.getWindow().getDecorView(), text);
+        while (!(item.getParent() instanceof AdapterView)) {
+            item = (View) item.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) item.getParent();
+        int position = list.getPositionForView(item);
+        list.performItemClick(item, position, list.getItemIdAtPosition(position));
         idle();
     }
 

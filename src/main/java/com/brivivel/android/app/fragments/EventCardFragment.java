@@ -119,9 +119,9 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
         // The progress state stays until the first combined emission or an error arrives.
         mProgressLayout.switchState(ProgressLayout$State.PROGRESS);
 
-        // The subscription is added so it is dropped with the fragment; errors close the screen
+        // The subscription is added so it is dropped with the view; errors close the screen
         // through showEventCardError.
-        addSubscription(mCardLoginedPair
+        addViewSubscription(mCardLoginedPair
                 .subscribe(this::showEventCard, this::showEventCardError)
         );
     }

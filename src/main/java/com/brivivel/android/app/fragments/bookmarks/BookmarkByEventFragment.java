@@ -204,8 +204,8 @@ public class BookmarkByEventFragment extends BaseAppFragment implements AppStage
         mBookmarksAdapter.registerAdapterDataObserver(observer);
 
         // The observer is unregistered through a subscription, so it is removed together with the
-        // fragment's other subscriptions and is not leaked across view recreations.
-        addSubscription(rx.subscriptions.Subscriptions.create(BookmarkByEventObserverUnregister.create(this, observer)));
+        // view's subscriptions and is not leaked across view recreations.
+        addViewSubscription(rx.subscriptions.Subscriptions.create(BookmarkByEventObserverUnregister.create(this, observer)));
 
         mSwipeRefreshLayout.setOnRefreshListener(BookmarkByEventRefreshListener.create(this));
         mSwipeRefreshLayout.setColorSchemeResources(

@@ -65,7 +65,7 @@ public class GuideDashboardGridFragment extends BaseAppFragment implements AppSt
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        addSubscription(houstonProvider.getApplicationConfig()
+        addViewSubscription(houstonProvider.getApplicationConfig()
                 .subscribe(this::showFeatures)
         );
     }
