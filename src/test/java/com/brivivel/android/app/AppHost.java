@@ -84,7 +84,17 @@ public final class AppHost {
             idle();
             Activity current = top();
             Intent next = shadowOf(current).getNextStartedActivity();
-            if (next != null) {
+            int clearTop = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+            if (next != null && (next.getFlags() & clearTop) == clearTop && STACK.stream().anyMatch(c -> !c.get().isFinishing()
+                    && c.get().getClass().getName().equals(next.getComponent().getClassName()))) {
+                // the system's clear-top: the activities above the intent's one close, it gets the intent
+                shadowOf(current).getNextStartedActivityForResult();
+                while (!STACK.getLast().get().getClass().getName().equals(next.getComponent().getClassName())) {
+                    STACK.removeLast().pause().stop().destroy();
+                    FOR_RESULT.removeLast();
+                }
+                STACK.getLast().newIntent(next);
+            } else if (next != null) {
                 boolean forResult = shadowOf(current).getNextStartedActivityForResult().requestCode >= 0;
                 STACK.getLast().pause().stop();
                 start(next);

@@ -383,11 +383,13 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
     private void openEvent() {
         Utils.eventOpened(currentEventId, preferences);
 
-        getBaseActivity().onBackPressed();
-        getBaseActivity().onBackPressed();
-        Intent intent = new Intent(getActivity(), MainActivity.class);
+        // the activity is kept: the first back may already take this card away
+        BaseAppActivity activity = getBaseActivity();
+        activity.onBackPressed();
+        activity.onBackPressed();
+        Intent intent = new Intent(activity, MainActivity.class);
         BaseAppActivity.putArgs(intent, appId, currentEventId);
-        startActivity(intent);
+        activity.startActivity(intent);
     }
 
     private void checkInWithBadge(String badgeId, boolean passwordApproved) {

@@ -176,10 +176,10 @@ public abstract class BaseLoginFragment extends BaseAppFragment implements AppSt
             return;
         }
         getActivity().setResult(Activity.RESULT_OK);
+        closeFragment();
         if (nextEventId != null) {
-            getBaseActivity().switchContent(EventCardFragment.newInstance(nextEventId), false);
-        } else {
-            closeFragment();
+            // the card goes where this screen was, so what lies below (the events list) stays
+            getBaseActivity().switchContent(EventCardFragment.newInstance(nextEventId));
         }
     }
 
