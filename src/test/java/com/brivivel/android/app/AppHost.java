@@ -15,6 +15,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -88,7 +89,17 @@ public final class AppHost {
             idle();
             Activity current = top();
             Intent next = shadowOf(current).getNextStartedActivity();
-            if (next != null) {
+            int clearTop = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+            if (next != null && (next.getFlags() & clearTop) == clearTop && STACK.stream().anyMatch(c -> !c.get().isFinishing()
+                    && c.get().getClass().getName().equals(next.getComponent().getClassName()))) {
+                // the system's clear-top: the activities above the intent's one close, it gets the intent
+                shadowOf(current).getNextStartedActivityForResult();
+                while (!STACK.getLast().get().getClass().getName().equals(next.getComponent().getClassName())) {
+                    STACK.removeLast().pause().stop().destroy();
+                    FOR_RESULT.removeLast();
+                }
+                STACK.getLast().restart().start().newIntent(next).resume();
+            } else if (next != null) {
                 int requestCode = shadowOf(current).getNextStartedActivityForResult().requestCode;
                 STACK.getLast().pause().stop();
                 start(next);
@@ -192,6 +203,19 @@ public final class AppHost {
     public static void tapText(Activity activity, String text) {
         waitFor(activity, text, () -> find(activity.getWindow().getDecorView(), text) != null);
         row(activity, text).performClick();
+        idle();
+    }
+
+    /** Waits for the text on screen and taps the list or grid item showing it. */
+    public static void tapItem(Activity activity, String text) {
+        waitFor(activity, text, () -> find(activity.getWindow().getDecorView(), text) != null);
+        View item = find(activity.getWindow().getDecorView(), text);
+        while (!(item.getParent() instanceof AdapterView)) {
+            item = (View) item.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) item.getParent();
+        int position = list.getPositionForView(item);
+        list.performItemClick(item, position, list.getItemIdAtPosition(position));
         idle();
     }
 

@@ -119,9 +119,9 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
         // The progress state stays until the first combined emission or an error arrives.
         mProgressLayout.switchState(ProgressLayout$State.PROGRESS);
 
-        // The subscription is added so it is dropped with the fragment; errors close the screen
+        // The subscription is added so it is dropped with the view; errors close the screen
         // through showEventCardError.
-        addSubscription(mCardLoginedPair
+        addViewSubscription(mCardLoginedPair
                 .subscribe(this::showEventCard, this::showEventCardError)
         );
     }
@@ -383,11 +383,13 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
     private void openEvent() {
         Utils.eventOpened(currentEventId, preferences);
 
-        getBaseActivity().onBackPressed();
-        getBaseActivity().onBackPressed();
-        Intent intent = new Intent(getActivity(), MainActivity.class);
+        // the activity is kept: the first back may already take this card away
+        BaseAppActivity activity = getBaseActivity();
+        activity.onBackPressed();
+        activity.onBackPressed();
+        Intent intent = new Intent(activity, MainActivity.class);
         BaseAppActivity.putArgs(intent, appId, currentEventId);
-        startActivity(intent);
+        activity.startActivity(intent);
     }
 
     private void checkInWithBadge(String badgeId, boolean passwordApproved) {
