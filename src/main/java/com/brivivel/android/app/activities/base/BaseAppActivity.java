@@ -185,11 +185,11 @@ public abstract class BaseAppActivity extends BaseActivity {
     }
 
     public void switchContent(BaseFragment fragment) {
-        switchContent(fragment, true);
+        switchContent(fragment, false);
     }
 
-    public void switchContent(BaseFragment fragment, boolean addToBackStack) {
-        switchContent(fragment, Source.FRAGMENT, !addToBackStack);
+    public void switchContent(BaseFragment fragment, boolean replace) {
+        switchContent(fragment, Source.FRAGMENT, replace);
     }
 
     public void switchContent(BaseFragment fragment, Source source, boolean replace) {

@@ -207,6 +207,6 @@ public abstract class BaseLoginFragment extends BaseAppFragment implements AppSt
      * The next login step replaces this screen.
      */
     protected void openFragment(BaseAppFragment fragment) {
-        getBaseActivity().switchContent(fragment, false);
+        getBaseActivity().switchContent(fragment, true);
     }
 }

@@ -58,7 +58,7 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
 
     @Override
     protected int getLayoutResId() {
-        return R.layout.fragment_schedule_pager;
+        return R.layout.schedule_pager;
     }
 
     @Override
