@@ -122,7 +122,8 @@ class Store {
         }
         for (JsonNode p : seed.path("profiles")) {
             ObjectNode profile = (ObjectNode) p;
-            profile.put("rev", nextRev()).set("sessions", F.objectNode());
+            // the seed may hold sessions of the profile's other devices
+            profile.put("rev", nextRev()).set("sessions", profile.has("sessions") ? profile.get("sessions") : F.objectNode());
             profiles.put(profile.path("id").asText(), profile);
         }
         for (JsonNode b : seed.path("badges")) {

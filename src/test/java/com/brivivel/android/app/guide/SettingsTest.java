@@ -1,22 +1,30 @@
 package com.brivivel.android.app.guide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
+import android.view.View;
 import com.brivivel.android.app.AppHost;
 import com.brivivel.android.app.activities.BaseMainActivity;
+import com.brivivel.android.app.fragments.settings.DevicesManageFragment;
 import com.brivivel.android.app.fragments.settings.GeneralSettingsFragment;
 import com.brivivel.android.app.fragments.settings.NotificationSettingsFragment;
+import com.brivivel.android.app.timeline.PlatformReader;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.confl01ki5.R;
+import com.fasterxml.jackson.databind.JsonNode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * A signed-in attendee opens the settings from the side menu, turns the notification sounds over
- * and finds the change again when the notification settings are reopened.
+ * and finds the change again when the notification settings are reopened; and logs one of the
+ * account's other devices out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -75,5 +83,34 @@ public class SettingsTest {
                         && AppHost.content(reopened) != first);
         AppHost.idle();
         assertEquals(wanted, ((SwitchCompat) reopened.findViewById(R.id.sounds_switch)).isChecked());
+    }
+
+    @Test
+    public void otherDeviceIsLoggedOut() throws Exception {
+        BaseMainActivity main = AppHost.openMain();
+        AppHost.signIn(main, "lena.hoffmann@example.com", "lena-pass-1");
+        main.findViewById(R.id.profile_settings_image_view).performClick();
+        AppHost.waitFor(main, "the settings", () -> {
+            AppHost.follow(Activity.class);
+            return AppHost.content(AppHost.top()) instanceof GeneralSettingsFragment;
+        });
+        Activity settings = AppHost.top();
+        AppHost.tapText(settings, "Manage devices");
+        Activity devices = AppHost.follow(Activity.class);
+        AppHost.waitFor(devices, "the account's devices", () -> AppHost.content(devices) instanceof DevicesManageFragment
+                && AppHost.texts(devices).contains("Current device"));
+        // the other devices are listed after this one; the seed's two come last
+        RecyclerView list = (RecyclerView) devices.findViewById(R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppHost.waitFor(devices, "the seed's other devices", () -> AppHost.texts(devices).contains("Lena's tablet, ios")
+                && AppHost.texts(devices).contains("Lena's laptop, web"));
+
+        View tablet = (View) AppHost.find(devices.getWindow().getDecorView(), "Lena's tablet, ios").getParent();
+        AppHost.find(tablet, "Logout").performClick();
+        AppHost.waitFor(devices, "the tablet gone", () -> !AppHost.texts(devices).contains("Lena's tablet, ios"));
+        assertTrue(AppHost.texts(devices).toString(), AppHost.texts(devices).contains("Lena's laptop, web"));
+        JsonNode sessions = PlatformReader.sessions("lena.hoffmann@example.com", "lena-pass-1");
+        assertFalse(sessions.toString(), sessions.has("tok-lena-tablet"));
+        assertTrue(sessions.toString(), sessions.has("tok-lena-laptop"));
     }
 }

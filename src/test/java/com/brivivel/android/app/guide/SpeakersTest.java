@@ -6,12 +6,16 @@ import android.app.Activity;
 import com.brivivel.android.app.AppHost;
 import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.fragments.guide.SpeakerDetailsFragment;
+import com.brivivel.android.app.fragments.schedule.SessionFragment;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The Speakers feature lists the event's speakers; a tap opens the speaker's details. */
+/**
+ * The Speakers feature lists the event's speakers; a tap opens the speaker's details, and a tap on
+ * one of the speaker's sessions there opens the session.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SpeakersTest {
 
@@ -29,5 +33,11 @@ public class SpeakersTest {
                         && AppHost.texts(screen).contains("Ravi writes about streams."));
         List<String> details = AppHost.texts(screen);
         assertTrue(details.toString(), details.contains("Ravi Okafor") && details.contains("raviok"));
+
+        AppHost.waitFor(screen, "the speaker's sessions", () -> AppHost.texts(screen).contains("Accessible forms")
+                && AppHost.texts(screen).contains("Reactive UIs on the web"));
+        AppHost.tapText(screen, "Accessible forms");
+        AppHost.waitFor(screen, "the session", () -> AppHost.content(screen) instanceof SessionFragment
+                && AppHost.texts(screen).contains("Accessible forms") && AppHost.texts(screen).contains("Room 2"));
     }
 }

@@ -10,8 +10,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Reads the event's timeline from the platform as another, signed-out device would. */
-final class PlatformReader {
+/** Reads what the platform holds as another device would: the event's timeline, an account's sessions. */
+public final class PlatformReader {
     private static final ObjectMapper MAPPER = new ObjectMapper();
 
     private PlatformReader() {
@@ -27,6 +27,13 @@ final class PlatformReader {
     static JsonNode thread(String type, String id) throws IOException {
         String device = call(null, "device.register", "[\"android\",\"1\",\"1\"]").asText();
         return call(device, "content." + type + ".fetchThread", "[\"" + id + "\"]");
+    }
+
+    /** The account's sessions, keyed by token, read after signing in to it from one more device. */
+    public static JsonNode sessions(String email, String password) throws IOException {
+        String device = call(null, "device.register", "[\"android\",\"1\",\"1\"]").asText();
+        call(device, "device.loginIntoProfile", "[\"brivivel\",\"" + email + "\",\"" + password + "\"]");
+        return call(device, "profile.me", "[]").path("activeSessions");
     }
 
     /** The id of the timeline item whose text or title is the given one. */
