@@ -1,11 +1,13 @@
 package com.brivivel.android.app.guide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.widget.ListView;
@@ -15,10 +17,13 @@ import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.fragments.PoweredByBrivivelFragment;
 import com.brivivel.android.app.fragments.RequestADemoFragment;
 import com.brivivel.android.app.fragments.profile.ChangePasswordFragment;
+import com.brivivel.android.app.fragments.settings.DevicesManageFragment;
 import com.brivivel.android.app.fragments.settings.GeneralSettingsFragment;
 import com.brivivel.android.app.fragments.settings.NotificationSettingsFragment;
+import com.brivivel.android.app.timeline.PlatformReader;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.confl01ki5.R;
+import com.fasterxml.jackson.databind.JsonNode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * A signed-in attendee opens the settings from the side menu, turns the notification sounds over
  * and finds the change again when the notification settings are reopened; a wrong current
- * password is refused inline. A visitor requests a demo from the side menu.
+ * password is refused inline; one of the account's other devices is logged out. A visitor
+ * requests a demo from the side menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -143,5 +149,29 @@ public class SettingsTest {
         assertTrue(received, received.contains("\"name\":\"Jonas Berg\""));
         assertTrue(received, received.contains("\"email\":\"jonas.berg@example.com\""));
         assertTrue(received, received.contains("\"phone\":\"\""));
+    }
+
+    @Test
+    public void otherDeviceIsLoggedOut() throws Exception {
+        BaseMainActivity main = AppHost.openMain();
+        AppHost.signIn(main, "lena.hoffmann@example.com", "lena-pass-1");
+        Activity settings = AppHost.openSettings(main);
+        AppHost.tapText(settings, "Manage devices");
+        Activity devices = AppHost.follow(Activity.class);
+        AppHost.waitFor(devices, "the account's devices", () -> AppHost.content(devices) instanceof DevicesManageFragment
+                && AppHost.texts(devices).contains("Current device"));
+        // the other devices are listed after this one; the seed's two come last
+        RecyclerView list = (RecyclerView) devices.findViewById(R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppHost.waitFor(devices, "the seed's other devices", () -> AppHost.texts(devices).contains("Lena's tablet, ios")
+                && AppHost.texts(devices).contains("Lena's laptop, web"));
+
+        View tablet = (View) AppHost.find(devices.getWindow().getDecorView(), "Lena's tablet, ios").getParent();
+        AppHost.find(tablet, "Logout").performClick();
+        AppHost.waitFor(devices, "the tablet gone", () -> !AppHost.texts(devices).contains("Lena's tablet, ios"));
+        assertTrue(AppHost.texts(devices).toString(), AppHost.texts(devices).contains("Lena's laptop, web"));
+        JsonNode sessions = PlatformReader.sessions("lena.hoffmann@example.com", "lena-pass-1");
+        assertFalse(sessions.toString(), sessions.has("tok-lena-tablet"));
+        assertTrue(sessions.toString(), sessions.has("tok-lena-laptop"));
     }
 }
