@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MenuItem;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -95,8 +97,11 @@ public class ProfileLoginTest {
         AppHost.waitFor("the sign-up panel", () -> main.findViewById(R.id.create_account_panel).getVisibility() == View.VISIBLE);
         main.findViewById(R.id.create_account_layout).performClick();
         AppHost.waitFor("the sign-up screen", () -> content(main) instanceof SignupFragment);
-        // "Forgot password?": started as the form's link does (its text is not in the layout yet)
-        content(main).startActivityForResult(ModalActivity.intent(main, ResetPasswordStep1Fragment.newInstance(""), true), 43);
+        // log in mode: a tap on the "Forgot password?" link
+        content(main).getView().findViewById(R.id.switch_action_container).performClick();
+        AppHost.idle();
+        TextView forgot = (TextView) content(main).getView().findViewById(R.id.forgot_password_text_view);
+        ((Spanned) forgot.getText()).getSpans(0, forgot.length(), ClickableSpan.class)[0].onClick(forgot);
         Activity step1 = AppHost.follow(ModalActivity.class);
         AppHost.waitFor(step1, "step 1", () -> AppHost.content(step1) instanceof ResetPasswordStep1Fragment);
         ((FloatLabelEditText) step1.findViewById(R.id.email_edit_text)).setText("lena.hoffmann@example.com");

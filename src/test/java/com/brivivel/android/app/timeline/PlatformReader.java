@@ -36,12 +36,20 @@ public final class PlatformReader {
         return call(device, "profile.me", "[]").path("activeSessions");
     }
 
-    /** The id of the timeline item whose text or title is the given one. */
+    /** The timeline item whose text or title is the given one, within display groups too. */
     static JsonNode find(String text) throws IOException {
-        for (JsonNode item : timeline()) {
+        return find(timeline(), text);
+    }
+
+    private static JsonNode find(JsonNode items, String text) {
+        for (JsonNode item : items) {
             JsonNode attrs = item.path("entry").path("attrs");
             if (text.equals(attrs.path("text").asText()) || text.equals(attrs.path("title").asText())) {
                 return item;
+            }
+            JsonNode grouped = item.path("entry").isArray() ? find(item.path("entry"), text) : null;
+            if (grouped != null) {
+                return grouped;
             }
         }
         return null;

@@ -72,12 +72,8 @@ public class PostPhotoTest {
     /** The camera screen hands its photo back; it is posted with a caption as Lena's photo. */
     private static void postWithCaption(PhotoActivity camera, String captionStart) throws Exception {
         AppHost.waitFor("the photo handed back", camera::isFinishing);
-        Intent request = camera.getIntent();
-        int code = shadowOf(camera).getResultCode();
-        Intent data = shadowOf(camera).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
         BaseMainActivity main = AppHost.follow(BaseMainActivity.class);
-        shadowOf(main).receiveResult(request, code, data);
-        assertEquals(Activity.RESULT_OK, code);
 
         AppHost.waitFor("the new photo screen", () -> AppHost.content(main) instanceof SendMessageFragment);
         String caption = captionStart + System.nanoTime();

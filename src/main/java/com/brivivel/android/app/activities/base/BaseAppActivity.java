@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.brivivel.android.app.BaseBrivivelApplication;
 import com.brivivel.android.app.activities.ModalActivity;
@@ -218,9 +219,15 @@ public abstract class BaseAppActivity extends BaseActivity {
     }
 
     /**
-     * The notification bell and the title of the fragment shown in the content frame.
+     * The notification bell, the title and the toolbar (hidden for a fragment with its own, with
+     * the padding kept for it) of the fragment shown in the content frame.
      */
     final void setupContentChrome(BaseFragment fragment) {
+        final View padding = findViewById(R.id.toolbar_padding_view);
+        if (padding != null) {
+            padding.setVisibility(fragment.hideSystemToolbar() || fragment.isBelowToolbar() ? View.GONE : View.VISIBLE);
+        }
+        Utils.nullSafe(() -> getToolbar().setVisibility(fragment.hideSystemToolbar() ? View.GONE : View.VISIBLE));
         notificationMenuVisible = fragment.isNotificationMenuVisible();
         setupTitle(fragment);
         supportInvalidateOptionsMenu();

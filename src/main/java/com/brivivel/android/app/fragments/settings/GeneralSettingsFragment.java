@@ -65,7 +65,7 @@ public class GeneralSettingsFragment extends BaseLogoutFragment {
         super.onViewCreated(view, savedInstanceState);
         // Rebinds on every non-null profile update, on the main thread, because bindProfile
         // touches views.
-        addSubscription(
+        addViewSubscription(
             profileDataset.getUpdates()
                 .filter(profile -> profile != null)
                 .observeOn(AndroidSchedulers.mainThread())
