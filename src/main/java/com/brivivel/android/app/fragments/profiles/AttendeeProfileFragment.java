@@ -212,6 +212,14 @@ public class AttendeeProfileFragment extends BaseAppFragment
     }
 
     @Override
+    public void onDestroyView() {
+        // The section pages leave with the view (the adapter keeps their state), or the back stack
+        // would restore them before the header row holding the pager is attached.
+        mPager.setAdapter(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Utils.setupDefaultToolbar(getBaseActivity(), mToolbar);
@@ -253,9 +261,6 @@ public class AttendeeProfileFragment extends BaseAppFragment
 
         mPager.setAdapter(mPagerAdapter);
         circlePageIndicator.setViewPager(mPager);
-        // The section pages leave with the view (the adapter keeps their state), or the back stack
-        // would restore them before the header row holding the pager is attached.
-        unsubscribeOnDestroyView(rx.subscriptions.Subscriptions.create(() -> mPager.setAdapter(null)));
 
         // Brings back the selected section page after recreation. The value is written in
         // onSaveInstanceState.

@@ -64,7 +64,6 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SchedulePagerFragmentBuilder.injectArguments(this);
         setHasOptionsMenu(true);
     }
 
