@@ -21,13 +21,7 @@ public class LikeAndReplyTest {
 
     @Test
     public void likeAndReplyOnAPost() throws Exception {
-        BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
-        TimelineScreen.waitForRow(main, POST);
-        AppHost.signIn(main, "tom.becker@example.com", "tom-pass-2");
-        TimelineScreen.waitForRow(main, POST);
-        TimelineScreen.clickRow(main, POST);
-        AppHost.waitFor("the post's details", () -> AppHost.content(main) instanceof PostDetailsFragment
-                && AppHost.texts(AppHost.content(main).getView()).contains(POST));
+        BaseMainActivity main = openDetails("tom.becker@example.com", "tom-pass-2", POST);
         android.view.View details = AppHost.content(main).getView();
 
         CheckedTextView like = (CheckedTextView) details.findViewById(R.id.likeButton);
@@ -49,17 +43,20 @@ public class LikeAndReplyTest {
     @Test
     public void likesListShowsWhoLiked() throws Exception {
         String own = "Looking forward to the opening keynote!";
-        BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
-        TimelineScreen.waitForRow(main, own);
-        AppHost.signIn(main, "lena.hoffmann@example.com", "lena-pass-1");
-        TimelineScreen.waitForRow(main, own);
-        TimelineScreen.clickRow(main, own);
-        AppHost.waitFor("the post's details", () -> AppHost.content(main) instanceof PostDetailsFragment
-                && AppHost.texts(AppHost.content(main).getView()).contains(own));
+        BaseMainActivity main = openDetails("lena.hoffmann@example.com", "lena-pass-1", own);
         // Tom liked Lena's post
         AppHost.content(main).getView().findViewById(R.id.likeBadgesLayout).performClick();
         AppHost.waitFor(main, "the likes list", () -> AppHost.content(main) instanceof LikesListFragment
                 && AppHost.texts(AppHost.content(main).getView()).contains("Tom Becker"));
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("1 like"));
+    }
+
+    /** Signs in and opens the details of the timeline's post with the text. */
+    private static BaseMainActivity openDetails(String email, String password, String post) {
+        BaseMainActivity main = TimelineScreen.signedIn(email, password, post);
+        TimelineScreen.clickRow(main, post);
+        AppHost.waitFor("the post's details", () -> AppHost.content(main) instanceof PostDetailsFragment
+                && AppHost.texts(AppHost.content(main).getView()).contains(post));
+        return main;
     }
 }

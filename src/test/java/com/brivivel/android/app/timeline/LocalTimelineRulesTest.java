@@ -22,7 +22,8 @@ public class LocalTimelineRulesTest {
 
     @Test
     public void refusedPostBecomesRetryAndDiscardRow() throws Exception {
-        BaseMainActivity main = signedIn();
+        BaseMainActivity main = TimelineScreen.signedIn("lena.hoffmann@example.com", "lena-pass-1",
+                "Who is up for lunch after the Android talk?");
         ViewGroup failed = (ViewGroup) main.findViewById(R.id.failed_posts_layout);
         // the platform refuses a post without text
         manager(main).createPost("", Collections.emptyList(), Collections.emptyList());
@@ -35,15 +36,6 @@ public class LocalTimelineRulesTest {
 
         failed.getChildAt(0).findViewById(R.id.btn_cancel).performClick();
         AppHost.waitFor("the row discarded", () -> failed.getChildCount() == 0);
-    }
-
-    private static BaseMainActivity signedIn() {
-        BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
-        TimelineScreen.waitForRow(main, "Who is up for lunch after the Android talk?");
-        AppHost.signIn(main, "lena.hoffmann@example.com", "lena-pass-1");
-        // the signed-in timeline has settled
-        TimelineScreen.waitForRow(main, "Who is up for lunch after the Android talk?");
-        return main;
     }
 
     /** The timeline screen's own manager of local posts. */

@@ -25,9 +25,8 @@ public class PostMessageTest {
 
     @Test
     public void postedMessageAppearsOnTheTimeline() throws Exception {
-        BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
-        TimelineScreen.waitForRow(main, "Who is up for lunch after the Android talk?");
-        AppHost.signIn(main, "lena.hoffmann@example.com", "lena-pass-1");
+        BaseMainActivity main = TimelineScreen.signedIn("lena.hoffmann@example.com", "lena-pass-1",
+                "Who is up for lunch after the Android talk?");
         String text = "Coffee at the harbour stand " + System.nanoTime();
         main.findViewById(R.id.post_message_button).performClick();
         AppHost.waitFor("the new post screen", () -> AppHost.content(main) instanceof SendMessageFragment);
@@ -47,9 +46,8 @@ public class PostMessageTest {
 
     @Test
     public void mentionPickedFromTheListIsPostedAsAnAttachment() throws Exception {
-        BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
-        TimelineScreen.waitForRow(main, "Who is up for lunch after the Android talk?");
-        AppHost.signIn(main, "lena.hoffmann@example.com", "lena-pass-1");
+        BaseMainActivity main = TimelineScreen.signedIn("lena.hoffmann@example.com", "lena-pass-1",
+                "Who is up for lunch after the Android talk?");
         main.findViewById(R.id.post_message_button).performClick();
         AppHost.waitFor("the new post screen", () -> AppHost.content(main) instanceof SendMessageFragment);
         String typed = "Lunch at noon " + System.nanoTime() + " with ";
@@ -80,10 +78,7 @@ public class PostMessageTest {
     @Test
     public void ownPostOffersEditAndHideRightAfterSigningIn() throws Exception {
         String own = "Looking forward to the opening keynote!";
-        BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
-        TimelineScreen.waitForRow(main, own);
-        AppHost.signIn(main, "lena.hoffmann@example.com", "lena-pass-1");
-        TimelineScreen.waitForRow(main, own);
+        BaseMainActivity main = TimelineScreen.signedIn("lena.hoffmann@example.com", "lena-pass-1", own);
         List<String> items = TimelineScreen.rowMenu(main, own);
         assertTrue(items.toString(), items.contains("Edit message"));
         assertTrue(items.toString(), items.contains("Hide message"));

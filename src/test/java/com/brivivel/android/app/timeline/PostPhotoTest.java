@@ -59,9 +59,8 @@ public class PostPhotoTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
-        TimelineScreen.waitForRow(main, "Who is up for lunch after the Android talk?");
-        AppHost.signIn(main, "lena.hoffmann@example.com", "lena-pass-1");
+        BaseMainActivity main = TimelineScreen.signedIn("lena.hoffmann@example.com", "lena-pass-1",
+                "Who is up for lunch after the Android talk?");
 
         main.findViewById(R.id.post_photo_button).performClick();
         PhotoActivity camera = AppHost.follow(PhotoActivity.class);

@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import com.brivivel.android.app.AppHost;
+import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.confl01ki5.R;
 import java.util.ArrayList;
@@ -18,6 +19,16 @@ import org.robolectric.shadows.ShadowApplication;
 /** What a user does on the timeline: read it by scrolling, find the fragment on screen. */
 final class TimelineScreen {
     private TimelineScreen() {
+    }
+
+    /** Starts the app past its access code and signs in from the side menu; the timeline shows the row. */
+    static BaseMainActivity signedIn(String email, String password, String row) {
+        BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
+        waitForRow(main, row);
+        AppHost.signIn(main, email, password);
+        // the signed-in timeline has settled
+        waitForRow(main, row);
+        return main;
     }
 
     /** Waits until a timeline row shows the text, scrolling through the rows. */
