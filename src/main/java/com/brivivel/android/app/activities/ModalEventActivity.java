@@ -92,6 +92,8 @@ public class ModalEventActivity extends BaseAppActivity {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.content_frame, baseAppFragment).commit();
             configureToolbarForFragment(baseAppFragment);
+        } else {
+            refreshToolbarForContent(fm);
         }
     }
 
