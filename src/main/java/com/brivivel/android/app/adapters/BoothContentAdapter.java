@@ -42,6 +42,7 @@ public class BoothContentAdapter extends ImmutableListCustomViewAdapter<Parcelab
         // Hidden by default so rows of other types never keep the session tracks view; only the
         // session branch shows it again.
         v.mTracks.setVisibility(View.GONE);
+        v.mBoothType.setVisibility(View.VISIBLE);
         // The header column is widened for every row once the list holds any non-speaker item, so
         // all rows line up in one column width.
         v.mBoothHeader.getLayoutParams().width = hasWideIcons ? v.mLargeIconSize : v.mIconSize;
@@ -136,6 +137,7 @@ public class BoothContentAdapter extends ImmutableListCustomViewAdapter<Parcelab
             // The icon shows a drawable made from the session date instead of a loaded image.
             SessionDateDrawable sessionDateDrawable = new SessionDateDrawable(getContext(), session);
             sessionDateDrawable.setBackgroundSize(v.mIconSize);
+            Picasso.with(getContext()).cancelRequest(v.mBoothIcon);
             v.mBoothIcon.setImageDrawable(sessionDateDrawable);
         }
     }
