@@ -46,9 +46,9 @@ public class NotesAdapter
     public static final SimpleDateFormat DAY_OF_WEEK_DATE_FORMAT = new SimpleDateFormat("EEEE", Locale.getDefault());
 
     static {
-        // Only the weekday formatter is pinned to UTC while the month formatter and mCalendar use
-        // the device zone, so near midnight the weekday can differ from the shown day and month.
-        DAY_OF_WEEK_DATE_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
+        // The weekday formatter uses the device zone like the month formatter and mCalendar, so the
+        // weekday matches the shown day and month.
+        DAY_OF_WEEK_DATE_FORMAT.setTimeZone(TimeZone.getDefault());
     }
 
     private NotesAdapter$OnNoteClickListener mOnNoteClickListener;
@@ -137,8 +137,8 @@ public class NotesAdapter
                 holder.content.forceLayout();
             }
         } else {
-            // With tags, only selection mode adjusts layout params; outside it, values from an
-            // earlier bind of this view are kept.
+            // With tags, the description and content wrap their content; selection mode also
+            // stretches the selection bar.
             if (isInSelectionMode()) {//selection mode
                 holder.leftBarSelection.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
                 holder.content.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -147,6 +147,11 @@ public class NotesAdapter
 
                 holder.content.forceLayout();
                 holder.leftBarSelection.forceLayout();
+            } else {
+                holder.content.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                holder.description.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                holder.description.setGravity(Gravity.LEFT | Gravity.TOP);
+                holder.content.forceLayout();
             }
 
             holder.tagsView.setVisibility(View.VISIBLE);
