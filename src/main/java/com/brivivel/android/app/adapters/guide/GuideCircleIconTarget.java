@@ -21,6 +21,13 @@ public class GuideCircleIconTarget implements Target {
         this.imageView = imageView;
         // Read once per target at construction.
         mPlaceholderColor = imageView.getContext().getResources().getColor(R.color.feature_list_placeholder);
+        // The view keeps its latest target, as Picasso holds targets only weakly, and the view's
+        // earlier request is cancelled so its late result cannot reach a recycled row.
+        final Object previous = imageView.getTag(R.id.photo_image_view);
+        if (previous instanceof Target) {
+            Picasso.with(imageView.getContext()).cancelRequest((Target) previous);
+        }
+        imageView.setTag(R.id.photo_image_view, this);
     }
 
     @Override

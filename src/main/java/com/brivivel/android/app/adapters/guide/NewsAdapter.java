@@ -13,8 +13,11 @@ import com.brivivel.android.app.model.rss.RssFeed;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.confl01ki5.R;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * News adapter.
@@ -23,6 +26,7 @@ public class NewsAdapter extends ImmutableListCustomViewAdapter<RssFeed.RssEntry
 
     private static final int IMAGE_MIN_SIZE = 20;
     private int mPlaceholder;
+    private final Map<NewsAdapter$ViewHolder, Target> mTargets = new HashMap<>();
 
     private java.text.DateFormat mDateFormat = DateFormat.getDateFormat(getContext());
     private java.text.DateFormat mTimeFormat = DateFormat.getTimeFormat(getContext());
@@ -62,11 +66,17 @@ public class NewsAdapter extends ImmutableListCustomViewAdapter<RssFeed.RssEntry
                 .noFade()
                 .into(holder.placeholderImageView);
 
-        // The Target is a new object per bind, so Picasso holds it only weakly and a late result
-        // from an earlier bind can still reach this holder.
+        // The Target is kept per holder so Picasso's weak reference stays valid, and the holder's
+        // earlier request is cancelled so its late result cannot reach this row.
+        final Target previousTarget = mTargets.get(holder);
+        if (previousTarget != null) {
+            Picasso.with(convertView.getContext()).cancelRequest(previousTarget);
+        }
+        final Target target = new NewsAdapter$1(this, holder);
+        mTargets.put(holder, target);
         Picasso.with(convertView.getContext())
                 .load(rssEntry.imageURL)
-                .into(new NewsAdapter$1(this, holder));
+                .into(target);
 
         // Hides the time line when the entry has no date; otherwise it shows the local date, then
         // the local time.
