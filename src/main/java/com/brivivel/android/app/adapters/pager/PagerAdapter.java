@@ -65,6 +65,12 @@ public class PagerAdapter<Z extends PagenableItem> extends FragmentStatePagerAda
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        // Pages belong to the current feature, so existing fragments are recreated on change.
+        return POSITION_NONE;
+    }
+
+    @Override
     public CharSequence getPageTitle(int position) {
         String pageTitle = mPagenableFeature.getItems().get(position).getPageTitle(mContext);
         // An empty or null item title falls back to the feature name.
