@@ -18,6 +18,7 @@ import butterknife.BindView;
 import com.brivivel.android.app.fragments.PostDetailsFragment;
 import com.brivivel.android.app.fragments.create_post.EditMessageFragment;
 import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragmentBuilder;
+import com.brivivel.android.app.model.Hidden;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.briefcase.ContentHideBriefcase;
 import com.brivivel.android.app.model.timeline.AbstractTimeLineContentEntry;
@@ -240,7 +241,7 @@ public abstract class ContentViewHolder extends TimelineViewHolder {
 
         if (isMyContent) {
             // Hide menu or Unhide menu for own message
-            if (entry.hidden.status && entry.hidden.by.equals("owner")) {
+            if (Utils.nullSafe(() -> entryHiddenStatus(entry), false) && "owner".equals(entry.hidden.by)) {
                 String text = (item.getTimeLineType() == TimeLineItem.EntryType.PHOTO) ?
                         context.getString(R.string.unhide_photo) : context.getString(R.string.unhide_message);
                 menu.getMenu().add(text).setOnMenuItemClickListener(menuItem -> onUnhideClick(context, entry, menuItem));
@@ -314,6 +315,9 @@ public abstract class ContentViewHolder extends TimelineViewHolder {
     }
 
     final void onHideSuccess(AbstractTimeLineContentEntry entry, Context context, String result) {
+        if (entry.hidden == null) {
+            entry.hidden = Hidden.shown();
+        }
         entry.hidden.status = true;
 
         final String title = context.getString(R.string.content_hidden);
