@@ -143,7 +143,7 @@ public class PollQuestionTimeLineViewHolder extends PollViewHolder {
         if (!pollEntry.isPublic) {
             // Non-public polls store the vote time under the thanks holder's prefix, keyed by poll
             // id.
-            getBaseSocialContentAdapter().getCustomStore().put(PollThanksTimeLineViewHolder.PREFIX + mQuickPollEntry.id, pollEntry.votedAt);
+            getBaseSocialContentAdapter().getCustomStore().put(PollThanksTimeLineViewHolder.PREFIX + pollEntry.id, pollEntry.votedAt);
         }
 
         pollEntry.votes += 1;
