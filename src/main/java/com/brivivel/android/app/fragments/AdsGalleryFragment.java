@@ -275,6 +275,18 @@ public class AdsGalleryFragment extends BaseAppFragment implements AppStageInjec
     }
 
     @Override
+    public void onDestroyView() {
+        // Pages still in the pager hold running loads; stop them along with the view.
+        for (int i = 0; i < mViewPager.getChildCount(); i++) {
+            Object tag = mViewPager.getChildAt(i).getTag();
+            if (tag instanceof Subscription) {
+                ((Subscription) tag).unsubscribe();
+            }
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void injectMembers(AppStageComponent component) {
         component.inject(this);
     }

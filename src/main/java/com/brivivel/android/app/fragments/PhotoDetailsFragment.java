@@ -240,6 +240,18 @@ public class PhotoDetailsFragment extends BaseAppFragment implements AppStageInj
         );
     }
 
+    @Override
+    public void onDestroyView() {
+        // Pages still in the pager hold running loads and bindings; stop them along with the view.
+        for (int i = 0; i < mViewPager.getChildCount(); i++) {
+            Object tag = mViewPager.getChildAt(i).getTag();
+            if (tag instanceof rx.Subscription) {
+                ((rx.Subscription) tag).unsubscribe();
+            }
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Uses the owner carried in the details of the currently selected post; first() ends the
      * stream after one value so the badge binds only once.
