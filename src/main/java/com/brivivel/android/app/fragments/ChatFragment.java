@@ -403,7 +403,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
         super.onResume();
         // Polls every 10 seconds while resumed, starting immediately. The subscription is tied to
         // the resumed state.
-        addResumeSubscription(Observable.interval(0L, 10L, TimeUnit.SECONDS).subscribe(this::updateReadPosition));
+        addResumeSubscription(Observable.interval(0L, 10L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(this::updateReadPosition));
     }
 
     /**
