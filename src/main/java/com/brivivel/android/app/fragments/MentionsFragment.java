@@ -161,7 +161,7 @@ public class MentionsFragment extends BaseAppFragment implements AppStageInjecta
 
         // A blank query, such as the bare "@", returns the full sorted list unfiltered.
         return !TextUtils.isEmpty(query.trim())
-                ? Observable.from(attendees.toBlocking().first()).filter(attendee -> matchesQuery(query, attendee)).toList()
+                ? attendees.flatMap(list -> Observable.from(list).filter(attendee -> matchesQuery(query, attendee)).toList())
                 : attendees;
     }
 
