@@ -27,9 +27,9 @@ public abstract class SearchableFragment extends BaseAppFragment {
      */
     protected final BehaviorSubject<String> searchQuerySubject = BehaviorSubject.create((String)null);
     /**
-     * Repeated identical values are dropped, so subscribers see only changes.
+     * Shared, and a later subscriber gets the current query at once, then every change.
      */
-    public final Observable<String> searchObs = searchQuerySubject.asObservable().share();
+    public final Observable<String> searchObs = searchQuerySubject.asObservable().replay(1).refCount();
     public final Observable<Void> mSearchClosedObservable;
 
     public SearchableFragment() {
