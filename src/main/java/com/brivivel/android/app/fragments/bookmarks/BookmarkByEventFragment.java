@@ -267,7 +267,7 @@ public class BookmarkByEventFragment extends BaseAppFragment implements AppStage
 
     final Integer currentEventRank(BookmarksEvent e) {
         // Rank 0 for the current app's event, 1 for all others.
-        return e.eventId.equals(appId) ? 0 : 1;
+        return (e.eventId.equals(appId) || ("s_" + appId).equals(e.eventId)) ? 0 : 1;
     }
 
     /**
@@ -562,6 +562,7 @@ public class BookmarkByEventFragment extends BaseAppFragment implements AppStage
                         .map(BookmarkByEventFeatureListMapper.create(this)),
                 Observable.concat(houstonProvider.getSavedConfigObservable(),
                         houstonProvider.pullAndCache())
+                        .filter(RxUtils.notNull)
                         .map(BookmarkByEventStageFeaturesMapper.getInstance()),
                 EventFeaturesCombiner.getInstance()).onErrorReturn(EventFeaturesErrorHandler.getInstance());
     }
