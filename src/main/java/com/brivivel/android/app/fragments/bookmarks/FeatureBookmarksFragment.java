@@ -143,7 +143,8 @@ public class FeatureBookmarksFragment extends BaseAppFragment {
         // refresh stays disabled until a profile arrives
         mSwipeRefreshLayout.setEnabled(false);
 
-        // Null profiles are dropped. The first real profile turns swipe-to-refresh on.
+        // Null profiles are dropped. The first real profile turns swipe-to-refresh on in social
+        // apps.
         addSubscription(reactiveDataFacade.getProfileUpdates()
                 .filter(RxUtils.notNull)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -161,7 +162,7 @@ public class FeatureBookmarksFragment extends BaseAppFragment {
 
         } else {
             // Disabled a second time for non-social apps. A profile arriving later still calls
-            // onProfileUpdated, which turns refresh on again.
+            // onProfileUpdated, which keeps refresh off.
             mSwipeRefreshLayout.setEnabled(false);
         }
 
@@ -194,7 +195,7 @@ public class FeatureBookmarksFragment extends BaseAppFragment {
      * The profile itself is not used. Its arrival only means refresh may now be offered.
      */
     void onProfileUpdated(final Profile profile) {
-        mSwipeRefreshLayout.setEnabled(true);
+        mSwipeRefreshLayout.setEnabled(appMetadataHelper.isSocial());
     }
 
     /**
@@ -275,10 +276,11 @@ public class FeatureBookmarksFragment extends BaseAppFragment {
     private <T extends Feature & BookmarkableFeature> void fillContent(
             final Feature feature, final Set<String> ids) {
 
-        RecyclerView.Adapter adapter = getAdapterFor((T)feature, ids);
+        RecyclerView.Adapter adapter = feature == null ? null : getAdapterFor((T)feature, ids);
 
         mRecyclerView.setAdapter(adapter);
-        // A null adapter means an unsupported feature type. It is shown the same as an empty list.
+        // A null adapter means a missing feature or an unsupported feature type. It is shown the
+        // same as an empty list.
         if (adapter == null || adapter.getItemCount() == 0) {
             mEmptyView.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
