@@ -51,6 +51,7 @@ public class SendMessageFragment extends BasePostFragment  {
     com.drasanex.lib.i socialNetworkManager;
 
     private boolean mHashTagsAdded = false;
+    private boolean mIgnoreCheckedChange = false;
 
     public static SendMessageFragment newInstance(Uri photoUri) {
         Bundle args = new Bundle();
@@ -248,7 +249,7 @@ public class SendMessageFragment extends BasePostFragment  {
 
     @OnCheckedChanged
     protected void socialButtonChanged(final CheckBox checkBox, boolean checked) {
-        if (checked) {
+        if (checked && !mIgnoreCheckedChange) {
             final f_2 socialNetwork = getSocialNetworkByIndex(mSocialCheckboxes.indexOf(checkBox));
 
             mProgressLayout.switchState(ProgressLayout$State.PROGRESS);
@@ -259,9 +260,11 @@ public class SendMessageFragment extends BasePostFragment  {
                     .doOnTerminate(() -> onLoginFinished()).subscribe(new rx.functions.Action1() {
                         @Override
                         public void call(Object integer) {
-                            // setChecked(true) calls this listener again; the login then runs once
-                            // more for a network that is already connected.
+                            // setChecked(true) calls this listener again; the flag makes that call
+                            // return without starting another login.
+                            mIgnoreCheckedChange = true;
                             checkBox.setChecked(true);
+                            mIgnoreCheckedChange = false;
                             if (socialNetwork instanceof com.drasanex.lib.a.a_2) {
                                 ((com.drasanex.lib.a.a_2) socialNetwork).p();
                             }
