@@ -92,7 +92,7 @@ public class BarcodeScannerFragment extends BaseAppFragment implements AppStageI
 
     final void onVerifyTerminated() {
         mProgressLayout.switchState(ProgressLayout$State.CONTENT);
-        mScannerView.startCamera();
+        mScannerView.resumeCameraPreview(this);
     }
 
     final void onVerifySucceeded(EventbriteVerifyResponse response) {
