@@ -104,7 +104,7 @@ public class EventbriteLoginFragment extends BaseAppFragment implements AppStage
                 .map(e -> e.second.ticketing)
                 .defaultIfEmpty((Ticketing) null)
                 .observeOn(AndroidSchedulers.mainThread())
-            ).subscribe(this::updateBuyTicketsButton)
+            ).subscribe(this::updateBuyTicketsButton, e -> updateBuyTicketsButton(null))
         );
 
         ButterKnife.apply(mCameraViews, Utils.visibilityAction(mHasCamera ? View.VISIBLE : View.GONE));
