@@ -84,7 +84,8 @@ public class ExhibitMapQueryFragment extends BaseQueryFragment implements AppSta
             String filename = ByteString.encodeUtf8(mUrl).hex();
             File cachedFile = new File(targetDir, filename);
             Observable<String> pathObservable;
-            // An existing file is reused without any check on its age or completeness.
+            // An existing file is reused without any check on its age; downloads only get this
+            // name once complete.
             if (cachedFile.exists()) {
                 pathObservable = Observable.just(cachedFile.getPath());
             } else {
@@ -145,11 +146,16 @@ public class ExhibitMapQueryFragment extends BaseQueryFragment implements AppSta
             // tries the download again.
             if (response.isSuccessful()) {
                 BufferedSource input = response.body().source();
-                BufferedSink sink = Okio.buffer(Okio.sink(output));
+                File partial = new File(output.getPath() + ".part");
+                BufferedSink sink = Okio.buffer(Okio.sink(partial));
                 // Copies the whole body into the file before either stream is closed.
                 input.readAll(sink);
                 input.close();
                 sink.close();
+                // The cached name only appears once the body is fully written.
+                if (!partial.renameTo(output)) {
+                    throw new IOException("Could not move downloaded map into place");
+                }
                 return output.getPath();
             }
             // IO failures and unsuccessful responses are both turned into unchecked exceptions so
