@@ -62,7 +62,7 @@ public class GuideDashboardFragment extends BaseAppFragment implements AppStageI
 
         addSubscription(houstonProvider.getApplicationConfig()
                 .map(this::buildFeatureList)
-                .subscribe(this::setupPager)
+                .subscribe(this::setupPager, throwable -> { })
         );
     }
 

@@ -66,7 +66,7 @@ public class GuideDashboardGridFragment extends BaseAppFragment implements AppSt
         super.onViewCreated(view, savedInstanceState);
 
         addViewSubscription(houstonProvider.getApplicationConfig()
-                .subscribe(this::showFeatures)
+                .subscribe(this::showFeatures, throwable -> { })
         );
     }
 

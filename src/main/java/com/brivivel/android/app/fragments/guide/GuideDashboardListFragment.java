@@ -68,7 +68,7 @@ public class GuideDashboardListFragment extends BaseAppFragment implements AppSt
 
         addSubscription(houstonProvider.getApplicationConfig()
                 .map(this::buildFeatureList)
-                .subscribe(this::showFeatures)
+                .subscribe(this::showFeatures, throwable -> { })
         );
     }
 
