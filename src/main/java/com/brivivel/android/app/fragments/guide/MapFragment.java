@@ -87,7 +87,8 @@ public class MapFragment extends BaseAppFragment implements OnMapReadyCallback {
                 = Observable.combineLatest(googleMapSubject, featureObservable,
                 Pair::create);
 
-        addSubscription(combined.subscribe(pair -> showPlacesOnMap(keenHelper, pair)));
+        addSubscription(combined.subscribe(pair -> showPlacesOnMap(keenHelper, pair),
+                throwable -> timber.log.Timber.w(throwable, "Could not load map places")));
     }
 
     final void showPlacesOnMap(KeenHelper keenHelper, Pair<GoogleMap, List<Place>> mapPlaces) {

@@ -108,7 +108,7 @@ public abstract class BaseFilteredListFragment<Filter extends FilterData, Item e
                 .take(1)
                 .filter(metadata -> shouldShowFilter(metadata))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showFilterTooltip)
+                .subscribe(this::showFilterTooltip, BaseFilteredListFragment::logFilterError)
         );
 
     }
@@ -196,7 +196,7 @@ public abstract class BaseFilteredListFragment<Filter extends FilterData, Item e
                                 (metadata, items) -> Pair.create(metadata, items)
                         )
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::updateFilterMenu)
+                        .subscribe(this::updateFilterMenu, BaseFilteredListFragment::logFilterError)
         );
 
         // Recomputes the shown list whenever either the searched items or the filter state
