@@ -88,6 +88,8 @@ public abstract class AbstractFeatureFragment<T extends Feature> extends Searcha
     }
 
     private Unbinder mUnbinder;
+    private RecyclerView.Adapter mEmptyStateAdapter;
+    private RecyclerView.AdapterDataObserver mEmptyStateObserver;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -110,6 +112,11 @@ public abstract class AbstractFeatureFragment<T extends Feature> extends Searcha
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The adapter outlives the view, so the view's empty-state observer is removed with it.
+        if (mEmptyStateObserver != null) {
+            mEmptyStateAdapter.unregisterAdapterDataObserver(mEmptyStateObserver);
+            mEmptyStateObserver = null;
+        }
 
         // Null when onCreateView never ran, so unbinding is skipped.
         if (mUnbinder != null)
@@ -238,6 +245,8 @@ public abstract class AbstractFeatureFragment<T extends Feature> extends Searcha
         // Run once now so the empty state is correct before the adapter reports any change.
         adapterDataObserver.onChanged();
 
+        mEmptyStateAdapter = adapter;
+        mEmptyStateObserver = adapterDataObserver;
         return adapterDataObserver;
     }
 
