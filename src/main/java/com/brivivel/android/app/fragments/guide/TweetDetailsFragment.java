@@ -163,7 +163,7 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
     public void onReplyClick() {
         if (!mIsUserConnectedTwitter) {
             handleTwitterNotConnected();
-        } else {
+        } else if (mStatus != null) {
             String username = "@" + mStatus.getUser().getScreenName() + " ";
             getBaseActivity().switchContent(NewTweetFragment.newInstance(username));
         }
