@@ -563,14 +563,15 @@ public class AttendeeProfileFragment extends BaseAppFragment
     }
 
     /**
-     * Swipe-to-refresh is turned back on only at ACTION_UP. Returning false lets the pager still
-     * handle the touch.
+     * Swipe-to-refresh is turned back on at ACTION_UP or ACTION_CANCEL. Returning false lets the
+     * pager still handle the touch.
      */
     final boolean onPagerTouch(View view, MotionEvent motionEvent) {
         mSwipeLayout.setEnabled(false);
 
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 mSwipeLayout.setEnabled(true);
                 break;
         }
