@@ -150,11 +150,11 @@ public class ProfileContactsFragment extends BaseAppFragment implements AppStage
             mVcardButton.setVisibility(View.GONE);
         }
 
-        // allButtons includes the FlowLayout container itself, so when it is visible it is counted
-        // too.
+        // allButtons includes the FlowLayout container itself, so it is skipped here and only
+        // buttons are counted.
         List<View> visibleButtons = new ArrayList<>(8);
         for (View v : allButtons) {
-            if (v.getVisibility() == View.VISIBLE) {
+            if (v != mFlowLayout && v.getVisibility() == View.VISIBLE) {
                 visibleButtons.add(v);
             }
         }
@@ -211,7 +211,7 @@ public class ProfileContactsFragment extends BaseAppFragment implements AppStage
         final ArrayList<ContentValues> contactData = new ArrayList<>(4);
         intent.putParcelableArrayListExtra(ContactsContract.Intents.Insert.DATA, contactData);
 
-        if (!TextUtils.isEmpty(badgeAttrs.website)) {
+        if (!hubSettings.hideProfileWebsite && !TextUtils.isEmpty(badgeAttrs.website)) {
             ContentValues websiteRow = new ContentValues();
             websiteRow.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Website.CONTENT_ITEM_TYPE);
             websiteRow.put(ContactsContract.CommonDataKinds.Website.URL, badgeAttrs.website);
