@@ -91,7 +91,8 @@ public class ProfileTagsFragment extends BaseAppFragment implements AppStageInje
         Utils.setValueOrHide(attrs.bio, mBioTextView, triple.second.hideProfileBio);
         // The address row is hidden for a null or empty address; the text is set only when there
         // is one.
-        mAddressLayout.setVisibility(TextUtils.isEmpty(attrs.address) ? View.GONE : View.VISIBLE);
+        mAddressLayout.setVisibility(TextUtils.isEmpty(attrs.address) || triple.second.hideProfileLocation
+                ? View.GONE : View.VISIBLE);
         if (!TextUtils.isEmpty(attrs.address)) {
             mLocationTextView.setText(attrs.address);
         }
@@ -162,8 +163,7 @@ public class ProfileTagsFragment extends BaseAppFragment implements AppStageInje
             }
         }
 
-        // Address visibility uses hideProfileLocation here, while bindTags shows the address
-        // regardless of that flag.
+        // Address visibility uses hideProfileLocation here, as bindTags does.
         final boolean hasAddress = !TextUtils.isEmpty(attrs.address) && !hubSettings.hideProfileLocation;
         final boolean hasBio = !TextUtils.isEmpty(attrs.bio) && !hubSettings.hideProfileBio;
 
