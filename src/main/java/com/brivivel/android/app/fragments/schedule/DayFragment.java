@@ -44,8 +44,8 @@ public class DayFragment extends BaseAppFragment implements AppStageInjectable, 
     @BindView(R.id.sticky_header_layout) StickyHeaderLayout mStickyHeaderLayout;
 
     /**
-     * Created once per fragment and completed in onDestroyView, so a view recreated on the same
-     * instance gets a subject that is already finished.
+     * Created once per fragment and completed in onDestroy, so a view recreated on the same
+     * instance keeps using the same open subject.
      */
     private final rx.subjects.PublishSubject<ScrollableContainer.Direction> scrollSubject = rx.subjects.PublishSubject.create();
 
@@ -148,7 +148,12 @@ public class DayFragment extends BaseAppFragment implements AppStageInjectable, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Completes the subject so subscribers to getScrollObservable finish with the view.
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Completes the subject so subscribers to getScrollObservable finish with the fragment.
         scrollSubject.onCompleted();
     }
 
