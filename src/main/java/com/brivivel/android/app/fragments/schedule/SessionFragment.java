@@ -186,6 +186,10 @@ public class SessionFragment extends BaseAppFragment implements AppStageInjectab
             // Speakers are looked up only when the session was found.
             hasInfoSpeaker = hasSpeakers(config);
         }
+        if (sessionResult == null) {
+            mProgressLayout.switchState(ProgressLayout$State.EMPTY);
+            return;
+        }
         hasInfoDocuments = hasDocuments(sessionResult);
 
         // Init rating panel status
