@@ -414,6 +414,9 @@ public class BadgePanelFragment extends BaseAppFragment implements ImagePickFrag
         mIsReady = true;
         if (mBadge != null) {
             BadgeAttributes attributes = mBadge.attrs;
+            if (TextUtils.isEmpty(imageUrl)) {
+                imageUrl = attributes.icon;
+            }
 
             // These fill only empty fields, so text the user typed or restored survives reloads.
             Utils.setValueIfEmpty(attributes.firstName, mFirstNameEditText.getEditText());
@@ -555,6 +558,7 @@ public class BadgePanelFragment extends BaseAppFragment implements ImagePickFrag
     private void showAndUploadImage(final Uri uri) {
         // A URI without a scheme cannot be downloaded, so the user sees an alert instead.
         if ((uri != null) && (uri.getScheme() != null)) {
+            imageUrl = uri.toString();
             previewImageObservables.onNext(Observable.just(uri.toString()));
 
             // Replacing the icon source means a later save waits for this download and upload,
@@ -726,6 +730,7 @@ public class BadgePanelFragment extends BaseAppFragment implements ImagePickFrag
     @Override
     public void onImageDelete() {
         // A null source makes the next save send a null icon.
+        imageUrl = null;
         imageObservables.onNext(Observable.just((String) null));
     }
 
