@@ -58,8 +58,7 @@ import timber.log.Timber;
 public class GcmIntentService extends GcmListenerService {
 
   /**
-   * Fixed id, so a new announcement or story notification with the same tag replaces the old one
-   * and the pending intent is reused.
+   * Fixed id, so a new announcement or story notification with the same tag replaces the old one.
    */
   public static final int ANNOUNCEMENT_NOTIFICATION_ID = 98;
   public static final String ACTION_NOTIFICATION = "COM.BRIVIVEL.LIKE_REPLY_UPDATE";
@@ -163,11 +162,11 @@ public class GcmIntentService extends GcmListenerService {
   ) {
     // Sound is on unless the user disabled it; lights and vibration stay on either way.
     boolean sound = preferences.getBoolean("SETTINGS_SOUND_ENABLED", true);
-    // FLAG_UPDATE_CURRENT with a fixed request code means the newest intent extras overwrite those
-    // of any earlier pending intent.
+    // The request code follows the item id, so each item's notification keeps its own intent;
+    // FLAG_UPDATE_CURRENT only refreshes the extras of a repeated id.
     PendingIntent pendingIntent = PendingIntent.getActivity(
         this,
-        ANNOUNCEMENT_NOTIFICATION_ID,
+        id.hashCode(),
         intent,
         PendingIntent.FLAG_UPDATE_CURRENT
     );
@@ -422,7 +421,7 @@ public class GcmIntentService extends GcmListenerService {
 
           PendingIntent pendingIntent = PendingIntent.getActivity(
               this,
-              CHAT_NOTIFICATION_ID,
+              badgeId.hashCode(),
               intent,
               PendingIntent.FLAG_UPDATE_CURRENT
           );
