@@ -7,8 +7,8 @@ public class CouchmarkBriefcase extends Briefcase<CouchmarkBriefcase.CouchmarkBr
     public final String type;
 
     /**
-     * This field hides Briefcase.attrs, so the inherited attrs and toString see a different field
-     * from this one.
+     * This field hides Briefcase.attrs; the constructor and setAttrs keep the inherited attrs
+     * pointing at the same object as this one.
      */
     public CouchmarkBriefcaseAttrs attrs;
 
@@ -19,6 +19,7 @@ public class CouchmarkBriefcase extends Briefcase<CouchmarkBriefcase.CouchmarkBr
 
         // Keeps attrs non-null when the JSON has none.
         attrs = new CouchmarkBriefcaseAttrs();
+        super.attrs = attrs;
     }
 
     /**
@@ -32,6 +33,7 @@ public class CouchmarkBriefcase extends Briefcase<CouchmarkBriefcase.CouchmarkBr
         if (this.attrs == null) {
             this.attrs = new CouchmarkBriefcaseAttrs();
         }
+        super.attrs = this.attrs;
     }
 
     public static class CouchmarkBriefcaseAttrs {
