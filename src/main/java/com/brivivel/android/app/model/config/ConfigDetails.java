@@ -27,9 +27,8 @@ public abstract class ConfigDetails {
     @JsonProperty("features")
     public void setFeatures(List<Feature> features) {
         this.features = Utils.filterNotNull(features);
-        // The original list argument is sorted, not the filtered copy stored above, so the stored
-        // order can differ from priority order.
-        Collections.sort(features, new DataUtils$PriorityComparator());
+        // The filtered copy stored above is sorted into priority order.
+        Collections.sort(this.features, new DataUtils$PriorityComparator());
     }
 
     // Unchecked cast: the caller must ask for the right subtype or a ClassCastException follows at
