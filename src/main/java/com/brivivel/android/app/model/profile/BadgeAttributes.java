@@ -34,14 +34,28 @@ public class BadgeAttributes implements Parcelable {
     public List<BadgeTag> tags;
 
     /**
-     * Jackson passes both keys. A null or empty bio is replaced by objective, and objective is not
-     * kept anywhere else.
+     * Jackson sets bio and objective through the single-value setters below. A null or empty bio
+     * is replaced by objective, and objective is not kept anywhere else.
      */
     @JsonSetter
     public void setBioOrObjective(@JsonProperty("bio") String bio,
                                   @JsonProperty("objective") String objective) {
         this.bio = bio;
         if (TextUtils.isEmpty(bio)) {
+            this.bio = objective;
+        }
+    }
+
+    @JsonSetter("bio")
+    private void setBio(String bio) {
+        if (!TextUtils.isEmpty(bio) || TextUtils.isEmpty(this.bio)) {
+            this.bio = bio;
+        }
+    }
+
+    @JsonSetter("objective")
+    private void setObjective(String objective) {
+        if (TextUtils.isEmpty(this.bio)) {
             this.bio = objective;
         }
     }
@@ -126,7 +140,7 @@ public class BadgeAttributes implements Parcelable {
         result = 31 * result + (website != null ? website.hashCode() : 0);
         result = 31 * result + (address != null ? address.hashCode() : 0);
         result = 31 * result + (bio != null ? bio.hashCode() : 0);
-        result = 31 * result + (tags != null ? tags.hashCode() : 0);
+        result = 31 * result + (tags != null ? tags.hashCode() : 1);
         return result;
     }
 }
