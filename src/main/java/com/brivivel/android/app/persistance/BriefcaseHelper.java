@@ -64,8 +64,15 @@ public class BriefcaseHelper {
                 .timeout(10L, TimeUnit.SECONDS)
                 .retry(2L)
                 .subscribe(ids -> {
-                    briefcase.rev = ids[1];
-                    saveToStorage();
+                    synchronized (BriefcaseHelper.this) {
+                        briefcase.rev = ids[1];
+                        for (Briefcase stored : loadFromStorage()) {
+                            if (stored.id.equals(briefcase.id)) {
+                                stored.rev = ids[1];
+                            }
+                        }
+                        saveToStorage();
+                    }
                 }, e -> {
                     // server errors are ignored, the briefcase stays stored locally
                 });
