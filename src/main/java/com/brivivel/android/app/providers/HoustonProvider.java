@@ -381,7 +381,7 @@ public class HoustonProvider {
     }
 
     static Throwable unwrapRetrofitError(final Throwable throwable) {
-        if (throwable instanceof RetrofitError) {
+        if (throwable instanceof RetrofitError && throwable.getCause() != null) {
             return throwable.getCause();
         }
 
