@@ -88,7 +88,7 @@ public class ReactiveDataFacade {
                 ).getUpdatable(), getListTypeOf(AbstractTimeLineContentItem.class));
 
         // loads attendees changed since the newest known revision and merges them with the cached ones
-        engine.addItem("attendee_all", (List<Attendee> attendees) -> Observable.merge(
+        engine.addItem("attendee_all", (List<Attendee> attendees) -> Observable.concat(
                 loadAllAttendee(attendees != null && attendees.size() != 0
                         ? Collections.max(attendees, mAttendeeComparator).rev
                         : null),
@@ -107,10 +107,10 @@ public class ReactiveDataFacade {
                                 : Observable.<NotificationListResponse>error(e))).getUpdatable(),
                 getListTypeOf(Notification.class), true);
 
-        // Same merge scheme as attendees: resume from the highest rev, append the newly loaded ads
-        // after the cached ones and keep one entry per id. With no cached ads, loading starts from
+        // Same merge scheme as attendees: resume from the highest rev, put the newly loaded ads
+        // before the cached ones and keep one entry per id. With no cached ads, loading starts from
         // a null rev.
-        engine.addItem(SPONSOR_ADS, (List<Advertisement> ads) -> Observable.merge(
+        engine.addItem(SPONSOR_ADS, (List<Advertisement> ads) -> Observable.concat(
                 loadAllAds(ads != null && ads.size() != 0
                         ? Collections.max(ads, (Advertisement first, Advertisement second) ->
                                 first.rev.compareTo(second.rev)).rev
@@ -388,7 +388,7 @@ public class ReactiveDataFacade {
     }
 
     Observable<List<Attendee>> updateAttendees(final List<Attendee> attendees) {
-        return Observable.merge(
+        return Observable.concat(
                 loadAllAttendee(listCursor(attendees)),
                 attendees != null ? Observable.from(attendees) : Observable.<Attendee>empty())
                 .distinct(ReactiveDataFacade::collectAttendee)
@@ -412,7 +412,7 @@ public class ReactiveDataFacade {
     }
 
     Observable<List<Advertisement>> loadItems(final List<Advertisement> ads) {
-        return Observable.merge(
+        return Observable.concat(
                 loadAllAds(ads != null && ads.size() != 0
                         ? Collections.max(ads, ReactiveDataFacade::compareAds).rev
                         : null),
