@@ -133,8 +133,10 @@ public class ReactivePersistenceEngine {
                             // Memory cache and last-value string are set before the preferences
                             // write. A following getCached then matches the string and reuses the
                             // memory object instead of parsing again.
-                            mMemoryCache.put(key, result);
-                            mLastSharedPrefValues.put(key, serialized);
+                            synchronized (mMemoryCache) {
+                                mMemoryCache.put(key, result);
+                                mLastSharedPrefValues.put(key, serialized);
+                            }
                             // commit() is retried until it reports success, which blocks the
                             // handler thread while it fails.
                             while (!getPrefs(key).edit().putString(key, serialized).commit()) {
@@ -180,10 +182,12 @@ public class ReactivePersistenceEngine {
         if (cachedValue == null) {
             return Observable.error(new RuntimeException("nothing was saved yet"));
         } else {
-            if (cachedValue.equals(mLastSharedPrefValues.get(key))) {
-                return Observable.just(mMemoryCache.get(key));
-            } else {
-                return RxUtils.async(() -> readCached(cachedValue, key), rx.schedulers.Schedulers.io());
+            synchronized (mMemoryCache) {
+                if (cachedValue.equals(mLastSharedPrefValues.get(key))) {
+                    return Observable.just(mMemoryCache.get(key));
+                } else {
+                    return RxUtils.async(() -> readCached(cachedValue, key), rx.schedulers.Schedulers.io());
+                }
             }
         }
     }
@@ -197,8 +201,10 @@ public class ReactivePersistenceEngine {
             final Object result =  mapper.readValue(cachedValue,
                     mPersistableItemMap.get(key).type);
 
-            mMemoryCache.put(key, result);
-            mLastSharedPrefValues.put(key, cachedValue);
+            synchronized (mMemoryCache) {
+                mMemoryCache.put(key, result);
+                mLastSharedPrefValues.put(key, cachedValue);
+            }
 
             return result;
         } catch (Exception e) {
@@ -245,8 +251,10 @@ public class ReactivePersistenceEngine {
         if (mRequestTimes.get(key).equals(timestamp)) {
             try {
                 final String serialized = mapper.writeValueAsString(result);
-                mMemoryCache.put(key, result);
-                mLastSharedPrefValues.put(key, serialized);
+                synchronized (mMemoryCache) {
+                    mMemoryCache.put(key, result);
+                    mLastSharedPrefValues.put(key, serialized);
+                }
                 while (!getPrefs(key).edit().putString(key, serialized).commit()) {
                     timber.log.Timber.d("changes didn't committed for key %s, retrying...", key);
                 }
