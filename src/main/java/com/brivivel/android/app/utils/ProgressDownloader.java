@@ -51,8 +51,10 @@ public class ProgressDownloader implements Downloader {
                 else {
                     bytesRead += bytesReadInThisChunk;
                     // For example, 512 of 2048 bytes gives 25. An unknown or zero length (-1 or 0)
-                    // gives meaningless values or a divide-by-zero.
-                    listener.onLoadProgress(uri, (int) ((bytesRead * 100L) / contentLength));
+                    // reports no intermediate progress.
+                    if (contentLength > 0) {
+                        listener.onLoadProgress(uri, (int) ((bytesRead * 100L) / contentLength));
+                    }
                 }
                 return bytesReadInThisChunk;
             }
