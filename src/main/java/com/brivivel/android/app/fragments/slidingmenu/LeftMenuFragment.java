@@ -704,7 +704,7 @@ public class LeftMenuFragment extends BaseAppFragment
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences prefs_, String key) {
-        if (key.equals("app_color")) {
+        if ("app_color".equals(key)) {
             updateBackToEventsColor();
         }
     }

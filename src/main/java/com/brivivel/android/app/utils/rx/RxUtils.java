@@ -113,10 +113,9 @@ public class RxUtils {
         return new Func1<String, Boolean>() {
             @Override
             public Boolean call(String resultKey) {
-                // The comparison is written resultKey.equals(key), so a null changed key would
-                // throw here. Some Android versions report a null key when preferences are
-                // cleared.
-                return resultKey.equals(key);
+                // The comparison is null-safe, since some Android versions report a null key
+                // when preferences are cleared.
+                return TextUtils.equals(resultKey, key);
             }
         };
     }
