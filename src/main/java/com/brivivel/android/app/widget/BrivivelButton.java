@@ -83,10 +83,9 @@ public class BrivivelButton extends FrameLayout {
 
         mTextView.setTextSize(textSize);
         setTextColor(textColor);
-        // The two setters each replace all compound drawables, so the right drawable call clears
-        // the left one.
-        setImageDrawable(imageDrawableLeft);
-        setImageDrawableRight(imageDrawableRight);
+        // The two setters each replace all compound drawables, so both images are set in one
+        // call.
+        mTextView.setCompoundDrawablesWithIntrinsicBounds(imageDrawableLeft, null, imageDrawableRight, null);
 
         attributes.recycle();
     }
