@@ -89,6 +89,7 @@ public class HeaderView extends FrameLayout {
      */
     public void setBanner(final Appearance appearance) {
         setMode(Mode.BANNER);
+        final ImageView bannerView = mBannerImageView;
         // A crop URL matching the builder's default header string is replaced by the bundled asset
         // image. Throws if banner, origin or cropUrl is null.
         if (appearance.banner.origin.cropUrl
@@ -102,6 +103,9 @@ public class HeaderView extends FrameLayout {
                         public void onSuccess() {
                             // Runs only on a successful load; on failure the placeholder stays and
                             // the texts are never set.
+                            if (bannerView != mBannerImageView) {
+                                return;
+                            }
                             mPlaceholderImageView.setVisibility(GONE);
                             setText(
                                     appearance.headline,
@@ -121,6 +125,9 @@ public class HeaderView extends FrameLayout {
                     .into(mBannerImageView, new Callback() {
                         @Override
                         public void onSuccess() {
+                            if (bannerView != mBannerImageView) {
+                                return;
+                            }
                             setText(
                                     appearance.headline,
                                     appearance.dates,
@@ -150,6 +157,7 @@ public class HeaderView extends FrameLayout {
      */
     public void setIconColor(final Appearance appearance, final int color) {
         setMode(Mode.ICON_COLOR);
+        final ImageView bannerView = mBannerImageView;
 
         setText(
                 appearance.headline,
@@ -191,7 +199,7 @@ public class HeaderView extends FrameLayout {
                     .into(mBannerImageView, new Callback() {
                         @Override
                         public void onSuccess() {
-                            if (null != mBannerImageView) {
+                            if (bannerView == mBannerImageView) {
                                 // Set only after a successful load, so the colour appears behind
                                 // the rounded icon rather than behind the placeholder.
                                 mBannerImageView.setBackgroundColor(color);
@@ -216,6 +224,7 @@ public class HeaderView extends FrameLayout {
      */
     public void setBlurredIcon(final Appearance appearance, int color) {
         setMode(Mode.BLURRED_ICON);
+        final ImageView bannerView = mBannerImageView;
 
         setText(
                 appearance.headline,
@@ -259,7 +268,7 @@ public class HeaderView extends FrameLayout {
                 .into(mBannerImageView, new Callback() {
                     @Override
                     public void onSuccess() {
-                        if (null != mBannerImageView) {
+                        if (bannerView == mBannerImageView) {
                             mBannerImageView.setBackgroundColor(Color.TRANSPARENT);
                         }
                     }
@@ -337,6 +346,7 @@ public class HeaderView extends FrameLayout {
 
     private void setBlurredIcon(final EventCard appConfigDetails, int color) {
         setMode(Mode.BLURRED_ICON);
+        final ImageView bannerView = mBannerImageView;
 
         setText(
                 appConfigDetails.name,
@@ -378,7 +388,7 @@ public class HeaderView extends FrameLayout {
                         post(new Runnable() {
                             @Override
                             public void run() {
-                                mBannerImageView.setBackgroundColor(Color.TRANSPARENT);
+                                bannerView.setBackgroundColor(Color.TRANSPARENT);
                             }
                         });
                     }
@@ -396,6 +406,7 @@ public class HeaderView extends FrameLayout {
 
     private void setIconColor(final EventCard appConfigDetails, final int color) {
         setMode(Mode.ICON_COLOR);
+        final ImageView bannerView = mBannerImageView;
 
         setText(
                 appConfigDetails.name,
@@ -432,7 +443,7 @@ public class HeaderView extends FrameLayout {
                             post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    mBannerImageView.setBackgroundColor(color);
+                                    bannerView.setBackgroundColor(color);
                                 }
                             });
                         }
