@@ -106,8 +106,8 @@ public class ProgressLayout extends RelativeLayout {
 
     @Override
     public boolean canScrollVertically(final int direction) {
-        // Index 0 is the overlay added in onFinishInflate, not the first content view.
-        final View subView = getChildAt(0);
+        // Checks the first content view captured in onFinishInflate, not the overlay at index 0.
+        final View subView = mContent == null || mContent.isEmpty() ? null : mContent.get(0);
         return subView != null && subView.canScrollVertically(direction);
     }
 
