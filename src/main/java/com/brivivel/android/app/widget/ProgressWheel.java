@@ -129,15 +129,15 @@ public class ProgressWheel extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
 
-        // Centers a square inside the view. For w=200, h=100 the offsets are -50 left and right,
+        // Centers a square inside the view. For w=200, h=100 the offsets are 50 left and right,
         // which shifts the square 50px inward on each side.
         int size = Math.min(h, w);
         final int difWidth = w - size;
         final int difHeight = h - size;
-        final int left = getPaddingLeft() - difWidth / 2;
-        final int top = getPaddingTop() - difHeight / 2;
-        final int right = getPaddingRight() - difWidth / 2;
-        final int bottom = getPaddingBottom() - difHeight / 2;
+        final int left = getPaddingLeft() + difWidth / 2;
+        final int top = getPaddingTop() + difHeight / 2;
+        final int right = getPaddingRight() + difWidth / 2;
+        final int bottom = getPaddingBottom() + difHeight / 2;
         w = getWidth();
         h = getHeight();
 
