@@ -188,10 +188,10 @@ public class RichTextView extends LinearLayout {
                     lastEnd = spanEnd + 1;
                 }
 
-                // The final character of the spanned text is always dropped. For example, with
-                // length 10 and lastEnd 4, characters 4..8 are passed on.
-                if (lastEnd < spanned.length() - 1) {
-                    addTextView(spanned, lastEnd, spanned.length() - 1);
+                // The text after the last image runs to the end of the spanned text. For example,
+                // with length 10 and lastEnd 4, characters 4..9 are passed on.
+                if (lastEnd < spanned.length()) {
+                    addTextView(spanned, lastEnd, spanned.length());
                 }
             }
         }
@@ -234,9 +234,9 @@ public class RichTextView extends LinearLayout {
             ++start;
         }
 
-        // The check reads charAt(end), which is the exclusive bound. Trimming therefore inspects
-        // the character just past the chunk, not its last character.
-        while (start < end && whitespaceChars.contains(spanned.charAt(end))) {
+        // The check reads charAt(end - 1), since end is the exclusive bound. Trimming therefore
+        // inspects the last character of the chunk.
+        while (start < end && whitespaceChars.contains(spanned.charAt(end - 1))) {
             --end;
         }
 
