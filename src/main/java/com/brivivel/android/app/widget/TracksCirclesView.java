@@ -47,7 +47,7 @@ public class TracksCirclesView extends View {
         }
         int diameter = Math.max(0, height - getPaddingTop() - getPaddingBottom());
         int wanted = getPaddingLeft() + getPaddingRight()
-                + mTrackColors.length * diameter + Math.max(0, mTrackColors.length - 1) * (diameter / 3);
+                + mTrackColors.length * diameter + (int) Math.ceil(Math.max(0, mTrackColors.length - 1) * diameter / 3f);
         setMeasuredDimension(resolveSize(wanted, widthMeasureSpec), height);
     }
 
