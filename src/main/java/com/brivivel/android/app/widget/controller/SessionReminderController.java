@@ -135,10 +135,10 @@ public class SessionReminderController {
                 reminderText.setVisibility(View.VISIBLE);
                 reminderText.setText(Integer.toString(bc.attrs.reminder));
                 Drawable background = reminderText.getBackground();
-                // setColor is applied only to a GradientDrawable background. The drawable is not
-                // mutated first, so the color change can reach other views that share it.
+                // setColor is applied only to a GradientDrawable background. The drawable is
+                // mutated first, so the color change stays with this view.
                 if (background instanceof GradientDrawable) {
-                    GradientDrawable reminderTextBackground = (GradientDrawable) background;
+                    GradientDrawable reminderTextBackground = (GradientDrawable) background.mutate();
                     switch (bc.attrs.reminder) {
                         case 10:
                             reminderTextBackground.setColor(0xffE48235);
