@@ -152,6 +152,22 @@ public class ProfileLoginTest {
     }
 
     @Test
+    public void unchangedProfileEditLeavesWithoutAskingToSave() {
+        BaseMainActivity main = AppHost.openMain();
+        AppHost.signIn(main, "tom.becker@example.com", "tom-pass-2");
+        Activity settings = AppHost.openSettings(main);
+        settings.findViewById(R.id.profile_edit_settings).performClick();
+        AppHost.idle();
+        Activity edit = AppHost.follow(Activity.class);
+        AppHost.waitFor(edit, "the profile form with his company", () -> edit.findViewById(R.id.company_edit_text) != null
+                && "Becker IT".equals(((FloatLabelEditText) edit.findViewById(R.id.company_edit_text)).getText().toString()));
+        // his badge has a photo; nothing was changed, so back leaves without the save question
+        edit.onBackPressed();
+        AppHost.idle();
+        assertTrue(AppHost.texts(edit).toString(), edit.isFinishing());
+    }
+
+    @Test
     public void twitterAccountThePlatformKnowsSignsIntoItsProfile() {
         // the network's sign-in answers with Lena's Twitter account, which her profile connected
         f_2.setAccount(f_2.TWITTER, person("lenahoff", "Lena", "Hoffmann"), new a_2("tw-token-lena", "tw-secret"));
