@@ -45,6 +45,34 @@ public class AttendeesTest {
                         && AppHost.texts(content(main).getView()).contains("Becker IT"));
     }
 
+    @Test
+    public void peopleShowsAnAttendeesChangedBadge() throws Exception {
+        BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
+        openPeople(main);
+        // Tom changes his position on another device
+        String device = ChatTest.rpc(null, "device.register", "[\"android\",\"1\",\"1\"]")
+                .replaceAll(".*\"result\"\\s*:\\s*\"([^\"]+)\".*", "$1");
+        ChatTest.rpc(device, "device.loginIntoProfile", "[\"brivivel\",\"tom.becker@example.com\",\"tom-pass-2\"]");
+        ChatTest.rpc(device, "badge.save", "[\"b-2\",null,{\"firstName\":\"Tom\",\"lastName\":\"Becker\","
+                + "\"company\":\"Becker IT\",\"position\":\"Lead consultant\"}]");
+        // the user leaves People and comes back until the list has been reloaded
+        AppHost.waitFor("Tom's new position", () -> {
+            openFeature(main, "Schedule");
+            AppHost.waitFor("the schedule", () -> !(content(main) instanceof AttendeeFragment));
+            RecyclerView list = openPeople(main);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            AppHost.idle();
+            return AppHost.texts(list).contains("Lead consultant");
+        });
+    }
+
+    static RecyclerView openPeople(BaseMainActivity main) {
+        openFeature(main, "People");
+        AppHost.waitFor("the attendees", () -> content(main) instanceof AttendeeFragment
+                && AppHost.texts(content(main).getView()).contains("Lena Hoffmann"));
+        return (RecyclerView) content(main).getView().findViewById(R.id.recycler_view);
+    }
+
     /** Opens the side menu and taps the feature of that name. */
     static void openFeature(BaseMainActivity main, String name) {
         AppHost.waitFor("the side menu", () -> main.findViewById(R.id.menu_list_view) != null
