@@ -44,6 +44,15 @@ public class ScheduleTest {
     }
 
     @Test
+    public void sessionDescriptionAfterAnImageShowsWhole() {
+        BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
+        AppHost.openFeature(main, "Schedule");
+        AppHost.tapText(main, "Offline-first Android");
+        AppHost.waitFor("the session's description", () -> AppHost.texts(main).toString().contains("Sync engines"));
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("Sync engines, conflict handling and caches."));
+    }
+
+    @Test
     public void scheduleFilterKeepsTheSessionsOfTheTrack() {
         BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
         AppHost.openFeature(main, "Schedule");
