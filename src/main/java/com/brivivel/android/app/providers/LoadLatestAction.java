@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 /**
  * Stateless Action1, shared as one instance, that passes each AppStageConfig to
- * HoustonProvider.onLatestLoaded.
+ * HoustonProvider.logLoaded.
  */
 final class LoadLatestAction implements Action1 {
 

@@ -7,7 +7,7 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 
 /**
- * Handles each list chunk by calling RxUtils.onNestedChunk with the stored subscriber, list
+ * Handles each list chunk by calling RxUtils.onChunk with the stored subscriber, list
  * function, comparator and item function. Each value received must be a List.
  */
 final class SubscribeNestedChunksAction implements Action1 {
