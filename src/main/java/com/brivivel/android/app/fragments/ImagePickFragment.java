@@ -78,7 +78,7 @@ public class ImagePickFragment extends Fragment {
         requestImage(null, null, ctx, false);
     }
 
-    public void requestImage(Profile profile, com.drasanex.lib.i socialNetworkManager, Context ctx, boolean removable) {
+    public void requestImage(Profile profile, com.drasanex.lib.SocialNetworkManager socialNetworkManager, Context ctx, boolean removable) {
         showImageSourceDialog(ctx, profile, socialNetworkManager, removable);
     }
 
@@ -87,7 +87,7 @@ public class ImagePickFragment extends Fragment {
      * linked network, then remove when removable is true. onImageSourceSelected relies on this
      * order.
      */
-    protected void showImageSourceDialog(Context ctx, Profile profile, com.drasanex.lib.i socialNetworkManager, boolean removable) {
+    protected void showImageSourceDialog(Context ctx, Profile profile, com.drasanex.lib.SocialNetworkManager socialNetworkManager, boolean removable) {
         List<Pair<String, Integer>> iconInfoList = new ArrayList<>();
         iconInfoList.add(Pair.create(getString(R.string.camera), android.R.drawable.ic_menu_camera));
         iconInfoList.add(Pair.create(getString(R.string.gallery), android.R.drawable.ic_menu_gallery));
@@ -121,7 +121,7 @@ public class ImagePickFragment extends Fragment {
     }
 
     final void onImageSourceSelected(List<Pair<String, Integer>> iconInfoList, SparseArrayCompat<String> indexToSNName,
-                                     com.drasanex.lib.i socialMngr, DialogInterface dialog, int index) {
+                                     com.drasanex.lib.SocialNetworkManager socialMngr, DialogInterface dialog, int index) {
         // Indexes 0 and 1 must match the first two entries added in showImageSourceDialog.
         if (index == 0) {
             startActivityForResult(new Intent(getActivity(), PhotoActivity.class), TAKE_PHOTO_REQUEST);
@@ -141,7 +141,7 @@ public class ImagePickFragment extends Fragment {
             getReceiver().onImageDelete();
         } else {
             String snName = indexToSNName.get(index);
-            com.drasanex.lib.f_2 socialNetwork = Utils.getSocialNetworkByBrivivelSn(socialMngr, SocialNetwork.valueOf(snName));
+            com.drasanex.lib.SocialNetworkClient socialNetwork = Utils.getSocialNetworkByBrivivelSn(socialMngr, SocialNetwork.valueOf(snName));
             // The login result value is not used. After login, the person's photo address is
             // parsed into a Uri and delivered to uriObserver on the main thread.
             SocialManagerUtils
@@ -156,7 +156,7 @@ public class ImagePickFragment extends Fragment {
     /**
      * The second parameter is the login result and is not used.
      */
-    static rx.Observable<SocialPerson> requestPersonForNetwork(com.drasanex.lib.f_2 network, Integer __) {
+    static rx.Observable<SocialPerson> requestPersonForNetwork(com.drasanex.lib.SocialNetworkClient network, Integer __) {
         return SocialManagerUtils.requestPersonObservable(network);
     }
 

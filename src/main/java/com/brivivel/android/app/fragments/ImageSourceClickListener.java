@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments;
 import android.content.DialogInterface;
 import android.support.v4.util.SparseArrayCompat;
 
-import com.drasanex.lib.i;
+import com.drasanex.lib.SocialNetworkManager;
 
 import java.util.List;
 
@@ -15,16 +15,16 @@ final class ImageSourceClickListener implements android.content.DialogInterface.
 	private final ImagePickFragment fragment;
 	private final List list;
 	private final SparseArrayCompat queue;
-	private final i network;
+	private final SocialNetworkManager network;
 
-	private ImageSourceClickListener(ImagePickFragment fragment, List list, SparseArrayCompat queue, i network) {
+	private ImageSourceClickListener(ImagePickFragment fragment, List list, SparseArrayCompat queue, SocialNetworkManager network) {
 		this.fragment = fragment;
 		this.list = list;
 		this.queue = queue;
 		this.network = network;
 	}
 
-	public static android.content.DialogInterface.OnClickListener create(ImagePickFragment fragment, List list, SparseArrayCompat queue, i network) {
+	public static android.content.DialogInterface.OnClickListener create(ImagePickFragment fragment, List list, SparseArrayCompat queue, SocialNetworkManager network) {
 		return new ImageSourceClickListener(fragment, list, queue, network);
 	}
 

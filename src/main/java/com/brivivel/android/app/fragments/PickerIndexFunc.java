@@ -7,13 +7,13 @@ import rx.functions.Func1;
  * unboxing.
  */
 final class PickerIndexFunc implements Func1 {
-	private final com.drasanex.lib.f_2 session;
+	private final com.drasanex.lib.SocialNetworkClient session;
 
-	private PickerIndexFunc(com.drasanex.lib.f_2 session) {
+	private PickerIndexFunc(com.drasanex.lib.SocialNetworkClient session) {
 		this.session = session;
 	}
 
-	public static Func1 create(com.drasanex.lib.f_2 session) {
+	public static Func1 create(com.drasanex.lib.SocialNetworkClient session) {
 		return new PickerIndexFunc(session);
 	}
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.util.Pair;
 
 import com.drasanex.lib.SocialPerson;
-import com.drasanex.lib.l;
+import com.drasanex.lib.NameUtils;
 import com.brivivel.android.app.model.eventbrite.EventbriteAttendee;
 
 public class ProfileDataBundle implements Parcelable {
@@ -35,7 +35,7 @@ public class ProfileDataBundle implements Parcelable {
 
     public static ProfileDataBundle fromEventbriteAttendee(EventbriteAttendee attendee) {
         // Splits the single name string into a first and last name pair.
-        Pair<String, String> namePair = l.a(attendee.name);
+        Pair<String, String> namePair = NameUtils.a(attendee.name);
         return new ProfileDataBundle(
                 namePair.first, namePair.second, attendee.company, attendee.position, attendee.icon);
     }

@@ -12,12 +12,12 @@ import rx.functions.Func1;
  */
 final class SocialProfileFiller implements Func1 {
     private final SocialPerson person;
-    private final com.drasanex.lib.f_2 network;
+    private final com.drasanex.lib.SocialNetworkClient network;
     private final SocialProvider provider;
     private final ObjectMapper mapper;
 
     private SocialProfileFiller(SocialPerson person,
-                                com.drasanex.lib.f_2 network,
+                                com.drasanex.lib.SocialNetworkClient network,
                                 SocialProvider provider,
                                 ObjectMapper mapper) {
         this.person = person;
@@ -32,7 +32,7 @@ final class SocialProfileFiller implements Func1 {
         return Utils.fillProfileFromSocial(person, network, provider, mapper, (String) token);
     }
 
-    public static Func1 create(SocialPerson social, com.drasanex.lib.f_2 s, SocialProvider p, ObjectMapper m) {
+    public static Func1 create(SocialPerson social, com.drasanex.lib.SocialNetworkClient s, SocialProvider p, ObjectMapper m) {
         return new SocialProfileFiller(social, s, p, m);
     }
 }

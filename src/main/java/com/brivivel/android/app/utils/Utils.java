@@ -1277,13 +1277,13 @@ public class Utils {
 
     public static SocialNetwork getBrivivelSocialNetworkById(int socialNetworkId) {
         switch (socialNetworkId) {
-            case com.drasanex.lib.f_2.TWITTER:
+            case com.drasanex.lib.SocialNetworkClient.TWITTER:
                 return SocialNetwork.twitter;
-            case com.drasanex.lib.f_2.LINKEDIN:
+            case com.drasanex.lib.SocialNetworkClient.LINKEDIN:
                 return SocialNetwork.linkedin;
-            case com.drasanex.lib.f_2.GOOGLE:
+            case com.drasanex.lib.SocialNetworkClient.GOOGLE:
                 return SocialNetwork.google;
-            case com.drasanex.lib.f_2.FACEBOOK:
+            case com.drasanex.lib.SocialNetworkClient.FACEBOOK:
                 return SocialNetwork.facebook;
             default:
                 throw new IllegalArgumentException("unknown social network id " + socialNetworkId);
@@ -1293,13 +1293,13 @@ public class Utils {
     static int getSocialNetworkId(SocialNetwork network) {
         switch (network) {
             case twitter:
-                return com.drasanex.lib.f_2.TWITTER;
+                return com.drasanex.lib.SocialNetworkClient.TWITTER;
             case linkedin:
-                return com.drasanex.lib.f_2.LINKEDIN;
+                return com.drasanex.lib.SocialNetworkClient.LINKEDIN;
             case google:
-                return com.drasanex.lib.f_2.GOOGLE;
+                return com.drasanex.lib.SocialNetworkClient.GOOGLE;
             case facebook:
-                return com.drasanex.lib.f_2.FACEBOOK;
+                return com.drasanex.lib.SocialNetworkClient.FACEBOOK;
             default:
                 return -1;
         }
@@ -1308,7 +1308,7 @@ public class Utils {
     /**
      * The library's client of the network, or null (the app's own login has none).
      */
-    public static com.drasanex.lib.f_2 getSocialNetworkByBrivivelSn(com.drasanex.lib.i manager, SocialNetwork network) {
+    public static com.drasanex.lib.SocialNetworkClient getSocialNetworkByBrivivelSn(com.drasanex.lib.SocialNetworkManager manager, SocialNetwork network) {
         int id = getSocialNetworkId(network);
         return id < 0 ? null : manager.a(id);
     }
@@ -1393,9 +1393,9 @@ public class Utils {
      * Connects the signed-in network account to the profile, then saves the person's data from
      * that network to the profile.
      */
-    public static Observable<String> profileConnectAndFill(SocialPerson person, com.drasanex.lib.f_2 network,
+    public static Observable<String> profileConnectAndFill(SocialPerson person, com.drasanex.lib.SocialNetworkClient network,
                                                            SocialProvider socialProvider, ObjectMapper objectMapper) {
-        com.drasanex.lib.a_2 token = network.p();
+        com.drasanex.lib.AccessToken token = network.p();
         if (token == null) {
             return Observable.error(new IllegalStateException("not signed in to sn " + network.m()));
         }
@@ -1403,7 +1403,7 @@ public class Utils {
                 .flatMap(SocialProfileFiller.create(person, network, socialProvider, objectMapper));
     }
 
-    static Observable<String> fillProfileFromSocial(SocialPerson person, com.drasanex.lib.f_2 network,
+    static Observable<String> fillProfileFromSocial(SocialPerson person, com.drasanex.lib.SocialNetworkClient network,
                                                     SocialProvider socialProvider, ObjectMapper objectMapper,
                                                     String connectResult) {
         return RxUtils.saveSocialMetadata(person, network.m(), socialProvider, objectMapper);

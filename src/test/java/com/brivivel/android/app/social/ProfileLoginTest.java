@@ -25,8 +25,8 @@ import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.android.app.fragments.settings.EventBadgeSettingsFragment;
 import com.brivivel.confl01ki5.R;
-import com.drasanex.lib.f_2;
-import com.drasanex.lib.a_2;
+import com.drasanex.lib.SocialNetworkClient;
+import com.drasanex.lib.AccessToken;
 import com.drasanex.lib.SocialPerson;
 import org.junit.After;
 import org.junit.Test;
@@ -170,7 +170,7 @@ public class ProfileLoginTest {
     @Test
     public void twitterAccountThePlatformKnowsSignsIntoItsProfile() {
         // the network's sign-in answers with Lena's Twitter account, which her profile connected
-        f_2.setAccount(f_2.TWITTER, person("lenahoff", "Lena", "Hoffmann"), new a_2("tw-token-lena", "tw-secret"));
+        SocialNetworkClient.setAccount(SocialNetworkClient.TWITTER, person("lenahoff", "Lena", "Hoffmann"), new AccessToken("tw-token-lena", "tw-secret"));
         BaseMainActivity main = AppHost.openMain();
         tapNetwork(main, R.id.twitter_button);
         AppHost.waitFor("her name in the menu", () -> main.findViewById(R.id.profile_container).getVisibility() == View.VISIBLE
@@ -179,7 +179,7 @@ public class ProfileLoginTest {
 
     @Test
     public void unknownFacebookAccountRegistersANewProfile() {
-        f_2.setAccount(f_2.FACEBOOK, person("fb-nina", "Nina", "Berg"), new a_2("fb-token-nina", "fb-secret"));
+        SocialNetworkClient.setAccount(SocialNetworkClient.FACEBOOK, person("fb-nina", "Nina", "Berg"), new AccessToken("fb-token-nina", "fb-secret"));
         BaseMainActivity main = AppHost.openMain();
         tapNetwork(main, R.id.facebook_button);
         // a new profile is asked to complete its badge, in a screen of its own
@@ -190,8 +190,8 @@ public class ProfileLoginTest {
 
     @After
     public void signOutOfNetworks() {
-        f_2.setAccount(f_2.TWITTER, null, null);
-        f_2.setAccount(f_2.FACEBOOK, null, null);
+        SocialNetworkClient.setAccount(SocialNetworkClient.TWITTER, null, null);
+        SocialNetworkClient.setAccount(SocialNetworkClient.FACEBOOK, null, null);
     }
 
     /** Opens the side menu's sign-up form and taps the network's button among its social buttons. */

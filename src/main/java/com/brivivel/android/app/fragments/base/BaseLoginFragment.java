@@ -81,7 +81,7 @@ public abstract class BaseLoginFragment extends BaseAppFragment implements AppSt
      */
     @Override
     public void onSocialButtonClicked(int socialButtonPlatformId) {
-        final com.drasanex.lib.f_2 network = SocialNetworkHelper.getManager(getActivity())
+        final com.drasanex.lib.SocialNetworkClient network = SocialNetworkHelper.getManager(getActivity())
                 .a(socialButtonPlatformId);
         showProgress();
         subscribeLogin(SocialManagerUtils.loginObservable(network)

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import butterknife.OnCheckedChanged;
 
-import com.drasanex.lib.f_2;
+import com.drasanex.lib.SocialNetworkClient;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.model.requestademo.HubSettings;
 import com.brivivel.android.app.providers.SocialProvider;
@@ -48,7 +48,7 @@ public class SendMessageFragment extends BasePostFragment  {
     FlowUtils flowUtils;
     LocalTimelineManager localTimelineManager;
     HubSettingsReactiveDataset hubSettingsDataset;
-    com.drasanex.lib.i socialNetworkManager;
+    com.drasanex.lib.SocialNetworkManager socialNetworkManager;
 
     private boolean mHashTagsAdded = false;
     private boolean mIgnoreCheckedChange = false;
@@ -224,7 +224,7 @@ public class SendMessageFragment extends BasePostFragment  {
             List mentions = MentionsHelper.findMentions(textEditable);
             ArrayList mentionsList = new ArrayList(mentions);
 
-            List<f_2> networks = new ArrayList<>();
+            List<SocialNetworkClient> networks = new ArrayList<>();
             // Checkbox positions map to networks through getSocialNetworkByIndex, so the list
             // order must match it.
             for (int i = 0; i < mSocialCheckboxes.size(); i++) {
@@ -250,7 +250,7 @@ public class SendMessageFragment extends BasePostFragment  {
     @OnCheckedChanged
     protected void socialButtonChanged(final CheckBox checkBox, boolean checked) {
         if (checked && !mIgnoreCheckedChange) {
-            final f_2 socialNetwork = getSocialNetworkByIndex(mSocialCheckboxes.indexOf(checkBox));
+            final SocialNetworkClient socialNetwork = getSocialNetworkByIndex(mSocialCheckboxes.indexOf(checkBox));
 
             mProgressLayout.switchState(ProgressLayout$State.PROGRESS);
             // The box is unchecked until login succeeds and is checked again only in the success
@@ -265,8 +265,8 @@ public class SendMessageFragment extends BasePostFragment  {
                             mIgnoreCheckedChange = true;
                             checkBox.setChecked(true);
                             mIgnoreCheckedChange = false;
-                            if (socialNetwork instanceof com.drasanex.lib.a.a_2) {
-                                ((com.drasanex.lib.a.a_2) socialNetwork).p();
+                            if (socialNetwork instanceof com.drasanex.lib.twitter.TwitterSocialNetworkClient) {
+                                ((com.drasanex.lib.twitter.TwitterSocialNetworkClient) socialNetwork).p();
                             }
 
                             addSubscription(SocialManagerUtils.startSNcheckRoutine(getActivity(), socialNetwork,
@@ -293,9 +293,9 @@ public class SendMessageFragment extends BasePostFragment  {
     }
 
     // Indexes follow the checkbox order: twitter, facebook, linked in
-    private f_2 getSocialNetworkByIndex(int index) {
+    private SocialNetworkClient getSocialNetworkByIndex(int index) {
         // Any index outside 0..2, including -1 from indexOf, gives null.
-        f_2 result = null;
+        SocialNetworkClient result = null;
         switch (index) {
             case 0:
                 result = socialNetworkManager.b();

@@ -83,7 +83,7 @@ public class NewTweetFragment extends BaseAppFragment {
                 .subscribe(TweetLengthAction.create(this)));
 
         unsubscribeOnDestroyView(mManagerReady
-                .map((rx.functions.Func1<Boolean, com.drasanex.lib.f_2>) TweetToggleFunc.create(this))
+                .map((rx.functions.Func1<Boolean, com.drasanex.lib.SocialNetworkClient>) TweetToggleFunc.create(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(TweetAccountAction.create(this), NewTweetFragment::logError));
     }
@@ -92,7 +92,7 @@ public class NewTweetFragment extends BaseAppFragment {
         Timber.e(throwable, "new tweet error");
     }
 
-    final com.drasanex.lib.f_2 twitterNetwork(Boolean ready) {
+    final com.drasanex.lib.SocialNetworkClient twitterNetwork(Boolean ready) {
         return SocialNetworkHelper.getTwitter();
     }
 
@@ -111,7 +111,7 @@ public class NewTweetFragment extends BaseAppFragment {
     /**
      * Posting needs the user's own Twitter login; without it the user is told to connect first.
      */
-    final void onAccountReady(com.drasanex.lib.f_2 network) {
+    final void onAccountReady(com.drasanex.lib.SocialNetworkClient network) {
         if (network == null || !network.j()) {
             Toast.makeText(getActivity(), R.string.please_connect_twitter_to_post_tweets, Toast.LENGTH_SHORT).show();
         }
@@ -147,8 +147,8 @@ public class NewTweetFragment extends BaseAppFragment {
     /**
      * Posts the text on the network; emits the network id once it is posted.
      */
-    static Observable<Integer> post(String text, com.drasanex.lib.f_2 network) {
-        return Observable.create(subscriber -> network.a(text, new com.drasanex.lib.b.c_2() {
+    static Observable<Integer> post(String text, com.drasanex.lib.SocialNetworkClient network) {
+        return Observable.create(subscriber -> network.a(text, new com.drasanex.lib.listeners.OnPostingCompleteListener() {
             @Override
             public void a(int socialNetworkID) {
                 subscriber.onNext(socialNetworkID);

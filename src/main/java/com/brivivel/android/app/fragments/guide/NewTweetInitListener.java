@@ -1,6 +1,6 @@
 package com.brivivel.android.app.fragments.guide;
 
-import com.drasanex.lib.k;
+import com.drasanex.lib.OnInitializationCompleteListener;
 
 
 import rx.subjects.AsyncSubject;
@@ -9,14 +9,14 @@ import rx.subjects.AsyncSubject;
  * Bridges the social network manager's init callback to a static handler bound to the captured
  * AsyncSubject.
  */
-final class NewTweetInitListener implements k {
+final class NewTweetInitListener implements OnInitializationCompleteListener {
     private final AsyncSubject subject;
 
     private NewTweetInitListener(AsyncSubject subject) {
         this.subject = subject;
     }
 
-    public static k create(AsyncSubject subject) {
+    public static OnInitializationCompleteListener create(AsyncSubject subject) {
         return new NewTweetInitListener(subject);
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class SocialNetworkHelper {
 
-    private static com.drasanex.lib.i sManager;
+    private static com.drasanex.lib.SocialNetworkManager sManager;
 
     private static final List<Runnable> sPending = new ArrayList<>();
 
@@ -23,7 +23,7 @@ public final class SocialNetworkHelper {
     /**
      * The manager, built from the context's resources on the first call.
      */
-    public static com.drasanex.lib.i getManager(Context context) {
+    public static com.drasanex.lib.SocialNetworkManager getManager(Context context) {
         final List<Runnable> ready;
         synchronized (SocialNetworkHelper.class) {
             if (sManager != null) {
@@ -42,7 +42,7 @@ public final class SocialNetworkHelper {
     /**
      * The manager, or null while no context has built it yet.
      */
-    public static synchronized com.drasanex.lib.i getManager() {
+    public static synchronized com.drasanex.lib.SocialNetworkManager getManager() {
         return sManager;
     }
 
@@ -56,15 +56,15 @@ public final class SocialNetworkHelper {
         runnable.run();
     }
 
-    static void onReady(com.drasanex.lib.k listener) {
+    static void onReady(com.drasanex.lib.OnInitializationCompleteListener listener) {
         whenReady(listener::onSocialNetworkManagerInitialized);
     }
 
-    static com.drasanex.lib.f_2 getTwitter() {
+    static com.drasanex.lib.SocialNetworkClient getTwitter() {
         return getManager().b();
     }
 
-    static com.drasanex.lib.f_2 getTwitterNetwork() {
+    static com.drasanex.lib.SocialNetworkClient getTwitterNetwork() {
         return getTwitter();
     }
 }

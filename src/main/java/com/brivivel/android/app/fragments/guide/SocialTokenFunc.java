@@ -1,12 +1,12 @@
 package com.brivivel.android.app.fragments.guide;
 
-import com.drasanex.lib.f_2;
+import com.drasanex.lib.SocialNetworkClient;
 
 
 import rx.functions.Func1;
 
 /**
- * Stateless shared Func1 that extracts the result of j() from each f_2 value.
+ * Stateless shared Func1 that extracts the result of j() from each SocialNetworkClient value.
  */
 final class SocialTokenFunc implements Func1 {
     private static final SocialTokenFunc instance = new SocialTokenFunc();
@@ -21,6 +21,6 @@ final class SocialTokenFunc implements Func1 {
     @Override
     public Object call(Object arg0) {
         // A null element throws NullPointerException when j() is called.
-        return ((f_2) arg0).j();
+        return ((SocialNetworkClient) arg0).j();
     }
 }

@@ -1,12 +1,12 @@
 package com.brivivel.android.app.fragments.guide;
 
-import com.drasanex.lib.f_2;
+import com.drasanex.lib.SocialNetworkClient;
 
 
 import rx.functions.Action1;
 
 /**
- * Action1 that forwards each emitted f_2 account to the tweet fragment.
+ * Action1 that forwards each emitted SocialNetworkClient account to the tweet fragment.
  */
 final class TweetAccountAction implements Action1 {
     private final NewTweetFragment fragment;
@@ -21,7 +21,7 @@ final class TweetAccountAction implements Action1 {
 
     @Override
     public void call(Object arg0) {
-        // The upstream must emit f_2 instances, or the cast throws.
-        fragment.onAccountReady((f_2) arg0);
+        // The upstream must emit SocialNetworkClient instances, or the cast throws.
+        fragment.onAccountReady((SocialNetworkClient) arg0);
     }
 }

@@ -101,7 +101,7 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
                             mIsUserConnectedTwitter = isConnected;
                             Twitter twitter;
                             if (isConnected) {
-                                com.drasanex.lib.a_2 accessToken =
+                                com.drasanex.lib.AccessToken accessToken =
                                         SocialNetworkHelper.getTwitterNetwork().p();
                                 twitter = getTwitter(accessToken.a, accessToken.b);
                             } else {
@@ -305,7 +305,7 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
     final Twitter twitterFor(Boolean isConnected) {
         mIsUserConnectedTwitter = isConnected;
         if (isConnected) {
-            com.drasanex.lib.a_2 accessToken = SocialNetworkHelper.getTwitterNetwork().p();
+            com.drasanex.lib.AccessToken accessToken = SocialNetworkHelper.getTwitterNetwork().p();
             return getTwitter(accessToken.a, accessToken.b);
         }
         return getTwitter(getString(R.string.twitter_access_token), getString(R.string.twitter_access_secret));

@@ -4,7 +4,7 @@ package com.brivivel.android.app.fragments.guide;
  * Waits for the social network manager to initialize, then resumes with the subscriber captured
  * earlier.
  */
-final class TweetNetworkInitListener implements com.drasanex.lib.k {
+final class TweetNetworkInitListener implements com.drasanex.lib.OnInitializationCompleteListener {
     private final TweetDetailsFragment fragment;
     private final rx.Subscriber subscriber;
 
@@ -13,7 +13,7 @@ final class TweetNetworkInitListener implements com.drasanex.lib.k {
         this.subscriber = subscriber;
     }
 
-    public static com.drasanex.lib.k create(TweetDetailsFragment tweetDetailsFragment, rx.Subscriber subscriber) {
+    public static com.drasanex.lib.OnInitializationCompleteListener create(TweetDetailsFragment tweetDetailsFragment, rx.Subscriber subscriber) {
         return new TweetNetworkInitListener(tweetDetailsFragment, subscriber);
     }
 

@@ -1,12 +1,12 @@
 package com.brivivel.android.app.fragments.guide;
 
-import com.drasanex.lib.f_2;
+import com.drasanex.lib.SocialNetworkClient;
 
 
 import rx.functions.Func1;
 
 /**
- * Func1 bound to the text captured at creation, applied to each f_2.
+ * Func1 bound to the text captured at creation, applied to each SocialNetworkClient.
  */
 final class TweetSendFunc implements Func1 {
     private final String text;
@@ -22,6 +22,6 @@ final class TweetSendFunc implements Func1 {
     @Override
     public Object call(Object arg0) {
         // Later edits to the source do not change the text that is sent.
-        return NewTweetFragment.post(text, (f_2) arg0);
+        return NewTweetFragment.post(text, (SocialNetworkClient) arg0);
     }
 }

@@ -56,7 +56,7 @@ import twitter4j.conf.ConfigurationBuilder;
  * Fragment that lists tweets for a hashtag query or, when the query starts with "@", for that
  * user's timeline, with a swipe-to-refresh and paging at the end of the list.
  */
-public class TwitterQueryFragment extends BaseQueryFragment implements com.drasanex.lib.b.b_2, AppStageInjectable {
+public class TwitterQueryFragment extends BaseQueryFragment implements com.drasanex.lib.listeners.OnLoginCompleteListener, AppStageInjectable {
     @BindView(R.id.empty_text) TextView mEmptyTextView;
 
     /**

@@ -3,14 +3,14 @@ package com.brivivel.android.app.fragments.guide;
 /**
  * Notifies the Twitter query fragment once the social network manager finishes initializing.
  */
-final class TwitterQueryNetworkListener implements com.drasanex.lib.k {
+final class TwitterQueryNetworkListener implements com.drasanex.lib.OnInitializationCompleteListener {
     private final TwitterQueryFragment fragment;
 
     private TwitterQueryNetworkListener(TwitterQueryFragment twitterQueryFragment) {
         this.fragment = twitterQueryFragment;
     }
 
-    public static com.drasanex.lib.k create(TwitterQueryFragment twitterQueryFragment) {
+    public static com.drasanex.lib.OnInitializationCompleteListener create(TwitterQueryFragment twitterQueryFragment) {
         return new TwitterQueryNetworkListener(twitterQueryFragment);
     }
 

@@ -7,7 +7,7 @@ package com.brivivel.android.app.fragments.profiles;
 class SocialButtonConfig {
     final String dialogTitle, key, secret, connectText, showProfileText;
     final int iconResId, colorResId;
-    final com.drasanex.lib.f_2 network;
+    final com.drasanex.lib.SocialNetworkClient network;
 
     /**
      * No argument is checked, so null strings and zero resource ids are stored as given.
@@ -19,7 +19,7 @@ class SocialButtonConfig {
                        String label,
                        int iconResId,
                        int colorResId,
-                       com.drasanex.lib.f_2 network) {
+                       com.drasanex.lib.SocialNetworkClient network) {
 
         this.dialogTitle = name;
         this.key = key;

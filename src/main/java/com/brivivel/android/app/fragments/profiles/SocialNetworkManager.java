@@ -10,11 +10,11 @@ final class SocialNetworkManager {
     private SocialNetworkManager() {
     }
 
-    static com.drasanex.lib.f_2 twitter() {
+    static com.drasanex.lib.SocialNetworkClient twitter() {
         return SocialNetworkHelper.getManager().b();
     }
 
-    static com.drasanex.lib.f_2 linkedIn() {
+    static com.drasanex.lib.SocialNetworkClient linkedIn() {
         return SocialNetworkHelper.getManager().c();
     }
 }

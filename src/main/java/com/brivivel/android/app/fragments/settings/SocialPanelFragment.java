@@ -44,15 +44,15 @@ import rx.Observable;
 
 import static rx.android.schedulers.AndroidSchedulers.mainThread;
 
-public class SocialPanelFragment extends BaseAppFragment implements com.drasanex.lib.b.b_2,
-        com.drasanex.lib.b.f_2, com.drasanex.lib.k {
+public class SocialPanelFragment extends BaseAppFragment implements com.drasanex.lib.listeners.OnLoginCompleteListener,
+        com.drasanex.lib.listeners.OnRequestSocialPersonCompleteListener, com.drasanex.lib.OnInitializationCompleteListener {
     @Inject ReactiveDataFacade dataFacade;
     @Inject ProfileReactiveDataset profileDataset;
     @Inject HubSettingsReactiveDataset hubSettingsDataset;
     @Inject ObjectMapper objectMapper;
     @Inject SocialProvider socialProvider;
 
-    com.drasanex.lib.i socialNetworkManager;
+    com.drasanex.lib.SocialNetworkManager socialNetworkManager;
 
     @BindView(R.id.social_panel_container) ViewGroup mButtonsLayout;
     @BindViews({R.id.twitter_checkbox, R.id.facebook_checkbox, R.id.google_checkbox, R.id.linked_in_checkbox})
@@ -181,7 +181,7 @@ public class SocialPanelFragment extends BaseAppFragment implements com.drasanex
      * reload the profile.
      */
     private void socialButtonAction(final SocialNetwork network, final String userId) {
-        final com.drasanex.lib.f_2 client = Utils.getSocialNetworkByBrivivelSn(socialNetworkManager, network);
+        final com.drasanex.lib.SocialNetworkClient client = Utils.getSocialNetworkByBrivivelSn(socialNetworkManager, network);
         if (network != SocialNetwork.brivivel) {
             if (TextUtils.isEmpty(userId)) {
                 if (!client.j()) {
@@ -218,11 +218,11 @@ public class SocialPanelFragment extends BaseAppFragment implements com.drasanex
      */
     @Override
     public void onSocialNetworkManagerInitialized() {
-        for (com.drasanex.lib.f_2 socialNetwork : socialNetworkManager.f()) {
+        for (com.drasanex.lib.SocialNetworkClient socialNetwork : socialNetworkManager.f()) {
             //noinspection ConstantConditions
-            socialNetwork.b((com.drasanex.lib.b.b_2) this);
+            socialNetwork.b((com.drasanex.lib.listeners.OnLoginCompleteListener) this);
             //noinspection ConstantConditions
-            socialNetwork.b((com.drasanex.lib.b.f_2) this);
+            socialNetwork.b((com.drasanex.lib.listeners.OnRequestSocialPersonCompleteListener) this);
         }
     }
 

@@ -5,13 +5,13 @@ package com.brivivel.android.app.providers.timeline;
  * types throw ClassCastException.
  */
 final class IntegerTimelineAction implements rx.functions.Action1 {
-    private final com.drasanex.lib.f_2 network;
+    private final com.drasanex.lib.SocialNetworkClient network;
 
-    private IntegerTimelineAction(com.drasanex.lib.f_2 network) {
+    private IntegerTimelineAction(com.drasanex.lib.SocialNetworkClient network) {
         this.network = network;
     }
 
-    public static rx.functions.Action1 create(com.drasanex.lib.f_2 network) {
+    public static rx.functions.Action1 create(com.drasanex.lib.SocialNetworkClient network) {
         return new IntegerTimelineAction(network);
     }
 

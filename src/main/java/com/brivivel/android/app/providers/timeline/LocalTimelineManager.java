@@ -109,7 +109,7 @@ public class LocalTimelineManager {
         return mEdits.get(id);
     }
 
-    public void createPost(final String text, final List<Attachment> mentions, final List<com.drasanex.lib.f_2> networks) {
+    public void createPost(final String text, final List<Attachment> mentions, final List<com.drasanex.lib.SocialNetworkClient> networks) {
         myAttendee().subscribe(owner -> {
             final TimeLinePost post = new TimeLinePost();
             post.id = null;
@@ -127,14 +127,14 @@ public class LocalTimelineManager {
     }
 
     void sendPost(final TimeLinePost post, final String text, final List<Attachment> mentions,
-                  final List<com.drasanex.lib.f_2> networks) {
+                  final List<com.drasanex.lib.SocialNetworkClient> networks) {
         socialProvider.timelineCreatePost(text, mentions)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ids -> {
                     post.id = ids[0];
                     post.status = SendingStatus.NONE;
                     refreshTimeline(null);
-                    for (com.drasanex.lib.f_2 network : networks) {
+                    for (com.drasanex.lib.SocialNetworkClient network : networks) {
                         SocialManagerUtils.sendMessageObservable(network, text)
                                 .subscribe(IntegerTimelineAction.create(network), TimelineErrorConsumer.create(network));
                     }
@@ -146,7 +146,7 @@ public class LocalTimelineManager {
     }
 
     public void createPhoto(final String text, final Uri photoUri, final List<Attachment> mentions,
-                            final List<com.drasanex.lib.f_2> networks) {
+                            final List<com.drasanex.lib.SocialNetworkClient> networks) {
         Observable.zip(myAttendee(), readBytes(photoUri), (owner, bytes) -> {
             final TimeLinePhoto photo = new TimeLinePhoto();
             photo.fake = true;
@@ -170,7 +170,7 @@ public class LocalTimelineManager {
     }
 
     void sendPhoto(final TimeLineDisplayGroup group, final TimeLinePhoto photo, final byte[] bytes,
-                   final List<Attachment> mentions, final List<com.drasanex.lib.f_2> networks) {
+                   final List<Attachment> mentions, final List<com.drasanex.lib.SocialNetworkClient> networks) {
         final String caption = photo.entry.attrs.title;
         Observable.just(bytes)
                 .map(this::encodePhoto)
@@ -188,7 +188,7 @@ public class LocalTimelineManager {
      * The photo is on the server: it takes its id, the timeline is reloaded and the saved photo
      * file is shared to each network.
      */
-    void finishPhotoSend(TimeLineDisplayGroup group, TimeLinePhoto photo, List<com.drasanex.lib.f_2> networks,
+    void finishPhotoSend(TimeLineDisplayGroup group, TimeLinePhoto photo, List<com.drasanex.lib.SocialNetworkClient> networks,
                          Observable<File> photoFile, String[] ids) {
         photo.id = ids[0];
         group.id = ids[0];
@@ -199,7 +199,7 @@ public class LocalTimelineManager {
             edit(photo.id, ids.length > 1 ? ids[1] : null, photo.entry.attrs.title, photo.entry.attachments, true);
         }
         refreshTimeline(null);
-        for (com.drasanex.lib.f_2 network : networks) {
+        for (com.drasanex.lib.SocialNetworkClient network : networks) {
             photoFile.flatMap(PhotoFileFunction.create(network, photo))
                     .subscribe(IntegerTimelineAction.create(network), TimelineErrorConsumer.create(network));
         }
@@ -213,7 +213,7 @@ public class LocalTimelineManager {
         return RxUtils.saveTempFile(bytes, context).cache();
     }
 
-    static Observable<Integer> photoFileItem(com.drasanex.lib.f_2 network, TimeLinePhoto photo, File file) {
+    static Observable<Integer> photoFileItem(com.drasanex.lib.SocialNetworkClient network, TimeLinePhoto photo, File file) {
         return SocialManagerUtils.sendPhotoObservable(network, photo.entry.attrs.title, file);
     }
 
@@ -222,11 +222,11 @@ public class LocalTimelineManager {
         return photo;
     }
 
-    static void integerAction(com.drasanex.lib.f_2 network, Integer networkId) {
+    static void integerAction(com.drasanex.lib.SocialNetworkClient network, Integer networkId) {
         timber.log.Timber.d("shared to network %s", networkId);
     }
 
-    static void shareFailed(com.drasanex.lib.f_2 network, Throwable error) {
+    static void shareFailed(com.drasanex.lib.SocialNetworkClient network, Throwable error) {
         timber.log.Timber.e(error, "can not share to network %s", network.m());
     }
 

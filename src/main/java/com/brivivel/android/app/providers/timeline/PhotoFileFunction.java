@@ -9,15 +9,15 @@ import java.io.File;
  * LocalTimelineManager.photoFileItem; the emitted value must be a File.
  */
 final class PhotoFileFunction implements rx.functions.Func1 {
-    private final com.drasanex.lib.f_2 network;
+    private final com.drasanex.lib.SocialNetworkClient network;
     private final TimeLinePhoto photo;
 
-    private PhotoFileFunction(com.drasanex.lib.f_2 network, TimeLinePhoto photo) {
+    private PhotoFileFunction(com.drasanex.lib.SocialNetworkClient network, TimeLinePhoto photo) {
         this.network = network;
         this.photo = photo;
     }
 
-    public static rx.functions.Func1 create(com.drasanex.lib.f_2 network, TimeLinePhoto photo) {
+    public static rx.functions.Func1 create(com.drasanex.lib.SocialNetworkClient network, TimeLinePhoto photo) {
         return new PhotoFileFunction(network, photo);
     }
 

@@ -7,16 +7,16 @@ import rx.functions.Action1;
  * LocalTimelineManager; it rethrows nothing itself.
  */
 final class TimelineErrorConsumer implements Action1<Throwable> {
-    private final com.drasanex.lib.f_2 client;
+    private final com.drasanex.lib.SocialNetworkClient client;
 
-    private TimelineErrorConsumer(com.drasanex.lib.f_2 client) {
+    private TimelineErrorConsumer(com.drasanex.lib.SocialNetworkClient client) {
         this.client = client;
     }
 
     /**
      * Returns the raw Action1 type, so callers get no compile-time check on the element type.
      */
-    public static Action1 create(com.drasanex.lib.f_2 client) {
+    public static Action1 create(com.drasanex.lib.SocialNetworkClient client) {
         return new TimelineErrorConsumer(client);
     }
 

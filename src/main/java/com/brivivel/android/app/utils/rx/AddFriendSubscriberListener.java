@@ -4,7 +4,7 @@ package com.brivivel.android.app.utils.rx;
  * Bridges the add-friend callback. It emits the network id and completes only while subscribed.
  * Its error label reads "post photo", not add friend.
  */
-final class AddFriendSubscriberListener implements com.drasanex.lib.b.d_2 {
+final class AddFriendSubscriberListener implements com.drasanex.lib.listeners.OnRequestAddFriendCompleteListener {
 
     final rx.Subscriber<java.lang.Integer> subscriber;
 

@@ -6,15 +6,15 @@ import rx.Subscriber;
  * Runs the friend check for each subscriber through SocialManagerUtils.subscribeCheckFriend.
  */
 final class CheckFriendSubscribeAction implements rx.Observable.OnSubscribe {
-    private final com.drasanex.lib.f_2 manager;
+    private final com.drasanex.lib.SocialNetworkClient manager;
     private final String friendId;
 
-    private CheckFriendSubscribeAction(com.drasanex.lib.f_2 manager, String friendId) {
+    private CheckFriendSubscribeAction(com.drasanex.lib.SocialNetworkClient manager, String friendId) {
         this.manager = manager;
         this.friendId = friendId;
     }
 
-    public static rx.Observable.OnSubscribe create(com.drasanex.lib.f_2 manager, String friendId) {
+    public static rx.Observable.OnSubscribe create(com.drasanex.lib.SocialNetworkClient manager, String friendId) {
         return new CheckFriendSubscribeAction(manager, friendId);
     }
 

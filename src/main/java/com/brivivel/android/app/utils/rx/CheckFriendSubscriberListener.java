@@ -4,7 +4,7 @@ package com.brivivel.android.app.utils.rx;
  * Bridges the friend check callback. It emits whether the user is connected, then checks
  * subscription again before completing, because onNext may unsubscribe.
  */
-final class CheckFriendSubscriberListener implements com.drasanex.lib.b.a_2 {
+final class CheckFriendSubscriberListener implements com.drasanex.lib.listeners.OnCheckIsFriendCompleteListener {
 
     final rx.Subscriber<java.lang.Boolean> subscriber;
 

@@ -8,19 +8,19 @@ import rx.Subscriber;
  */
 final class LoginSubscribeAction implements rx.Observable.OnSubscribe {
 
-    private final com.drasanex.lib.f_2 manager;
+    private final com.drasanex.lib.SocialNetworkClient manager;
 
     /**
      * Constructor - just saves params to the corresponding private fields
      */
-    private LoginSubscribeAction( com.drasanex.lib.f_2 manager  ) {
+    private LoginSubscribeAction( com.drasanex.lib.SocialNetworkClient manager  ) {
         this.manager = manager;
     }
 
     /**
      * Static factory method for creating instances of this class
      */
-    public static rx.Observable.OnSubscribe create( com.drasanex.lib.f_2 manager  ) {
+    public static rx.Observable.OnSubscribe create( com.drasanex.lib.SocialNetworkClient manager  ) {
         return new LoginSubscribeAction( manager );
     }
 

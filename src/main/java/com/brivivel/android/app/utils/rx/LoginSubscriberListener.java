@@ -4,7 +4,7 @@ package com.brivivel.android.app.utils.rx;
  * Bridges a library login callback to an Rx subscriber. It emits the network id once and then
  * completes, or fails with an exception built from the error message.
  */
-final class LoginSubscriberListener implements com.drasanex.lib.b.b_2 {
+final class LoginSubscriberListener implements com.drasanex.lib.listeners.OnLoginCompleteListener {
 
     final rx.Subscriber<java.lang.Integer> subscriber;
 

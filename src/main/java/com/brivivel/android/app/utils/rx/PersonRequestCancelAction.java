@@ -4,13 +4,13 @@ package com.brivivel.android.app.utils.rx;
  * Teardown action that cancels the pending person request of the network.
  */
 final class PersonRequestCancelAction implements rx.functions.Action0 {
-    private final com.drasanex.lib.f_2 manager;
+    private final com.drasanex.lib.SocialNetworkClient manager;
 
-    private PersonRequestCancelAction(com.drasanex.lib.f_2 manager) {
+    private PersonRequestCancelAction(com.drasanex.lib.SocialNetworkClient manager) {
         this.manager = manager;
     }
 
-    public static rx.functions.Action0 create(com.drasanex.lib.f_2 manager) {
+    public static rx.functions.Action0 create(com.drasanex.lib.SocialNetworkClient manager) {
         return new PersonRequestCancelAction(manager);
     }
 

@@ -4,7 +4,7 @@ package com.brivivel.android.app.utils.rx;
  * Bridges the person request callback. It emits the SocialPerson and completes, or fails with a
  * "request person" exception. It does not check for unsubscription first.
  */
-final class PersonRequestSubscriberListener implements com.drasanex.lib.b.f_2 {
+final class PersonRequestSubscriberListener implements com.drasanex.lib.listeners.OnRequestSocialPersonCompleteListener {
 
     final rx.Subscriber<com.drasanex.lib.SocialPerson> subscriber;
 

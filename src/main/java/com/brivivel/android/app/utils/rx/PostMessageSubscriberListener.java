@@ -4,7 +4,7 @@ package com.brivivel.android.app.utils.rx;
  * Bridges the message post callback. Success emits the network id only if the subscriber is still
  * subscribed; errors are always forwarded as "post message".
  */
-final class PostMessageSubscriberListener implements com.drasanex.lib.b.c_2 {
+final class PostMessageSubscriberListener implements com.drasanex.lib.listeners.OnPostingCompleteListener {
 
     final rx.Subscriber<java.lang.Integer> subscriber;
 

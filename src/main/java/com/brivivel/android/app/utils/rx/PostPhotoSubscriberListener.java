@@ -4,7 +4,7 @@ package com.brivivel.android.app.utils.rx;
  * Bridges the photo post callback. Errors are labelled "post message", the same as text posts, so
  * logs do not tell the two apart.
  */
-final class PostPhotoSubscriberListener implements com.drasanex.lib.b.c_2 {
+final class PostPhotoSubscriberListener implements com.drasanex.lib.listeners.OnPostingCompleteListener {
 
     final rx.Subscriber<java.lang.Integer> subscriber;
 

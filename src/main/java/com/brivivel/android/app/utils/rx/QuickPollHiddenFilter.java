@@ -7,18 +7,18 @@ import rx.functions.Func1;
  */
 final class QuickPollHiddenFilter implements Func1 {
     private final com.drasanex.lib.SocialPerson snProfile;
-    private final com.drasanex.lib.f_2 manager;
+    private final com.drasanex.lib.SocialNetworkClient manager;
     private final com.brivivel.android.app.providers.SocialProvider socialProvider;
     private final com.fasterxml.jackson.databind.ObjectMapper objectMapper;
 
-    private QuickPollHiddenFilter(com.drasanex.lib.SocialPerson snProfile, com.drasanex.lib.f_2 manager, com.brivivel.android.app.providers.SocialProvider socialProvider, com.fasterxml.jackson.databind.ObjectMapper objectMapper) {
+    private QuickPollHiddenFilter(com.drasanex.lib.SocialPerson snProfile, com.drasanex.lib.SocialNetworkClient manager, com.brivivel.android.app.providers.SocialProvider socialProvider, com.fasterxml.jackson.databind.ObjectMapper objectMapper) {
         this.snProfile = snProfile;
         this.manager = manager;
         this.socialProvider = socialProvider;
         this.objectMapper = objectMapper;
     }
 
-    public static Func1 create(com.drasanex.lib.SocialPerson snProfile, com.drasanex.lib.f_2 manager, com.brivivel.android.app.providers.SocialProvider socialProvider, com.fasterxml.jackson.databind.ObjectMapper objectMapper) {
+    public static Func1 create(com.drasanex.lib.SocialPerson snProfile, com.drasanex.lib.SocialNetworkClient manager, com.brivivel.android.app.providers.SocialProvider socialProvider, com.fasterxml.jackson.databind.ObjectMapper objectMapper) {
         return new QuickPollHiddenFilter(snProfile, manager, socialProvider, objectMapper);
     }
 

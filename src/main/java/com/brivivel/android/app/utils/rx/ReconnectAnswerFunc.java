@@ -18,7 +18,7 @@ final class ReconnectAnswerFunc implements Func1 {
     private final SocialNetwork brivivelSocialNetwork;
     private final String identifier;
     private final SocialPerson snProfile;
-    private final com.drasanex.lib.f_2 manager;
+    private final com.drasanex.lib.SocialNetworkClient manager;
     private final ObjectMapper objectMapper;
     private final ReactiveDataFacade reactiveDataFacade;
 
@@ -26,7 +26,7 @@ final class ReconnectAnswerFunc implements Func1 {
      * Constructor - just saves params to the corresponding private fields
      */
     private ReconnectAnswerFunc( SocialProvider socialProvider, SocialNetwork brivivelSocialNetwork, String identifier,
-                                 SocialPerson snProfile, com.drasanex.lib.f_2 manager, ObjectMapper objectMapper,
+                                 SocialPerson snProfile, com.drasanex.lib.SocialNetworkClient manager, ObjectMapper objectMapper,
                                  ReactiveDataFacade reactiveDataFacade  ) {
         this.socialProvider = socialProvider;
         this.brivivelSocialNetwork = brivivelSocialNetwork;
@@ -41,7 +41,7 @@ final class ReconnectAnswerFunc implements Func1 {
      * Static factory method for creating instances of this class
      */
     public static Func1 create( SocialProvider socialProvider, SocialNetwork brivivelSocialNetwork, String identifier,
-                              SocialPerson snProfile, com.drasanex.lib.f_2 manager, ObjectMapper objectMapper,
+                              SocialPerson snProfile, com.drasanex.lib.SocialNetworkClient manager, ObjectMapper objectMapper,
                               ReactiveDataFacade reactiveDataFacade  ) {
         return new ReconnectAnswerFunc( socialProvider, brivivelSocialNetwork, identifier, snProfile, manager, objectMapper, reactiveDataFacade );
     }

@@ -4,7 +4,7 @@ package com.brivivel.android.app.utils.rx;
  * Bridges the remove-friend callback. It emits the network id and completes only while subscribed.
  * Errors are labelled "remove friend".
  */
-final class RemoveFriendSubscriberListener implements com.drasanex.lib.b.e_2 {
+final class RemoveFriendSubscriberListener implements com.drasanex.lib.listeners.OnRequestRemoveFriendCompleteListener {
 
     final rx.Subscriber<java.lang.Integer> subscriber;
 

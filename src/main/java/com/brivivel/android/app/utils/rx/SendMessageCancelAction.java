@@ -4,13 +4,13 @@ package com.brivivel.android.app.utils.rx;
  * Teardown action of a message post; the library has no cancel for posts.
  */
 final class SendMessageCancelAction implements rx.functions.Action0 {
-    private final com.drasanex.lib.f_2 manager;
+    private final com.drasanex.lib.SocialNetworkClient manager;
 
-    private SendMessageCancelAction(com.drasanex.lib.f_2 manager) {
+    private SendMessageCancelAction(com.drasanex.lib.SocialNetworkClient manager) {
         this.manager = manager;
     }
 
-    public static rx.functions.Action0 create(com.drasanex.lib.f_2 manager) {
+    public static rx.functions.Action0 create(com.drasanex.lib.SocialNetworkClient manager) {
         return new SendMessageCancelAction(manager);
     }
 

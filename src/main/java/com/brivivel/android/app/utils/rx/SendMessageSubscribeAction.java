@@ -6,15 +6,15 @@ import rx.Subscriber;
  * Posts the message for each subscriber through SocialManagerUtils.subscribeSendMessage.
  */
 final class SendMessageSubscribeAction implements rx.Observable.OnSubscribe {
-    private final com.drasanex.lib.f_2 manager;
+    private final com.drasanex.lib.SocialNetworkClient manager;
     private final String message;
 
-    private SendMessageSubscribeAction(com.drasanex.lib.f_2 manager, String message) {
+    private SendMessageSubscribeAction(com.drasanex.lib.SocialNetworkClient manager, String message) {
         this.manager = manager;
         this.message = message;
     }
 
-    public static rx.Observable.OnSubscribe create(com.drasanex.lib.f_2 manager, String message) {
+    public static rx.Observable.OnSubscribe create(com.drasanex.lib.SocialNetworkClient manager, String message) {
         return new SendMessageSubscribeAction(manager, message);
     }
 

@@ -6,17 +6,17 @@ import rx.Subscriber;
  * Posts the photo with its text for each subscriber through SocialManagerUtils.subscribeSendPhoto.
  */
 final class SendPhotoSubscribeAction implements rx.Observable.OnSubscribe {
-    private final com.drasanex.lib.f_2 manager;
+    private final com.drasanex.lib.SocialNetworkClient manager;
     private final java.io.File photo;
     private final String text;
 
-    private SendPhotoSubscribeAction(com.drasanex.lib.f_2 manager, java.io.File photo, String text) {
+    private SendPhotoSubscribeAction(com.drasanex.lib.SocialNetworkClient manager, java.io.File photo, String text) {
         this.manager = manager;
         this.photo = photo;
         this.text = text;
     }
 
-    public static rx.Observable.OnSubscribe create(com.drasanex.lib.f_2 manager, java.io.File photo, String text) {
+    public static rx.Observable.OnSubscribe create(com.drasanex.lib.SocialNetworkClient manager, java.io.File photo, String text) {
         return new SendPhotoSubscribeAction(manager, photo, text);
     }
 

@@ -6,13 +6,13 @@ import rx.Subscriber;
  * Starts the person request for each subscriber through SocialManagerUtils.subscribeRequestPerson.
  */
 final class SessionPollsQueryMapper implements rx.Observable.OnSubscribe {
-    private final com.drasanex.lib.f_2 manager;
+    private final com.drasanex.lib.SocialNetworkClient manager;
 
-    private SessionPollsQueryMapper(com.drasanex.lib.f_2 manager) {
+    private SessionPollsQueryMapper(com.drasanex.lib.SocialNetworkClient manager) {
         this.manager = manager;
     }
 
-    public static rx.Observable.OnSubscribe create(com.drasanex.lib.f_2 manager) {
+    public static rx.Observable.OnSubscribe create(com.drasanex.lib.SocialNetworkClient manager) {
         return new SessionPollsQueryMapper(manager);
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.drasanex.lib.SocialPerson;
-import com.drasanex.lib.f_2;
+import com.drasanex.lib.SocialNetworkClient;
 import com.brivivel.android.app.model.SocialNetwork;
 import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.providers.ReactiveDataFacade;
@@ -28,8 +28,8 @@ public class SocialManagerUtils {
      * LinkedIn consumer key, secret and permission string. The chain order follows the builder's
      * own calls and should not be reordered without checking that builder.
      */
-    public static com.drasanex.lib.i initializeSocialManager(Context context) {
-        return com.drasanex.lib.j
+    public static com.drasanex.lib.SocialNetworkManager initializeSocialManager(Context context) {
+        return com.drasanex.lib.SocialNetworkManagerBuilder
                 .a(context)
                 .a(context.getString(R.string.twitter_key), context.getString(R.string.twitter_secret))
                 .b()
@@ -40,7 +40,7 @@ public class SocialManagerUtils {
                 .c();
     }
 
-    public static Observable<Integer> loginObservable(final f_2 manager) {
+    public static Observable<Integer> loginObservable(final SocialNetworkClient manager) {
         return Observable.create(LoginSubscribeAction.create(manager));
     }
 
@@ -49,7 +49,7 @@ public class SocialManagerUtils {
      * reports a connection, the current network id is emitted at once and no login listener is
      * registered.
      */
-    static void subscribeLogin(f_2 manager, final Subscriber<Integer> subscriber) {
+    static void subscribeLogin(SocialNetworkClient manager, final Subscriber<Integer> subscriber) {
         if (subscriber.isUnsubscribed()) {
             return;
         }
@@ -65,7 +65,7 @@ public class SocialManagerUtils {
         }
     }
 
-    public static Observable<SocialPerson> requestPersonObservable(final f_2 manager) {
+    public static Observable<SocialPerson> requestPersonObservable(final SocialNetworkClient manager) {
         return Observable.create(SessionPollsQueryMapper.create(manager));
     }
 
@@ -73,7 +73,7 @@ public class SocialManagerUtils {
      * Unlike login, this does not check for an earlier unsubscribe; the cancel hook is still added
      * before the request starts.
      */
-    static void subscribeRequestPerson(f_2 manager, final Subscriber<SocialPerson> subscriber) {
+    static void subscribeRequestPerson(SocialNetworkClient manager, final Subscriber<SocialPerson> subscriber) {
         subscriber.add(rx.subscriptions.Subscriptions.create(PersonRequestCancelAction.create(manager)));
         manager.a(new PersonRequestSubscriberListener(subscriber));
     }
@@ -86,56 +86,56 @@ public class SocialManagerUtils {
         return new RuntimeException(String.format("%s failed for sn %d, reason: %s", requestID, socialNetworkID, errorMessage));
     }
 
-    public static Observable<Integer> sendMessageObservable(final f_2 manager, final String message) {
+    public static Observable<Integer> sendMessageObservable(final SocialNetworkClient manager, final String message) {
         return Observable.create(SendMessageSubscribeAction.create(manager, message));
     }
 
-    static void subscribeSendMessage(f_2 manager, String message, final Subscriber<Integer> subscriber) {
+    static void subscribeSendMessage(SocialNetworkClient manager, String message, final Subscriber<Integer> subscriber) {
         subscriber.add(rx.subscriptions.Subscriptions.create(SendMessageCancelAction.create(manager)));
         manager.a(message, new PostMessageSubscriberListener(subscriber));
     }
 
-    public static Observable<Integer> sendPhotoObservable(final f_2 manager, final String text, final File photo) {
+    public static Observable<Integer> sendPhotoObservable(final SocialNetworkClient manager, final String text, final File photo) {
         return Observable.create(SendPhotoSubscribeAction.create(manager, photo, text));
     }
 
-    static void subscribeSendPhoto(f_2 manager, File photo, String text, final Subscriber<Integer> subscriber) {
+    static void subscribeSendPhoto(SocialNetworkClient manager, File photo, String text, final Subscriber<Integer> subscriber) {
         subscriber.add(rx.subscriptions.Subscriptions.create(SendPhotoCancelAction.create(manager)));
         manager.a(photo, text, new PostPhotoSubscriberListener(subscriber));
     }
 
-    public static Observable<Integer> addFirendObservable(final f_2 manager, final String userId) {
+    public static Observable<Integer> addFirendObservable(final SocialNetworkClient manager, final String userId) {
         return Observable.create(AddFriendSubscribeAction.create(manager, userId));
     }
 
-    static void subscribeAddFriend(f_2 manager, String userId, final Subscriber<Integer> subscriber) {
+    static void subscribeAddFriend(SocialNetworkClient manager, String userId, final Subscriber<Integer> subscriber) {
         subscriber.add(rx.subscriptions.Subscriptions.create(AddFriendCancelAction.create(manager)));
         manager.a(userId, new AddFriendSubscriberListener(subscriber));
     }
 
-    public static Observable<Integer> removeFirendObservable(final f_2 manager, final String userId) {
+    public static Observable<Integer> removeFirendObservable(final SocialNetworkClient manager, final String userId) {
         return Observable.create(RemoveFriendSubscribeAction.create(manager, userId));
     }
 
-    static void subscribeRemoveFriend(f_2 manager, String userId, final Subscriber<Integer> subscriber) {
+    static void subscribeRemoveFriend(SocialNetworkClient manager, String userId, final Subscriber<Integer> subscriber) {
         subscriber.add(rx.subscriptions.Subscriptions.create(SessionPollsCountSupplier.create(manager)));
         manager.a(userId, new RemoveFriendSubscriberListener(subscriber));
     }
 
-    public static Observable<Boolean> checkFriendObservable(final f_2 manager, final String friendId) {
+    public static Observable<Boolean> checkFriendObservable(final SocialNetworkClient manager, final String friendId) {
         return Observable.create(CheckFriendSubscribeAction.create(manager, friendId));
     }
 
     /**
      * The listener is built once so that the retry below reports to the same subscriber.
      */
-    static void subscribeCheckFriend(f_2 manager, String threadId, final Subscriber<Boolean> subscriber) {
+    static void subscribeCheckFriend(SocialNetworkClient manager, String threadId, final Subscriber<Boolean> subscriber) {
         subscriber.add(rx.subscriptions.Subscriptions.create(SessionPollsResultAction.create(manager)));
         final CheckFriendSubscriberListener listener = new CheckFriendSubscriberListener(subscriber);
 
         try {
             manager.a(threadId, listener);
-        } catch (com.drasanex.lib.h e) {
+        } catch (com.drasanex.lib.SocialNetworkException e) {
             // Only this exact message causes a retry; any other library exception is rethrown to
             // the caller.
             if ("Request is already running".equals(e.getMessage())) {
@@ -155,7 +155,7 @@ public class SocialManagerUtils {
      * unsubscribe it.
      */
     public static Subscription startSNcheckRoutine(final Context context,
-                                                   final f_2 manager,
+                                                   final SocialNetworkClient manager,
                                                    final ReactiveDataFacade reactiveDataFacade,
                                                    final SocialProvider socialProvider,
                                                    final ObjectMapper objectMapper) {
@@ -169,7 +169,7 @@ public class SocialManagerUtils {
      * it connects and fills the profile. If a different account is connected and another network
      * is also linked, it asks the user whether to switch. Otherwise it reports no change.
      */
-    static Observable checkSocialNetwork(final f_2 manager, final SocialProvider socialProvider, final ObjectMapper objectMapper,
+    static Observable checkSocialNetwork(final SocialNetworkClient manager, final SocialProvider socialProvider, final ObjectMapper objectMapper,
                                          final ReactiveDataFacade reactiveDataFacade, final Context context, final Pair<SocialPerson, Profile> pair) {
         final SocialPerson snProfile = pair.first;
         final Profile brivivelProfile = pair.second;
@@ -212,7 +212,7 @@ public class SocialManagerUtils {
      * the refusal.
      */
     static Observable reconnectIfConfirmed(SocialProvider socialProvider, SocialNetwork brivivelSocialNetwork, String identifier,
-                                           SocialPerson snProfile, f_2 manager, ObjectMapper objectMapper,
+                                           SocialPerson snProfile, SocialNetworkClient manager, ObjectMapper objectMapper,
                                            ReactiveDataFacade reactiveDataFacade, Boolean isReconnect) {
         // This unboxes the answer, so a null Boolean would throw here.
         if (isReconnect) {
@@ -229,7 +229,7 @@ public class SocialManagerUtils {
         }
     }
 
-    static Observable connectAfterDisconnect(SocialPerson snProfile, f_2 manager, SocialProvider socialProvider,
+    static Observable connectAfterDisconnect(SocialPerson snProfile, SocialNetworkClient manager, SocialProvider socialProvider,
                                              ObjectMapper objectMapper, String disconnectResult) {
         return Utils.profileConnectAndFill(snProfile, manager, socialProvider, objectMapper);
     }

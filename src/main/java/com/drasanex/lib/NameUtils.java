@@ -9,7 +9,7 @@ import android.util.Pair;
 /**
  * Name helpers.
  */
-public class l {
+public class NameUtils {
 
     /**
      * Splits a full name at its first space: "Ada Mary Lovelace" gives ("Ada", "Mary Lovelace");

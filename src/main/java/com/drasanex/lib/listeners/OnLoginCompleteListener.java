@@ -2,11 +2,10 @@
  * Stand-in for the social sign-in library (no registry serves it); names are those the app code
  * uses. Its network side is a plain in-memory stand-in: nothing is sent over the network.
  */
-package com.drasanex.lib;
+package com.drasanex.lib.listeners;
 
 /**
- * Told when the social network manager has set up its networks.
+ * Told when a sign-in has finished; failures arrive through onError.
  */
-public interface k {
-    void onSocialNetworkManagerInitialized();
+public interface OnLoginCompleteListener extends LoginListener {
 }

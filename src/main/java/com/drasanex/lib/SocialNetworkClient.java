@@ -19,7 +19,7 @@ import java.util.Set;
  * network with {@link #setAccount}; without one it fails through onError. Posts and friend
  * changes of the signed-in user are kept in memory.
  */
-public class f_2 {
+public class SocialNetworkClient {
 
     public static final int TWITTER = 1;
     public static final int LINKEDIN = 2;
@@ -27,26 +27,26 @@ public class f_2 {
     public static final int FACEBOOK = 4;
 
     private static final Map<Integer, SocialPerson> ACCOUNTS = new HashMap<>();
-    private static final Map<Integer, a_2> TOKENS = new HashMap<>();
+    private static final Map<Integer, AccessToken> TOKENS = new HashMap<>();
 
     private final int id;
     private boolean connected;
     private boolean checkingFriend;
-    private com.drasanex.lib.b.b_2 loginListener;
-    private com.drasanex.lib.b.f_2 personListener;
+    private com.drasanex.lib.listeners.OnLoginCompleteListener loginListener;
+    private com.drasanex.lib.listeners.OnRequestSocialPersonCompleteListener personListener;
 
     /** Messages posted while signed in; photo posts are stored as "path\ntext". */
     final List<String> posts = new ArrayList<>();
     final Set<String> friends = new HashSet<>();
 
-    public f_2(int id) {
+    public SocialNetworkClient(int id) {
         this.id = id;
     }
 
     /**
      * Registers the account the stand-in signs in as on the given network (null removes it).
      */
-    public static synchronized void setAccount(int networkId, SocialPerson person, a_2 token) {
+    public static synchronized void setAccount(int networkId, SocialPerson person, AccessToken token) {
         if (person == null) {
             ACCOUNTS.remove(networkId);
             TOKENS.remove(networkId);
@@ -76,29 +76,29 @@ public class f_2 {
     }
 
     /** The access token of the signed-in user, or null. */
-    public a_2 p() {
-        synchronized (f_2.class) {
+    public AccessToken p() {
+        synchronized (SocialNetworkClient.class) {
             return j() ? TOKENS.get(id) : null;
         }
     }
 
     /** Sets the listener used by {@link #k()}. */
-    public void b(com.drasanex.lib.b.b_2 listener) {
+    public void b(com.drasanex.lib.listeners.OnLoginCompleteListener listener) {
         loginListener = listener;
     }
 
     /** Sets the listener used by {@link #n()}. */
-    public void b(com.drasanex.lib.b.f_2 listener) {
+    public void b(com.drasanex.lib.listeners.OnRequestSocialPersonCompleteListener listener) {
         personListener = listener;
     }
 
-    /** Signs in, reporting to the listener set with b(b_2). */
+    /** Signs in, reporting to the listener set with b(OnLoginCompleteListener). */
     public void k() {
         a(loginListener);
     }
 
     /** Signs in, reporting to the given listener. */
-    public void a(com.drasanex.lib.b.b_2 listener) {
+    public void a(com.drasanex.lib.listeners.OnLoginCompleteListener listener) {
         if (account(id) == null) {
             if (listener != null) {
                 listener.onError(id, "login", "no account available for network " + id, null);
@@ -111,13 +111,13 @@ public class f_2 {
         }
     }
 
-    /** Loads the signed-in person, reporting to the listener set with b(f_2). */
+    /** Loads the signed-in person, reporting to the listener set with b(OnRequestSocialPersonCompleteListener). */
     public void n() {
         a(personListener);
     }
 
     /** Loads the signed-in person, reporting to the given listener. */
-    public void a(com.drasanex.lib.b.f_2 listener) {
+    public void a(com.drasanex.lib.listeners.OnRequestSocialPersonCompleteListener listener) {
         if (listener == null) {
             return;
         }
@@ -141,7 +141,7 @@ public class f_2 {
     }
 
     /** Posts a message. */
-    public void a(String message, com.drasanex.lib.b.c_2 listener) {
+    public void a(String message, com.drasanex.lib.listeners.OnPostingCompleteListener listener) {
         if (!j()) {
             listener.onError(id, "post message", "not logged in", null);
             return;
@@ -151,7 +151,7 @@ public class f_2 {
     }
 
     /** Posts a photo with a message. */
-    public void a(File photo, String message, com.drasanex.lib.b.c_2 listener) {
+    public void a(File photo, String message, com.drasanex.lib.listeners.OnPostingCompleteListener listener) {
         if (!j()) {
             listener.onError(id, "post photo", "not logged in", null);
             return;
@@ -165,7 +165,7 @@ public class f_2 {
     }
 
     /** Adds a friend (connection). */
-    public void a(String userId, com.drasanex.lib.b.d_2 listener) {
+    public void a(String userId, com.drasanex.lib.listeners.OnRequestAddFriendCompleteListener listener) {
         if (!j()) {
             listener.onError(id, "add friend", "not logged in", null);
             return;
@@ -175,7 +175,7 @@ public class f_2 {
     }
 
     /** Removes a friend (connection). */
-    public void a(String userId, com.drasanex.lib.b.e_2 listener) {
+    public void a(String userId, com.drasanex.lib.listeners.OnRequestRemoveFriendCompleteListener listener) {
         if (!j()) {
             listener.onError(id, "remove friend", "not logged in", null);
             return;
@@ -185,12 +185,12 @@ public class f_2 {
     }
 
     /**
-     * Tells whether the user is a friend; throws h("Request is already running") while an
-     * earlier check has not finished.
+     * Tells whether the user is a friend; throws SocialNetworkException("Request is already
+     * running") while an earlier check has not finished.
      */
-    public void a(String userId, com.drasanex.lib.b.a_2 listener) {
+    public void a(String userId, com.drasanex.lib.listeners.OnCheckIsFriendCompleteListener listener) {
         if (checkingFriend) {
-            throw new h("Request is already running");
+            throw new SocialNetworkException("Request is already running");
         }
         checkingFriend = true;
         try {

@@ -10,14 +10,14 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Social network manager: holds the networks built by {@link j}.
+ * Social network manager: holds the networks built by {@link SocialNetworkManagerBuilder}.
  */
-public class i {
+public class SocialNetworkManager {
 
-    private final Map<Integer, f_2> networks = new LinkedHashMap<>();
+    private final Map<Integer, SocialNetworkClient> networks = new LinkedHashMap<>();
 
-    i(List<f_2> networks) {
-        for (f_2 network : networks) {
+    SocialNetworkManager(List<SocialNetworkClient> networks) {
+        for (SocialNetworkClient network : networks) {
             this.networks.put(network.m(), network);
         }
     }
@@ -25,34 +25,34 @@ public class i {
     /**
      * Sets the initialization listener. The networks are ready once built, so it is told at once.
      */
-    public void a(k listener) {
+    public void a(OnInitializationCompleteListener listener) {
         if (listener != null) {
             listener.onSocialNetworkManagerInitialized();
         }
     }
 
     /** The networks, in the order they were added. */
-    public List<f_2> f() {
+    public List<SocialNetworkClient> f() {
         return new ArrayList<>(networks.values());
     }
 
     /** The network with the given id, or null. */
-    public f_2 a(int id) {
+    public SocialNetworkClient a(int id) {
         return networks.get(id);
     }
 
     /** The Twitter network, or null. */
-    public f_2 b() {
-        return networks.get(f_2.TWITTER);
+    public SocialNetworkClient b() {
+        return networks.get(SocialNetworkClient.TWITTER);
     }
 
     /** The LinkedIn network, or null. */
-    public f_2 c() {
-        return networks.get(f_2.LINKEDIN);
+    public SocialNetworkClient c() {
+        return networks.get(SocialNetworkClient.LINKEDIN);
     }
 
     /** The Facebook network, or null. */
-    public f_2 d() {
-        return networks.get(f_2.FACEBOOK);
+    public SocialNetworkClient d() {
+        return networks.get(SocialNetworkClient.FACEBOOK);
     }
 }

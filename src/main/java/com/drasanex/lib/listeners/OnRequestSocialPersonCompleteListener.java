@@ -2,12 +2,10 @@
  * Stand-in for the social sign-in library (no registry serves it); names are those the app code
  * uses. Its network side is a plain in-memory stand-in: nothing is sent over the network.
  */
-package com.drasanex.lib.b;
-
-import com.drasanex.lib.listeners.PersonRequestListener;
+package com.drasanex.lib.listeners;
 
 /**
  * Told when the signed-in person's profile has been loaded; failures arrive through onError.
  */
-public interface f_2 extends PersonRequestListener {
+public interface OnRequestSocialPersonCompleteListener extends PersonRequestListener {
 }

@@ -5,14 +5,10 @@
 package com.drasanex.lib;
 
 /**
- * Access token of a signed-in network: the token and its secret.
+ * Error of a social network request, e.g. "Request is already running".
  */
-public class a_2 {
-    public final String a;
-    public final String b;
-
-    public a_2(String token, String secret) {
-        this.a = token;
-        this.b = secret;
+public class SocialNetworkException extends RuntimeException {
+    public SocialNetworkException(String message) {
+        super(message);
     }
 }

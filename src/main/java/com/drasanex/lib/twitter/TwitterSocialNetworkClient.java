@@ -3,7 +3,7 @@
  * uses. Its network side is a plain in-memory stand-in, but for a new tweet, which is posted
  * through twitter4j to Twitter's REST API (twitter4j.restBaseURL).
  */
-package com.drasanex.lib.a;
+package com.drasanex.lib.twitter;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -15,12 +15,12 @@ import twitter4j.conf.ConfigurationBuilder;
 /**
  * The Twitter network, set up with the application's consumer key and secret.
  */
-public class a_2 extends com.drasanex.lib.f_2 {
+public class TwitterSocialNetworkClient extends com.drasanex.lib.SocialNetworkClient {
 
     final String consumerKey;
     final String consumerSecret;
 
-    public a_2(String consumerKey, String consumerSecret) {
+    public TwitterSocialNetworkClient(String consumerKey, String consumerSecret) {
         super(TWITTER);
         this.consumerKey = consumerKey;
         this.consumerSecret = consumerSecret;
@@ -28,8 +28,8 @@ public class a_2 extends com.drasanex.lib.f_2 {
 
     /** Posts the message as a tweet of the signed-in account, off the main thread; reports on it. */
     @Override
-    public void a(final String message, final com.drasanex.lib.b.c_2 listener) {
-        final com.drasanex.lib.a_2 token = p();
+    public void a(final String message, final com.drasanex.lib.listeners.OnPostingCompleteListener listener) {
+        final com.drasanex.lib.AccessToken token = p();
         if (token == null) {
             listener.onError(TWITTER, "post message", "not logged in", null);
             return;
