@@ -15,7 +15,7 @@ public class NameUtils {
      * Splits a full name at its first space: "Ada Mary Lovelace" gives ("Ada", "Mary Lovelace");
      * a single word gives (word, ""); null gives ("", "").
      */
-    public static Pair<String, String> a(String fullName) {
+    public static Pair<String, String> splitFullName(String fullName) {
         final String name = fullName == null ? "" : fullName.trim();
         final int space = name.indexOf(' ');
         if (space < 0) {

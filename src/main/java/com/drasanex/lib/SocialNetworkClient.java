@@ -61,44 +61,39 @@ public class SocialNetworkClient {
     }
 
     /** The network id. */
-    public int m() {
+    public int getId() {
         return id;
     }
 
     /** Whether a user is signed in. */
-    public boolean j() {
+    public boolean isConnected() {
         return connected && account(id) != null;
     }
 
-    /** Same as {@link #j()}. */
-    public boolean isConnected() {
-        return j();
-    }
-
     /** The access token of the signed-in user, or null. */
-    public AccessToken p() {
+    public AccessToken getAccessToken() {
         synchronized (SocialNetworkClient.class) {
-            return j() ? TOKENS.get(id) : null;
+            return isConnected() ? TOKENS.get(id) : null;
         }
     }
 
-    /** Sets the listener used by {@link #k()}. */
-    public void b(com.drasanex.lib.listeners.OnLoginCompleteListener listener) {
+    /** Sets the listener used by {@link #requestLogin()}. */
+    public void setOnLoginCompleteListener(com.drasanex.lib.listeners.OnLoginCompleteListener listener) {
         loginListener = listener;
     }
 
-    /** Sets the listener used by {@link #n()}. */
-    public void b(com.drasanex.lib.listeners.OnRequestSocialPersonCompleteListener listener) {
+    /** Sets the listener used by {@link #requestCurrentPerson()}. */
+    public void setOnRequestCurrentPersonCompleteListener(com.drasanex.lib.listeners.OnRequestSocialPersonCompleteListener listener) {
         personListener = listener;
     }
 
-    /** Signs in, reporting to the listener set with b(OnLoginCompleteListener). */
-    public void k() {
-        a(loginListener);
+    /** Signs in, reporting to the listener set with setOnLoginCompleteListener. */
+    public void requestLogin() {
+        requestLogin(loginListener);
     }
 
     /** Signs in, reporting to the given listener. */
-    public void a(com.drasanex.lib.listeners.OnLoginCompleteListener listener) {
+    public void requestLogin(com.drasanex.lib.listeners.OnLoginCompleteListener listener) {
         if (account(id) == null) {
             if (listener != null) {
                 listener.onError(id, "login", "no account available for network " + id, null);
@@ -111,17 +106,20 @@ public class SocialNetworkClient {
         }
     }
 
-    /** Loads the signed-in person, reporting to the listener set with b(OnRequestSocialPersonCompleteListener). */
-    public void n() {
-        a(personListener);
+    /**
+     * Loads the signed-in person, reporting to the listener set with
+     * setOnRequestCurrentPersonCompleteListener.
+     */
+    public void requestCurrentPerson() {
+        requestCurrentPerson(personListener);
     }
 
     /** Loads the signed-in person, reporting to the given listener. */
-    public void a(com.drasanex.lib.listeners.OnRequestSocialPersonCompleteListener listener) {
+    public void requestCurrentPerson(com.drasanex.lib.listeners.OnRequestSocialPersonCompleteListener listener) {
         if (listener == null) {
             return;
         }
-        if (!j()) {
+        if (!isConnected()) {
             listener.onError(id, "person", "not logged in", null);
         } else {
             listener.onRequestSocialPersonSuccess(id, account(id));
@@ -129,30 +127,25 @@ public class SocialNetworkClient {
     }
 
     /** Signs out. */
-    public void l() {
+    public void logout() {
         connected = false;
         posts.clear();
         friends.clear();
     }
 
-    /** Same as {@link #l()}. */
-    public void logout() {
-        l();
-    }
-
     /** Posts a message. */
-    public void a(String message, com.drasanex.lib.listeners.OnPostingCompleteListener listener) {
-        if (!j()) {
+    public void requestPostMessage(String message, com.drasanex.lib.listeners.OnPostingCompleteListener listener) {
+        if (!isConnected()) {
             listener.onError(id, "post message", "not logged in", null);
             return;
         }
         posts.add(message);
-        listener.a(id);
+        listener.onPostSuccessfully(id);
     }
 
     /** Posts a photo with a message. */
-    public void a(File photo, String message, com.drasanex.lib.listeners.OnPostingCompleteListener listener) {
-        if (!j()) {
+    public void requestPostPhoto(File photo, String message, com.drasanex.lib.listeners.OnPostingCompleteListener listener) {
+        if (!isConnected()) {
             listener.onError(id, "post photo", "not logged in", null);
             return;
         }
@@ -161,43 +154,43 @@ public class SocialNetworkClient {
             return;
         }
         posts.add(photo.getPath() + "\n" + message);
-        listener.a(id);
+        listener.onPostSuccessfully(id);
     }
 
     /** Adds a friend (connection). */
-    public void a(String userId, com.drasanex.lib.listeners.OnRequestAddFriendCompleteListener listener) {
-        if (!j()) {
+    public void requestAddFriend(String userId, com.drasanex.lib.listeners.OnRequestAddFriendCompleteListener listener) {
+        if (!isConnected()) {
             listener.onError(id, "add friend", "not logged in", null);
             return;
         }
         friends.add(userId);
-        listener.a(id, userId);
+        listener.onRequestAddFriendComplete(id, userId);
     }
 
     /** Removes a friend (connection). */
-    public void a(String userId, com.drasanex.lib.listeners.OnRequestRemoveFriendCompleteListener listener) {
-        if (!j()) {
+    public void requestRemoveFriend(String userId, com.drasanex.lib.listeners.OnRequestRemoveFriendCompleteListener listener) {
+        if (!isConnected()) {
             listener.onError(id, "remove friend", "not logged in", null);
             return;
         }
         friends.remove(userId);
-        listener.a(id, userId);
+        listener.onRequestRemoveFriendComplete(id, userId);
     }
 
     /**
      * Tells whether the user is a friend; throws SocialNetworkException("Request is already
      * running") while an earlier check has not finished.
      */
-    public void a(String userId, com.drasanex.lib.listeners.OnCheckIsFriendCompleteListener listener) {
+    public void requestCheckIsFriend(String userId, com.drasanex.lib.listeners.OnCheckIsFriendCompleteListener listener) {
         if (checkingFriend) {
             throw new SocialNetworkException("Request is already running");
         }
         checkingFriend = true;
         try {
-            if (!j()) {
+            if (!isConnected()) {
                 listener.onError(id, "check friend", "not logged in", null);
             } else {
-                listener.a(id, userId, friends.contains(userId));
+                listener.onCheckIsFriendComplete(id, userId, friends.contains(userId));
             }
         } finally {
             checkingFriend = false;
@@ -205,15 +198,15 @@ public class SocialNetworkClient {
     }
 
     /** Cancels a pending sign-in. */
-    public void a() {
+    public void cancelLoginRequest() {
     }
 
     /** Cancels a pending person request. */
-    public void b() {
+    public void cancelGetCurrentPersonRequest() {
     }
 
     /** Cancels a pending friend check. */
-    public void f() {
+    public void cancelIsFriendRequest() {
         checkingFriend = false;
     }
 }

@@ -18,41 +18,41 @@ public class SocialNetworkManager {
 
     SocialNetworkManager(List<SocialNetworkClient> networks) {
         for (SocialNetworkClient network : networks) {
-            this.networks.put(network.m(), network);
+            this.networks.put(network.getId(), network);
         }
     }
 
     /**
      * Sets the initialization listener. The networks are ready once built, so it is told at once.
      */
-    public void a(OnInitializationCompleteListener listener) {
+    public void setOnInitializationCompleteListener(OnInitializationCompleteListener listener) {
         if (listener != null) {
             listener.onSocialNetworkManagerInitialized();
         }
     }
 
     /** The networks, in the order they were added. */
-    public List<SocialNetworkClient> f() {
+    public List<SocialNetworkClient> getInitializedSocialNetworks() {
         return new ArrayList<>(networks.values());
     }
 
     /** The network with the given id, or null. */
-    public SocialNetworkClient a(int id) {
+    public SocialNetworkClient getSocialNetwork(int id) {
         return networks.get(id);
     }
 
     /** The Twitter network, or null. */
-    public SocialNetworkClient b() {
+    public SocialNetworkClient getTwitterSocialNetwork() {
         return networks.get(SocialNetworkClient.TWITTER);
     }
 
     /** The LinkedIn network, or null. */
-    public SocialNetworkClient c() {
+    public SocialNetworkClient getLinkedInSocialNetwork() {
         return networks.get(SocialNetworkClient.LINKEDIN);
     }
 
     /** The Facebook network, or null. */
-    public SocialNetworkClient d() {
+    public SocialNetworkClient getFacebookSocialNetwork() {
         return networks.get(SocialNetworkClient.FACEBOOK);
     }
 }

@@ -20,35 +20,35 @@ public class SocialNetworkManagerBuilder {
     }
 
     /** Starts a builder; the stand-in needs nothing from the context. */
-    public static SocialNetworkManagerBuilder a(Context context) {
+    public static SocialNetworkManagerBuilder from(Context context) {
         return new SocialNetworkManagerBuilder();
     }
 
     /** Adds Twitter with the application's consumer key and secret. */
-    public SocialNetworkManagerBuilder a(String consumerKey, String consumerSecret) {
+    public SocialNetworkManagerBuilder addTwitter(String consumerKey, String consumerSecret) {
         networks.add(new com.drasanex.lib.twitter.TwitterSocialNetworkClient(consumerKey, consumerSecret));
         return this;
     }
 
     /** Adds Facebook. */
-    public SocialNetworkManagerBuilder b() {
+    public SocialNetworkManagerBuilder addFacebook() {
         networks.add(new SocialNetworkClient(SocialNetworkClient.FACEBOOK));
         return this;
     }
 
     /** Adds Google. */
-    public SocialNetworkManagerBuilder a() {
+    public SocialNetworkManagerBuilder addGoogle() {
         networks.add(new SocialNetworkClient(SocialNetworkClient.GOOGLE));
         return this;
     }
 
     /** Adds LinkedIn with the application's consumer key, secret and permissions. */
-    public SocialNetworkManagerBuilder a(String consumerKey, String consumerSecret, String permissions) {
+    public SocialNetworkManagerBuilder addLinkedIn(String consumerKey, String consumerSecret, String permissions) {
         networks.add(new SocialNetworkClient(SocialNetworkClient.LINKEDIN));
         return this;
     }
 
-    public SocialNetworkManager c() {
+    public SocialNetworkManager build() {
         return new SocialNetworkManager(networks);
     }
 }

@@ -10,5 +10,5 @@ import com.drasanex.lib.listeners.base.ErrorListener;
  * Told whether a user is a friend (connection) of the signed-in user. Failures arrive through onError.
  */
 public interface OnCheckIsFriendCompleteListener extends ErrorListener {
-    void a(int socialNetworkID, String requestID, boolean isFriend);
+    void onCheckIsFriendComplete(int socialNetworkID, String requestID, boolean isFriend);
 }

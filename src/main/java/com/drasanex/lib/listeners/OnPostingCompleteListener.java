@@ -10,5 +10,5 @@ import com.drasanex.lib.listeners.base.ErrorListener;
  * Told when a message or photo has been posted. Failures arrive through onError.
  */
 public interface OnPostingCompleteListener extends ErrorListener {
-    void a(int socialNetworkID);
+    void onPostSuccessfully(int socialNetworkID);
 }

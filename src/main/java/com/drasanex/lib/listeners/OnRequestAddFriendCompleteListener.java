@@ -10,5 +10,5 @@ import com.drasanex.lib.listeners.base.ErrorListener;
  * Told when a friend (connection) request has been sent. Failures arrive through onError.
  */
 public interface OnRequestAddFriendCompleteListener extends ErrorListener {
-    void a(int socialNetworkID, String userId);
+    void onRequestAddFriendComplete(int socialNetworkID, String userId);
 }

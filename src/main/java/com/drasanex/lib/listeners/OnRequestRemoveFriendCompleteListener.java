@@ -10,5 +10,5 @@ import com.drasanex.lib.listeners.base.ErrorListener;
  * Told when a friend (connection) has been removed. Failures arrive through onError.
  */
 public interface OnRequestRemoveFriendCompleteListener extends ErrorListener {
-    void a(int socialNetworkID, String userId);
+    void onRequestRemoveFriendComplete(int socialNetworkID, String userId);
 }

@@ -28,8 +28,8 @@ public class TwitterSocialNetworkClient extends com.drasanex.lib.SocialNetworkCl
 
     /** Posts the message as a tweet of the signed-in account, off the main thread; reports on it. */
     @Override
-    public void a(final String message, final com.drasanex.lib.listeners.OnPostingCompleteListener listener) {
-        final com.drasanex.lib.AccessToken token = p();
+    public void requestPostMessage(final String message, final com.drasanex.lib.listeners.OnPostingCompleteListener listener) {
+        final com.drasanex.lib.AccessToken token = getAccessToken();
         if (token == null) {
             listener.onError(TWITTER, "post message", "not logged in", null);
             return;
@@ -43,7 +43,7 @@ public class TwitterSocialNetworkClient extends com.drasanex.lib.SocialNetworkCl
                         .setOAuthAccessToken(token.a)
                         .setOAuthAccessTokenSecret(token.b)
                         .build()).getInstance().updateStatus(message);
-                main.post(() -> listener.a(TWITTER));
+                main.post(() -> listener.onPostSuccessfully(TWITTER));
             } catch (TwitterException e) {
                 main.post(() -> listener.onError(TWITTER, "post message", e.getMessage(), e));
             }

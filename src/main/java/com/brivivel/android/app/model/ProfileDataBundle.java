@@ -35,7 +35,7 @@ public class ProfileDataBundle implements Parcelable {
 
     public static ProfileDataBundle fromEventbriteAttendee(EventbriteAttendee attendee) {
         // Splits the single name string into a first and last name pair.
-        Pair<String, String> namePair = NameUtils.a(attendee.name);
+        Pair<String, String> namePair = NameUtils.splitFullName(attendee.name);
         return new ProfileDataBundle(
                 namePair.first, namePair.second, attendee.company, attendee.position, attendee.icon);
     }

@@ -1310,7 +1310,7 @@ public class Utils {
      */
     public static com.drasanex.lib.SocialNetworkClient getSocialNetworkByBrivivelSn(com.drasanex.lib.SocialNetworkManager manager, SocialNetwork network) {
         int id = getSocialNetworkId(network);
-        return id < 0 ? null : manager.a(id);
+        return id < 0 ? null : manager.getSocialNetwork(id);
     }
 
     public static String getSocialNetworkName(String snName) {
@@ -1395,18 +1395,18 @@ public class Utils {
      */
     public static Observable<String> profileConnectAndFill(SocialPerson person, com.drasanex.lib.SocialNetworkClient network,
                                                            SocialProvider socialProvider, ObjectMapper objectMapper) {
-        com.drasanex.lib.AccessToken token = network.p();
+        com.drasanex.lib.AccessToken token = network.getAccessToken();
         if (token == null) {
-            return Observable.error(new IllegalStateException("not signed in to sn " + network.m()));
+            return Observable.error(new IllegalStateException("not signed in to sn " + network.getId()));
         }
-        return socialProvider.profileConnect(getBrivivelSocialNetworkById(network.m()), token.a)
+        return socialProvider.profileConnect(getBrivivelSocialNetworkById(network.getId()), token.a)
                 .flatMap(SocialProfileFiller.create(person, network, socialProvider, objectMapper));
     }
 
     static Observable<String> fillProfileFromSocial(SocialPerson person, com.drasanex.lib.SocialNetworkClient network,
                                                     SocialProvider socialProvider, ObjectMapper objectMapper,
                                                     String connectResult) {
-        return RxUtils.saveSocialMetadata(person, network.m(), socialProvider, objectMapper);
+        return RxUtils.saveSocialMetadata(person, network.getId(), socialProvider, objectMapper);
     }
 
     // ---------------------------------------------------------------------------------------

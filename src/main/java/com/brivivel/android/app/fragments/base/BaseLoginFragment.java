@@ -82,10 +82,10 @@ public abstract class BaseLoginFragment extends BaseAppFragment implements AppSt
     @Override
     public void onSocialButtonClicked(int socialButtonPlatformId) {
         final com.drasanex.lib.SocialNetworkClient network = SocialNetworkHelper.getManager(getActivity())
-                .a(socialButtonPlatformId);
+                .getSocialNetwork(socialButtonPlatformId);
         showProgress();
         subscribeLogin(SocialManagerUtils.loginObservable(network)
-                .flatMap(id -> socialProvider.login(Utils.getBrivivelSocialNetworkById(id), network.p().a))
+                .flatMap(id -> socialProvider.login(Utils.getBrivivelSocialNetworkById(id), network.getAccessToken().a))
                 .map(response -> response.action == LoginResponse.Action.register));
     }
 

@@ -266,7 +266,7 @@ public class SendMessageFragment extends BasePostFragment  {
                             checkBox.setChecked(true);
                             mIgnoreCheckedChange = false;
                             if (socialNetwork instanceof com.drasanex.lib.twitter.TwitterSocialNetworkClient) {
-                                ((com.drasanex.lib.twitter.TwitterSocialNetworkClient) socialNetwork).p();
+                                ((com.drasanex.lib.twitter.TwitterSocialNetworkClient) socialNetwork).getAccessToken();
                             }
 
                             addSubscription(SocialManagerUtils.startSNcheckRoutine(getActivity(), socialNetwork,
@@ -298,13 +298,13 @@ public class SendMessageFragment extends BasePostFragment  {
         SocialNetworkClient result = null;
         switch (index) {
             case 0:
-                result = socialNetworkManager.b();
+                result = socialNetworkManager.getTwitterSocialNetwork();
                 break;
             case 1:
-                result = socialNetworkManager.d();
+                result = socialNetworkManager.getFacebookSocialNetwork();
                 break;
             case 2:
-                result = socialNetworkManager.c();
+                result = socialNetworkManager.getLinkedInSocialNetwork();
                 break;
         }
         return result;

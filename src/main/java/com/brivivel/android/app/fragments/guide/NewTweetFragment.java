@@ -112,7 +112,7 @@ public class NewTweetFragment extends BaseAppFragment {
      * Posting needs the user's own Twitter login; without it the user is told to connect first.
      */
     final void onAccountReady(com.drasanex.lib.SocialNetworkClient network) {
-        if (network == null || !network.j()) {
+        if (network == null || !network.isConnected()) {
             Toast.makeText(getActivity(), R.string.please_connect_twitter_to_post_tweets, Toast.LENGTH_SHORT).show();
         }
     }
@@ -120,7 +120,7 @@ public class NewTweetFragment extends BaseAppFragment {
     private void sendMessage() {
         mProgressLayout.switchState(ProgressLayout$State.PROGRESS);
         Utils.hideKeyboard(getBaseActivity(), mTweetEditText);
-        unsubscribeOnDestroyView(Observable.defer(() -> Observable.just(SocialNetworkHelper.getTwitter().j()))
+        unsubscribeOnDestroyView(Observable.defer(() -> Observable.just(SocialNetworkHelper.getTwitter().isConnected()))
                 .map(TweetSentFunc.getInstance())
                 .flatMap(TweetStatusFunc.create(this))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -148,9 +148,9 @@ public class NewTweetFragment extends BaseAppFragment {
      * Posts the text on the network; emits the network id once it is posted.
      */
     static Observable<Integer> post(String text, com.drasanex.lib.SocialNetworkClient network) {
-        return Observable.create(subscriber -> network.a(text, new com.drasanex.lib.listeners.OnPostingCompleteListener() {
+        return Observable.create(subscriber -> network.requestPostMessage(text, new com.drasanex.lib.listeners.OnPostingCompleteListener() {
             @Override
-            public void a(int socialNetworkID) {
+            public void onPostSuccessfully(int socialNetworkID) {
                 subscriber.onNext(socialNetworkID);
                 subscriber.onCompleted();
             }

@@ -61,7 +61,7 @@ public final class SocialNetworkHelper {
     }
 
     static com.drasanex.lib.SocialNetworkClient getTwitter() {
-        return getManager().b();
+        return getManager().getTwitterSocialNetwork();
     }
 
     static com.drasanex.lib.SocialNetworkClient getTwitterNetwork() {

@@ -6,7 +6,7 @@ import com.drasanex.lib.SocialNetworkClient;
 import rx.functions.Func1;
 
 /**
- * Stateless shared Func1 that extracts the result of j() from each SocialNetworkClient value.
+ * Stateless shared Func1 that extracts the result of isConnected() from each SocialNetworkClient value.
  */
 final class SocialTokenFunc implements Func1 {
     private static final SocialTokenFunc instance = new SocialTokenFunc();
@@ -20,7 +20,7 @@ final class SocialTokenFunc implements Func1 {
 
     @Override
     public Object call(Object arg0) {
-        // A null element throws NullPointerException when j() is called.
-        return ((SocialNetworkClient) arg0).j();
+        // A null element throws NullPointerException when isConnected() is called.
+        return ((SocialNetworkClient) arg0).isConnected();
     }
 }

@@ -102,7 +102,7 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
                             Twitter twitter;
                             if (isConnected) {
                                 com.drasanex.lib.AccessToken accessToken =
-                                        SocialNetworkHelper.getTwitterNetwork().p();
+                                        SocialNetworkHelper.getTwitterNetwork().getAccessToken();
                                 twitter = getTwitter(accessToken.a, accessToken.b);
                             } else {
                                 // Not connected: fall back to the app's own access token
@@ -240,7 +240,7 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
      */
     private Observable<Boolean> isUserConnectedTwitter() {
         return Observable.create(subscriber -> SocialNetworkHelper.whenReady(
-                () -> subscriber.onNext(Boolean.valueOf(SocialNetworkHelper.getTwitterNetwork().j()))));
+                () -> subscriber.onNext(Boolean.valueOf(SocialNetworkHelper.getTwitterNetwork().isConnected()))));
     }
 
     /**
@@ -305,7 +305,7 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
     final Twitter twitterFor(Boolean isConnected) {
         mIsUserConnectedTwitter = isConnected;
         if (isConnected) {
-            com.drasanex.lib.AccessToken accessToken = SocialNetworkHelper.getTwitterNetwork().p();
+            com.drasanex.lib.AccessToken accessToken = SocialNetworkHelper.getTwitterNetwork().getAccessToken();
             return getTwitter(accessToken.a, accessToken.b);
         }
         return getTwitter(getString(R.string.twitter_access_token), getString(R.string.twitter_access_secret));
@@ -363,7 +363,7 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
     }
 
     final void emitConnected(rx.Subscriber subscriber) {
-        subscriber.onNext(Boolean.valueOf(SocialNetworkHelper.getTwitterNetwork().j()));
+        subscriber.onNext(Boolean.valueOf(SocialNetworkHelper.getTwitterNetwork().isConnected()));
     }
 
     final Boolean toggleStar() {

@@ -104,7 +104,7 @@ public class TwitterQueryFragment extends BaseQueryFragment implements com.drasa
      * Unregisters this fragment as a login listener on the shared Twitter helper.
      */
     final void removeLoginListener() {
-        SocialNetworkHelper.getTwitter().b(this);
+        SocialNetworkHelper.getTwitter().setOnLoginCompleteListener(this);
     }
 
     @Override
@@ -344,7 +344,7 @@ public class TwitterQueryFragment extends BaseQueryFragment implements com.drasa
     }
 
     private void connectTwitter() {
-        SocialNetworkHelper.getTwitter().b(this);
+        SocialNetworkHelper.getTwitter().setOnLoginCompleteListener(this);
 
         new AlertDialog.Builder(getBaseActivity())
                 .setTitle(R.string.connect_twitter)
@@ -356,7 +356,7 @@ public class TwitterQueryFragment extends BaseQueryFragment implements com.drasa
     }
 
     final void onConnectClicked(DialogInterface dialogInterface, int i) {
-        SocialNetworkHelper.getTwitter().k();
+        SocialNetworkHelper.getTwitter().requestLogin();
     }
 
     static void onCancelClicked(DialogInterface dialogInterface, int i) {
@@ -370,7 +370,7 @@ public class TwitterQueryFragment extends BaseQueryFragment implements com.drasa
     final void openNewTweetOrConnect() {
         // Posting needs the user's own Twitter login, separate from the app credentials used for
         // searching.
-        if (SocialNetworkHelper.getTwitter().j()) {
+        if (SocialNetworkHelper.getTwitter().isConnected()) {
             // The trailing space lets the user type right after the query in the new tweet.
             getBaseActivity().switchContent(NewTweetFragment.newInstance(mQuery + " "));
         } else {

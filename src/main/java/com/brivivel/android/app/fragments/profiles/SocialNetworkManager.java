@@ -11,10 +11,10 @@ final class SocialNetworkManager {
     }
 
     static com.drasanex.lib.SocialNetworkClient twitter() {
-        return SocialNetworkHelper.getManager().b();
+        return SocialNetworkHelper.getManager().getTwitterSocialNetwork();
     }
 
     static com.drasanex.lib.SocialNetworkClient linkedIn() {
-        return SocialNetworkHelper.getManager().c();
+        return SocialNetworkHelper.getManager().getLinkedInSocialNetwork();
     }
 }

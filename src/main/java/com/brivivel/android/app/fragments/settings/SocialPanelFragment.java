@@ -82,7 +82,7 @@ public class SocialPanelFragment extends BaseAppFragment implements com.drasanex
             // the manager may not be ready yet; listeners are attached again on initialization
         }
 
-        socialNetworkManager.a(this);
+        socialNetworkManager.setOnInitializationCompleteListener(this);
     }
 
     @Override
@@ -184,12 +184,12 @@ public class SocialPanelFragment extends BaseAppFragment implements com.drasanex
         final com.drasanex.lib.SocialNetworkClient client = Utils.getSocialNetworkByBrivivelSn(socialNetworkManager, network);
         if (network != SocialNetwork.brivivel) {
             if (TextUtils.isEmpty(userId)) {
-                if (!client.j()) {
-                    client.a();
-                    client.k();
+                if (!client.isConnected()) {
+                    client.cancelLoginRequest();
+                    client.requestLogin();
                 } else {
-                    client.b();
-                    client.n();
+                    client.cancelGetCurrentPersonRequest();
+                    client.requestCurrentPerson();
                 }
             } else {
                 addSubscription(socialProvider
@@ -199,7 +199,7 @@ public class SocialPanelFragment extends BaseAppFragment implements com.drasanex
                                 : throwable))
                         .doOnNext((String s1) -> {
                             if (client != null) {
-                                client.l();
+                                client.logout();
                             }
                         })
                         .flatMap(s1 -> profileDataset.update())
@@ -218,11 +218,11 @@ public class SocialPanelFragment extends BaseAppFragment implements com.drasanex
      */
     @Override
     public void onSocialNetworkManagerInitialized() {
-        for (com.drasanex.lib.SocialNetworkClient socialNetwork : socialNetworkManager.f()) {
+        for (com.drasanex.lib.SocialNetworkClient socialNetwork : socialNetworkManager.getInitializedSocialNetworks()) {
             //noinspection ConstantConditions
-            socialNetwork.b((com.drasanex.lib.listeners.OnLoginCompleteListener) this);
+            socialNetwork.setOnLoginCompleteListener(this);
             //noinspection ConstantConditions
-            socialNetwork.b((com.drasanex.lib.listeners.OnRequestSocialPersonCompleteListener) this);
+            socialNetwork.setOnRequestCurrentPersonCompleteListener(this);
         }
     }
 
@@ -231,14 +231,14 @@ public class SocialPanelFragment extends BaseAppFragment implements com.drasanex
      */
     @Override
     public void onLoginSuccess(int networkId) {
-        socialNetworkManager.a(networkId).b();
-        socialNetworkManager.a(networkId).n();
+        socialNetworkManager.getSocialNetwork(networkId).cancelGetCurrentPersonRequest();
+        socialNetworkManager.getSocialNetwork(networkId).requestCurrentPerson();
     }
 
     @Override
     public void onError(int networkId, String requestId, String errorMessage, Object obj) {
         if(socialNetworkManager != null) {
-            socialNetworkManager.a(networkId).l();
+            socialNetworkManager.getSocialNetwork(networkId).logout();
             setProgress(false);
             // Messages containing "cancel" are treated as the user backing out and show no alert.
             if (!TextUtils.isEmpty(errorMessage) && !errorMessage.toLowerCase().contains("cancel"))
@@ -251,10 +251,10 @@ public class SocialPanelFragment extends BaseAppFragment implements com.drasanex
         // The person is linked to the profile, then the profile is reloaded; on failure the
         // network session is logged out so the switch does not stay half connected.
         addSubscription(Observable.just(socialPerson)
-                .flatMap(person -> Utils.profileConnectAndFill(person, socialNetworkManager.a(networkId), socialProvider, objectMapper))
+                .flatMap(person -> Utils.profileConnectAndFill(person, socialNetworkManager.getSocialNetwork(networkId), socialProvider, objectMapper))
                 .lift(RxUtils.explainRpcErrors("Social network is linked to another account", "This Social Network is linked to another account"))
                 .doOnError(throwable -> {
-                    socialNetworkManager.a(networkId).l();
+                    socialNetworkManager.getSocialNetwork(networkId).logout();
                 })
                 .flatMap(profile -> profileDataset.update())
                 .observeOn(mainThread())

@@ -227,7 +227,7 @@ public class LocalTimelineManager {
     }
 
     static void shareFailed(com.drasanex.lib.SocialNetworkClient network, Throwable error) {
-        timber.log.Timber.e(error, "can not share to network %s", network.m());
+        timber.log.Timber.e(error, "can not share to network %s", network.getId());
     }
 
     /**

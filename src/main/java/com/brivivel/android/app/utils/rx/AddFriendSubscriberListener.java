@@ -16,7 +16,7 @@ final class AddFriendSubscriberListener implements com.drasanex.lib.listeners.On
     }
 
     @Override
-    public void a( int socialNetworkID, String postId  ) {
+    public void onRequestAddFriendComplete( int socialNetworkID, String postId  ) {
         if ( !subscriber.isUnsubscribed() ) {
             subscriber.onNext( Integer.valueOf( socialNetworkID ) );
             subscriber.onCompleted();

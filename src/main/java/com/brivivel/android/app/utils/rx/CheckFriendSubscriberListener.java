@@ -16,7 +16,7 @@ final class CheckFriendSubscriberListener implements com.drasanex.lib.listeners.
     }
 
     @Override
-    public void a( int socialNetworkID, String requestID, boolean connected  ) {
+    public void onCheckIsFriendComplete( int socialNetworkID, String requestID, boolean connected  ) {
         if ( !subscriber.isUnsubscribed() ) {
             subscriber.onNext( Boolean.valueOf( connected ) );
             if ( !subscriber.isUnsubscribed() ) {

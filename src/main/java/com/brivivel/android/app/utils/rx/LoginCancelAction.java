@@ -16,6 +16,6 @@ final class LoginCancelAction implements rx.functions.Action0 {
 
     @Override
     public void call() {
-        manager.a();
+        manager.cancelLoginRequest();
     }
 }

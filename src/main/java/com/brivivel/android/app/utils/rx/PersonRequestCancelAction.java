@@ -16,6 +16,6 @@ final class PersonRequestCancelAction implements rx.functions.Action0 {
 
     @Override
     public void call() {
-        manager.b();
+        manager.cancelGetCurrentPersonRequest();
     }
 }

@@ -16,7 +16,7 @@ final class PostMessageSubscriberListener implements com.drasanex.lib.listeners.
     }
 
     @Override
-    public void a( int socialNetworkID  ) {
+    public void onPostSuccessfully( int socialNetworkID  ) {
         if ( !subscriber.isUnsubscribed() ) {
             subscriber.onNext( Integer.valueOf( socialNetworkID ) );
             subscriber.onCompleted();

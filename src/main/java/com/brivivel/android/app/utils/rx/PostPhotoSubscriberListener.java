@@ -16,7 +16,7 @@ final class PostPhotoSubscriberListener implements com.drasanex.lib.listeners.On
     }
 
     @Override
-    public void a( int socialNetworkID  ) {
+    public void onPostSuccessfully( int socialNetworkID  ) {
         if ( !subscriber.isUnsubscribed() ) {
             subscriber.onNext( Integer.valueOf( socialNetworkID ) );
             subscriber.onCompleted();

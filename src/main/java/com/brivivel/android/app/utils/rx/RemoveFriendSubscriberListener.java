@@ -16,7 +16,7 @@ final class RemoveFriendSubscriberListener implements com.drasanex.lib.listeners
     }
 
     @Override
-    public void a( int socialNetworkID, String id  ) {
+    public void onRequestRemoveFriendComplete( int socialNetworkID, String id  ) {
         if ( !subscriber.isUnsubscribed() ) {
             subscriber.onNext( Integer.valueOf( socialNetworkID ) );
             subscriber.onCompleted();

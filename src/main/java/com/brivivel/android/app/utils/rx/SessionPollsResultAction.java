@@ -16,6 +16,6 @@ final class SessionPollsResultAction implements rx.functions.Action0 {
 
     @Override
     public void call() {
-        manager.f();
+        manager.cancelIsFriendRequest();
     }
 }

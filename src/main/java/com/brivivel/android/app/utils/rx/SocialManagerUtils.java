@@ -30,14 +30,14 @@ public class SocialManagerUtils {
      */
     public static com.drasanex.lib.SocialNetworkManager initializeSocialManager(Context context) {
         return com.drasanex.lib.SocialNetworkManagerBuilder
-                .a(context)
-                .a(context.getString(R.string.twitter_key), context.getString(R.string.twitter_secret))
-                .b()
-                .a()
-                .a(context.getString(R.string.linkedin_consumer_key),
+                .from(context)
+                .addTwitter(context.getString(R.string.twitter_key), context.getString(R.string.twitter_secret))
+                .addFacebook()
+                .addGoogle()
+                .addLinkedIn(context.getString(R.string.linkedin_consumer_key),
                         context.getString(R.string.linkedin_consumer_secret),
                         context.getString(R.string.linked_in_permissions))
-                .c();
+                .build();
     }
 
     public static Observable<Integer> loginObservable(final SocialNetworkClient manager) {
@@ -54,14 +54,14 @@ public class SocialManagerUtils {
             return;
         }
 
-        if (manager.j()) {
-            subscriber.onNext(Integer.valueOf(manager.m()));
+        if (manager.isConnected()) {
+            subscriber.onNext(Integer.valueOf(manager.getId()));
             subscriber.onCompleted();
         } else {
             // Registers the cancel action before starting login, so unsubscribing during login
             // reaches the manager.
             subscriber.add(rx.subscriptions.Subscriptions.create(LoginCancelAction.create(manager)));
-            manager.a(new LoginSubscriberListener(subscriber));
+            manager.requestLogin(new LoginSubscriberListener(subscriber));
         }
     }
 
@@ -75,7 +75,7 @@ public class SocialManagerUtils {
      */
     static void subscribeRequestPerson(SocialNetworkClient manager, final Subscriber<SocialPerson> subscriber) {
         subscriber.add(rx.subscriptions.Subscriptions.create(PersonRequestCancelAction.create(manager)));
-        manager.a(new PersonRequestSubscriberListener(subscriber));
+        manager.requestCurrentPerson(new PersonRequestSubscriberListener(subscriber));
     }
 
     /**
@@ -92,7 +92,7 @@ public class SocialManagerUtils {
 
     static void subscribeSendMessage(SocialNetworkClient manager, String message, final Subscriber<Integer> subscriber) {
         subscriber.add(rx.subscriptions.Subscriptions.create(SendMessageCancelAction.create(manager)));
-        manager.a(message, new PostMessageSubscriberListener(subscriber));
+        manager.requestPostMessage(message, new PostMessageSubscriberListener(subscriber));
     }
 
     public static Observable<Integer> sendPhotoObservable(final SocialNetworkClient manager, final String text, final File photo) {
@@ -101,7 +101,7 @@ public class SocialManagerUtils {
 
     static void subscribeSendPhoto(SocialNetworkClient manager, File photo, String text, final Subscriber<Integer> subscriber) {
         subscriber.add(rx.subscriptions.Subscriptions.create(SendPhotoCancelAction.create(manager)));
-        manager.a(photo, text, new PostPhotoSubscriberListener(subscriber));
+        manager.requestPostPhoto(photo, text, new PostPhotoSubscriberListener(subscriber));
     }
 
     public static Observable<Integer> addFirendObservable(final SocialNetworkClient manager, final String userId) {
@@ -110,7 +110,7 @@ public class SocialManagerUtils {
 
     static void subscribeAddFriend(SocialNetworkClient manager, String userId, final Subscriber<Integer> subscriber) {
         subscriber.add(rx.subscriptions.Subscriptions.create(AddFriendCancelAction.create(manager)));
-        manager.a(userId, new AddFriendSubscriberListener(subscriber));
+        manager.requestAddFriend(userId, new AddFriendSubscriberListener(subscriber));
     }
 
     public static Observable<Integer> removeFirendObservable(final SocialNetworkClient manager, final String userId) {
@@ -119,7 +119,7 @@ public class SocialManagerUtils {
 
     static void subscribeRemoveFriend(SocialNetworkClient manager, String userId, final Subscriber<Integer> subscriber) {
         subscriber.add(rx.subscriptions.Subscriptions.create(SessionPollsCountSupplier.create(manager)));
-        manager.a(userId, new RemoveFriendSubscriberListener(subscriber));
+        manager.requestRemoveFriend(userId, new RemoveFriendSubscriberListener(subscriber));
     }
 
     public static Observable<Boolean> checkFriendObservable(final SocialNetworkClient manager, final String friendId) {
@@ -134,15 +134,15 @@ public class SocialManagerUtils {
         final CheckFriendSubscriberListener listener = new CheckFriendSubscriberListener(subscriber);
 
         try {
-            manager.a(threadId, listener);
+            manager.requestCheckIsFriend(threadId, listener);
         } catch (com.drasanex.lib.SocialNetworkException e) {
             // Only this exact message causes a retry; any other library exception is rethrown to
             // the caller.
             if ("Request is already running".equals(e.getMessage())) {
                 // cancel the pending request and try once more
-                manager.f();
+                manager.cancelIsFriendRequest();
                 // One retry only. If this call throws as well, the exception propagates.
-                manager.a(threadId, listener);
+                manager.requestCheckIsFriend(threadId, listener);
             } else {
                 throw e;
             }
@@ -174,7 +174,7 @@ public class SocialManagerUtils {
         final SocialPerson snProfile = pair.first;
         final Profile brivivelProfile = pair.second;
 
-        final SocialNetwork brivivelSocialNetwork = Utils.getBrivivelSocialNetworkById(manager.m());
+        final SocialNetwork brivivelSocialNetwork = Utils.getBrivivelSocialNetworkById(manager.getId());
         final String social = brivivelSocialNetwork.name();
         // This fails if the profile's social map is null; a missing key gives null, which is
         // treated as not connected.
