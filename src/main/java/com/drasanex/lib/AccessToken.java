@@ -8,11 +8,11 @@ package com.drasanex.lib;
  * Access token of a signed-in network: the token and its secret.
  */
 public class AccessToken {
-    public final String a;
-    public final String b;
+    public final String token;
+    public final String secret;
 
     public AccessToken(String token, String secret) {
-        this.a = token;
-        this.b = secret;
+        this.token = token;
+        this.secret = secret;
     }
 }

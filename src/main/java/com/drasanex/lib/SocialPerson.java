@@ -9,24 +9,24 @@ package com.drasanex.lib;
  */
 public class SocialPerson {
     /** Account id on the network. */
-    public String a;
+    public String id;
     /** First name. */
-    public String b;
+    public String firstName;
     /** Last name. */
-    public String c;
+    public String lastName;
     /** Company. */
-    public String d;
+    public String company;
     /** Position. */
-    public String e;
+    public String position;
     /** Avatar URL. */
-    public String f;
+    public String avatarURL;
     /** Profile URL. */
-    public String g;
+    public String profileURL;
     /** Nickname. */
-    public String h;
+    public String nickname;
 
     @Override
     public String toString() {
-        return "SocialPerson{id='" + a + "', name='" + b + " " + c + "'}";
+        return "SocialPerson{id='" + id + "', name='" + firstName + " " + lastName + "'}";
     }
 }

@@ -40,8 +40,8 @@ public class TwitterSocialNetworkClient extends com.drasanex.lib.SocialNetworkCl
                 new TwitterFactory(new ConfigurationBuilder()
                         .setOAuthConsumerKey(consumerKey)
                         .setOAuthConsumerSecret(consumerSecret)
-                        .setOAuthAccessToken(token.a)
-                        .setOAuthAccessTokenSecret(token.b)
+                        .setOAuthAccessToken(token.token)
+                        .setOAuthAccessTokenSecret(token.secret)
                         .build()).getInstance().updateStatus(message);
                 main.post(() -> listener.onPostSuccessfully(TWITTER));
             } catch (TwitterException e) {

@@ -161,7 +161,7 @@ public class ImagePickFragment extends Fragment {
     }
 
     static Uri parsePersonUri(SocialPerson person) {
-        return Uri.parse(person.f);
+        return Uri.parse(person.avatarURL);
     }
 
     static Uri personPhotoUri(SocialPerson person) {

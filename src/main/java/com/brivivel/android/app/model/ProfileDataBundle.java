@@ -25,12 +25,12 @@ public class ProfileDataBundle implements Parcelable {
     }
 
     /**
-     * Maps SocialPerson fields b through f positionally to first name, last name, company,
-     * position and icon URL.
+     * Takes the SocialPerson's first name, last name, company, position and avatar URL (as the
+     * icon URL).
      */
     public static ProfileDataBundle fromSocialPerson(SocialPerson person) {
         return new ProfileDataBundle(
-                person.b, person.c, person.d, person.e, person.f);
+                person.firstName, person.lastName, person.company, person.position, person.avatarURL);
     }
 
     public static ProfileDataBundle fromEventbriteAttendee(EventbriteAttendee attendee) {

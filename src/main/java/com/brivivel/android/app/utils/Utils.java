@@ -1399,7 +1399,7 @@ public class Utils {
         if (token == null) {
             return Observable.error(new IllegalStateException("not signed in to sn " + network.getId()));
         }
-        return socialProvider.profileConnect(getBrivivelSocialNetworkById(network.getId()), token.a)
+        return socialProvider.profileConnect(getBrivivelSocialNetworkById(network.getId()), token.token)
                 .flatMap(SocialProfileFiller.create(person, network, socialProvider, objectMapper));
     }
 

@@ -27,9 +27,9 @@ public class TwitterTest {
     @Test
     public void postedTweetShowsInTheTwitterList() {
         SocialPerson person = new SocialPerson();
-        person.a = "9001";
-        person.b = "Lena";
-        person.c = "Hoffmann";
+        person.id = "9001";
+        person.firstName = "Lena";
+        person.lastName = "Hoffmann";
         SocialNetworkClient.setAccount(SocialNetworkClient.TWITTER, person, new AccessToken("tw-token-lena", "tw-secret-lena"));
         BaseMainActivity main = AppHost.openMain();
         AppHost.signIn(main, "lena.hoffmann@example.com", "lena-pass-1");

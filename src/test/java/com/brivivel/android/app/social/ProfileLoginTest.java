@@ -207,9 +207,9 @@ public class ProfileLoginTest {
 
     private static SocialPerson person(String id, String firstName, String lastName) {
         SocialPerson person = new SocialPerson();
-        person.a = id;
-        person.b = firstName;
-        person.c = lastName;
+        person.id = id;
+        person.firstName = firstName;
+        person.lastName = lastName;
         return person;
     }
 

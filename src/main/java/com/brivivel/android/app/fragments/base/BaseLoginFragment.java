@@ -85,7 +85,7 @@ public abstract class BaseLoginFragment extends BaseAppFragment implements AppSt
                 .getSocialNetwork(socialButtonPlatformId);
         showProgress();
         subscribeLogin(SocialManagerUtils.loginObservable(network)
-                .flatMap(id -> socialProvider.login(Utils.getBrivivelSocialNetworkById(id), network.getAccessToken().a))
+                .flatMap(id -> socialProvider.login(Utils.getBrivivelSocialNetworkById(id), network.getAccessToken().token))
                 .map(response -> response.action == LoginResponse.Action.register));
     }
 

@@ -103,7 +103,7 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
                             if (isConnected) {
                                 com.drasanex.lib.AccessToken accessToken =
                                         SocialNetworkHelper.getTwitterNetwork().getAccessToken();
-                                twitter = getTwitter(accessToken.a, accessToken.b);
+                                twitter = getTwitter(accessToken.token, accessToken.secret);
                             } else {
                                 // Not connected: fall back to the app's own access token
                                 twitter = getTwitter(getString(R.string.twitter_access_token),
@@ -306,7 +306,7 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
         mIsUserConnectedTwitter = isConnected;
         if (isConnected) {
             com.drasanex.lib.AccessToken accessToken = SocialNetworkHelper.getTwitterNetwork().getAccessToken();
-            return getTwitter(accessToken.a, accessToken.b);
+            return getTwitter(accessToken.token, accessToken.secret);
         }
         return getTwitter(getString(R.string.twitter_access_token), getString(R.string.twitter_access_secret));
     }

@@ -61,21 +61,21 @@ public class RxUtils {
         // Key is the network enum name plus "_metadata", one settings entry per network.
         final String setting = Utils.getBrivivelSocialNetworkById(socialProvider).name() + "_metadata";
 
-        settings.put("accountID", user.a);
-        settings.put("first_name", user.b);
-        settings.put("last_name", user.c);
+        settings.put("accountID", user.id);
+        settings.put("first_name", user.firstName);
+        settings.put("last_name", user.lastName);
 
-        String nickname = user.h;
+        String nickname = user.nickname;
         // Falls back to "first last" when there is no nickname. Null parts become the text "null".
         if (TextUtils.isEmpty(nickname)) {
-            nickname = user.b + " " + user.c;
+            nickname = user.firstName + " " + user.lastName;
         }
 
         settings.put("nickname", nickname);
 
         // provider 2 also stores the profile URL
         if (socialProvider == 2) {
-            settings.put("profileURL", user.g);
+            settings.put("profileURL", user.profileURL);
         }
 
         if (setting != null) {

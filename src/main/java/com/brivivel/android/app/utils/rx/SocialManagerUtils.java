@@ -185,7 +185,7 @@ public class SocialManagerUtils {
                     .flatMap(UpdateProfileAfterConnectFunc.create(reactiveDataFacade))
                     .map(ConnectedMessageFunc.getInstance())
                     .onErrorReturn(ConnectFailedMessageFunc.getInstance());
-        } else if (!identifier.equals(snProfile.a) && !isLast(social, brivivelProfile.social)) {
+        } else if (!identifier.equals(snProfile.id) && !isLast(social, brivivelProfile.social)) {
             return showYesNoDialog(context, context.getString(R.string.replace_social_network_question),
                     context.getString(R.string.do_you_want_to_change_this_acoount))
                     .flatMap(ReconnectAnswerFunc.create(socialProvider, brivivelSocialNetwork, identifier, snProfile, manager, objectMapper, reactiveDataFacade));
