@@ -73,8 +73,8 @@ public class RxUtils {
 
         settings.put("nickname", nickname);
 
-        // provider 2 also stores the profile URL
-        if (socialProvider == 2) {
+        // LinkedIn also stores the profile URL
+        if (socialProvider == com.drasanex.lib.SocialNetworkClient.LINKEDIN) {
             settings.put("profileURL", user.profileURL);
         }
 
