@@ -66,7 +66,7 @@ public class SocialManagerUtils {
     }
 
     public static Observable<SocialPerson> requestPersonObservable(final SocialNetworkClient manager) {
-        return Observable.create(SessionPollsQueryMapper.create(manager));
+        return Observable.create(PersonRequestSubscribeAction.create(manager));
     }
 
     /**
@@ -118,7 +118,7 @@ public class SocialManagerUtils {
     }
 
     static void subscribeRemoveFriend(SocialNetworkClient manager, String userId, final Subscriber<Integer> subscriber) {
-        subscriber.add(rx.subscriptions.Subscriptions.create(SessionPollsCountSupplier.create(manager)));
+        subscriber.add(rx.subscriptions.Subscriptions.create(RemoveFriendCancelAction.create(manager)));
         manager.requestRemoveFriend(userId, new RemoveFriendSubscriberListener(subscriber));
     }
 
@@ -130,7 +130,7 @@ public class SocialManagerUtils {
      * The listener is built once so that the retry below reports to the same subscriber.
      */
     static void subscribeCheckFriend(SocialNetworkClient manager, String threadId, final Subscriber<Boolean> subscriber) {
-        subscriber.add(rx.subscriptions.Subscriptions.create(SessionPollsResultAction.create(manager)));
+        subscriber.add(rx.subscriptions.Subscriptions.create(CheckFriendCancelAction.create(manager)));
         final CheckFriendSubscriberListener listener = new CheckFriendSubscriberListener(subscriber);
 
         try {
@@ -219,11 +219,11 @@ public class SocialManagerUtils {
             // disconnect
             return socialProvider.profileDisconnect(brivivelSocialNetwork, identifier)
                     // and connect new SN to profile
-                    .flatMap(QuickPollHiddenFilter.create(snProfile, manager, socialProvider, objectMapper))
+                    .flatMap(ConnectAfterDisconnectFunc.create(snProfile, manager, socialProvider, objectMapper))
                     // and update current object
-                    .flatMap(QuickPollListSortAction.create(reactiveDataFacade))
-                    .map(QuickPollTimeStampMapper.getInstance())
-                    .onErrorReturn(UpdateRequestVoidMapper.getInstance());
+                    .flatMap(UpdateProfileAfterReconnectFunc.create(reactiveDataFacade))
+                    .map(ReconnectedMessageFunc.getInstance())
+                    .onErrorReturn(ReconnectFailedMessageFunc.getInstance());
         } else {
             return Observable.just("User dont want to reconnect SN");
         }

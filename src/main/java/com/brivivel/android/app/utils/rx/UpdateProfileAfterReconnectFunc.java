@@ -5,15 +5,15 @@ import rx.functions.Func1;
 /**
  * Ignores the connect result and reloads the profile through SocialManagerUtils.updateProfileAfterReconnect.
  */
-final class QuickPollListSortAction implements Func1 {
+final class UpdateProfileAfterReconnectFunc implements Func1 {
     private final com.brivivel.android.app.providers.ReactiveDataFacade reactiveDataFacade;
 
-    private QuickPollListSortAction(com.brivivel.android.app.providers.ReactiveDataFacade reactiveDataFacade) {
+    private UpdateProfileAfterReconnectFunc(com.brivivel.android.app.providers.ReactiveDataFacade reactiveDataFacade) {
         this.reactiveDataFacade = reactiveDataFacade;
     }
 
     public static Func1 create(com.brivivel.android.app.providers.ReactiveDataFacade reactiveDataFacade) {
-        return new QuickPollListSortAction(reactiveDataFacade);
+        return new UpdateProfileAfterReconnectFunc(reactiveDataFacade);
     }
 
     @Override

@@ -5,15 +5,15 @@ import rx.Subscriber;
 /**
  * Starts the person request for each subscriber through SocialManagerUtils.subscribeRequestPerson.
  */
-final class SessionPollsQueryMapper implements rx.Observable.OnSubscribe {
+final class PersonRequestSubscribeAction implements rx.Observable.OnSubscribe {
     private final com.drasanex.lib.SocialNetworkClient manager;
 
-    private SessionPollsQueryMapper(com.drasanex.lib.SocialNetworkClient manager) {
+    private PersonRequestSubscribeAction(com.drasanex.lib.SocialNetworkClient manager) {
         this.manager = manager;
     }
 
     public static rx.Observable.OnSubscribe create(com.drasanex.lib.SocialNetworkClient manager) {
-        return new SessionPollsQueryMapper(manager);
+        return new PersonRequestSubscribeAction(manager);
     }
 
     @Override

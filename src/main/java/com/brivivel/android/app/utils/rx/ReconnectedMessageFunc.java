@@ -5,10 +5,10 @@ import rx.functions.Func1;
 /**
  * A stateless singleton that maps the reloaded profile to the reconnect message.
  */
-final class QuickPollTimeStampMapper implements Func1 {
-    private static final QuickPollTimeStampMapper INSTANCE = new QuickPollTimeStampMapper();
+final class ReconnectedMessageFunc implements Func1 {
+    private static final ReconnectedMessageFunc INSTANCE = new ReconnectedMessageFunc();
 
-    private QuickPollTimeStampMapper() {
+    private ReconnectedMessageFunc() {
     }
 
     public static Func1 getInstance() {

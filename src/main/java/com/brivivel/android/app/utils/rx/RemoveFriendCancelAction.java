@@ -3,15 +3,15 @@ package com.brivivel.android.app.utils.rx;
 /**
  * Teardown action of a friend removal; the library has no cancel for it.
  */
-final class SessionPollsCountSupplier implements rx.functions.Action0 {
+final class RemoveFriendCancelAction implements rx.functions.Action0 {
     private final com.drasanex.lib.SocialNetworkClient manager;
 
-    private SessionPollsCountSupplier(com.drasanex.lib.SocialNetworkClient manager) {
+    private RemoveFriendCancelAction(com.drasanex.lib.SocialNetworkClient manager) {
         this.manager = manager;
     }
 
     public static rx.functions.Action0 create(com.drasanex.lib.SocialNetworkClient manager) {
-        return new SessionPollsCountSupplier(manager);
+        return new RemoveFriendCancelAction(manager);
     }
 
     @Override

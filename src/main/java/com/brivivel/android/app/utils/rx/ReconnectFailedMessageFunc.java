@@ -5,10 +5,10 @@ import rx.functions.Func1;
 /**
  * A stateless singleton that turns a reconnect error into a fixed message.
  */
-final class UpdateRequestVoidMapper implements Func1 {
-    private static final UpdateRequestVoidMapper INSTANCE = new UpdateRequestVoidMapper();
+final class ReconnectFailedMessageFunc implements Func1 {
+    private static final ReconnectFailedMessageFunc INSTANCE = new ReconnectFailedMessageFunc();
 
-    private UpdateRequestVoidMapper() {
+    private ReconnectFailedMessageFunc() {
     }
 
     public static Func1 getInstance() {
