@@ -20,6 +20,6 @@ final class AppStageConfigMapper15 implements Func1<AppStageConfig, Object> {
 
     @Override
     public Object call(AppStageConfig appStageConfig) {
-        return TimeLineAgregator.feature222(appStageConfig);
+        return TimeLineAgregator.adsTargets(appStageConfig);
     }
 }

@@ -17,6 +17,6 @@ final class BriefcaseAdsMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object briefcases) {
-        return TimeLineAgregator.adsHide555((List) briefcases);
+        return TimeLineAgregator.hiddenAdsTargetIds((List) briefcases);
     }
 }

@@ -132,7 +132,7 @@ public class TimeLineAgregator {
         Observable<Pair<Map<String, AdsTarget>, Map<String, Session>>> stageConfig =
                 mHoustonProvider.getApplicationConfig()
                 .observeOn(rx.schedulers.Schedulers.computation())
-                        .publish(ApplicationConfigErrorMapper.getInstance());
+                        .publish(AdsTargetsAndSessionsMapper.getInstance());
 
         Observable<Set<String>> briefcaseAdsObservable = mBriefcaseHelper.getBriefcaseObservable().flatMap(BriefcaseAdsMapper.getInstance());
         Observable<List<TimeLineItem>> adsObservable = Observable.just((List<TimeLineItem>)Collections.<TimeLineItem>emptyList()).concatWith(
@@ -260,7 +260,7 @@ public class TimeLineAgregator {
      * Pairs the two maps built from the same config stream, in the order combineAds expects:
      * targets first, sessions second.
      */
-    static rx.Observable ovology(Observable<AppStageConfig>o) {
+    static rx.Observable adsTargetsAndSessions(Observable<AppStageConfig>o) {
         return Observable.zip(
                 o.switchMap(AppStageConfigMapper15.getInstance()),
                 o.switchMap(AppStageConfigMapper19.getInstance()),
@@ -272,7 +272,7 @@ public class TimeLineAgregator {
      * Collects every sponsor, exhibitor and speaker item as an ads target; a feature with null
      * items contributes nothing.
      */
-    static rx.Observable feature222(AppStageConfig stageConfig) {
+    static rx.Observable adsTargets(AppStageConfig stageConfig) {
         List<SponsorsFeature> sponsorsFeatures = stageConfig.data.getFeaturesByClass(SponsorsFeature.class);
         List<ExhibitorsFeature> exhibitorsFeatures = stageConfig.data.getFeaturesByClass(ExhibitorsFeature.class);
         List<SpeakersFeature> speakersFeatures = stageConfig.data.getFeaturesByClass(SpeakersFeature.class);
@@ -319,7 +319,7 @@ public class TimeLineAgregator {
         return s.id;
     }
 
-    static rx.Observable adsHide555(List briefcases) {
+    static rx.Observable hiddenAdsTargetIds(List briefcases) {
         return rx.Observable.from(briefcases)
                 .ofType(AdsHideBriefcase.class)
                 .map(AdsHideBriefcaseMapper.getInstance())

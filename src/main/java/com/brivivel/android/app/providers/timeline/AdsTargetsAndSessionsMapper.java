@@ -3,10 +3,10 @@ package com.brivivel.android.app.providers.timeline;
 /**
  * Builds the ads target and session maps from the shared config stream; one shared instance.
  */
-final class ApplicationConfigErrorMapper implements rx.functions.Func1 {
-    private static final ApplicationConfigErrorMapper INSTANCE = new ApplicationConfigErrorMapper();
+final class AdsTargetsAndSessionsMapper implements rx.functions.Func1 {
+    private static final AdsTargetsAndSessionsMapper INSTANCE = new AdsTargetsAndSessionsMapper();
 
-    private ApplicationConfigErrorMapper() {
+    private AdsTargetsAndSessionsMapper() {
     }
 
     public static rx.functions.Func1 getInstance() {
@@ -15,6 +15,6 @@ final class ApplicationConfigErrorMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object configs) {
-        return TimeLineAgregator.ovology((rx.Observable) configs);
+        return TimeLineAgregator.adsTargetsAndSessions((rx.Observable) configs);
     }
 }
