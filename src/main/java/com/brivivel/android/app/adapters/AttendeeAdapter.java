@@ -48,7 +48,7 @@ public class AttendeeAdapter extends BaseGuideSectionedAdapter<Attendee> {
                 .subscribe(AttendeeHubSettingsAction.create(this));
     }
 
-    final void _lambda$new$0(HubSettings settings) {
+    final void applyHubSettings(HubSettings settings) {
         hideProfileCompany = settings.hideProfileCompany;
         hideProfilePosition = settings.hideProfilePosition;
     }
@@ -100,11 +100,11 @@ public class AttendeeAdapter extends BaseGuideSectionedAdapter<Attendee> {
         }
     }
 
-    final void _lambda$onBindItemViewHolder$1(int position) {
+    final void refreshItem(int position) {
         notifyItemChanged(position);
     }
 
-    final void _lambda$onBindItemViewHolder$2(int position, View v) {
+    final void onItemClicked(int position, View v) {
         itemClickListener.call(getItem(position));
     }
 

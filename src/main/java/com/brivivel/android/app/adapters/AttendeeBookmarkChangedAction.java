@@ -20,6 +20,6 @@ final class AttendeeBookmarkChangedAction implements Action0 {
 
     @Override
     public void call() {
-        adapter._lambda$onBindItemViewHolder$1(position);
+        adapter.refreshItem(position);
     }
 }

@@ -20,6 +20,6 @@ final class AttendeeHubSettingsAction implements Action1<HubSettings> {
 
     @Override
     public void call(HubSettings settings) {
-        adapter._lambda$new$0(settings);
+        adapter.applyHubSettings(settings);
     }
 }

@@ -20,6 +20,6 @@ final class AttendeeItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter._lambda$onBindItemViewHolder$2(position, v);
+        adapter.onItemClicked(position, v);
     }
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.events.EventCard;
 import rx.functions.Func0;
 
 /**
- * Deferred call that holds one EventCard and yields MenuEventAdapter._lambda$bindView$0 for it
+ * Deferred call that holds one EventCard and yields MenuEventAdapter.iconUrl for it
  * only when call() runs.
  */
 final class EventCardCallable implements Func0 {

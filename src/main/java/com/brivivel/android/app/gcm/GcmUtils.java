@@ -96,11 +96,11 @@ public class GcmUtils {
      * The version code is stored next to the token so a stored token can be tied to the build that
      * got it.
      */
-    static void _lambda$attemptToRegisterGCM$0(SharedPreferences prefs, Activity activity, String regId) {
+    static void saveRegistrationId(SharedPreferences prefs, Activity activity, String regId) {
         prefs.edit().putInt(PROPERTY_APP_VERSION, getAppVersion(activity)).putString(PROPERTY_REG_ID, regId).commit();
     }
 
-    static void _lambda$attemptToRegisterGCM$1(Throwable e) {
+    static void logRegistrationError(Throwable e) {
         Timber.e(e, "Can not register GCM");
     }
 

@@ -17,6 +17,6 @@ final class RegistrationErrorAction implements Action1 {
 
     @Override
     public void call(Object throwable) {
-        GcmUtils._lambda$attemptToRegisterGCM$1((Throwable) throwable);
+        GcmUtils.logRegistrationError((Throwable) throwable);
     }
 }

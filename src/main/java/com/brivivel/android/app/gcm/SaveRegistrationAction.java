@@ -23,6 +23,6 @@ final class SaveRegistrationAction implements Action1 {
 
     @Override
     public void call(Object regId) {
-        GcmUtils._lambda$attemptToRegisterGCM$0(this.prefs, this.activity, (String) regId);
+        GcmUtils.saveRegistrationId(this.prefs, this.activity, (String) regId);
     }
 }

@@ -83,7 +83,7 @@ public abstract class BaseKeenHelper {
      */
     protected abstract String getScope();
 
-    final void _lambda$sendReport$0(String[] params) {
+    final void addReportEvent(String[] params) {
         Map<String, Object> request = createParams();
         // An odd count throws ArrayIndexOutOfBoundsException on the last key; pairs with a null
         // key or value are skipped.

@@ -18,6 +18,6 @@ final class SendReportRunnable implements Runnable {
 
     @Override
     public void run() {
-        helper._lambda$sendReport$0(params);
+        helper.addReportEvent(params);
     }
 }

@@ -81,7 +81,7 @@ public class AvatarsCirclesView extends LinearLayout {
         addOnLayoutChangeListener(AvatarsLayoutChangeListener.create(this));
     }
 
-    final void _lambda$init$0(View v, int l, int t, int r, int b, int oldl, int oldt, int oldr, int oldb) {
+    final void onLayoutChanged(View v, int l, int t, int r, int b, int oldl, int oldt, int oldr, int oldb) {
         // Example: 300px content width, 80px avatars, 30px overlap gives (300-80)/50 - 1 = 3
         // slots. The value can be zero or negative on narrow widths, and then nothing is drawn.
         mEffectiveCount = ((getWidth() - getPaddingLeft() - getPaddingRight()) - mAvatarSize) / (mAvatarSize - mAvatarOverlap) - 1;

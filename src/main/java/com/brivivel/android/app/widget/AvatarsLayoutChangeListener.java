@@ -18,6 +18,6 @@ final class AvatarsLayoutChangeListener implements View.OnLayoutChangeListener {
 
     @Override
     public void onLayoutChange(View v, int l, int t, int r, int b, int oldl, int oldt, int oldr, int oldb) {
-        view._lambda$init$0(v, l, t, r, b, oldl, oldt, oldr, oldb);
+        view.onLayoutChanged(v, l, t, r, b, oldl, oldt, oldr, oldb);
     }
 }

@@ -21,6 +21,6 @@ final class HubSettingsAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        adapter._lambda$new$0((HubSettings) o);
+        adapter.applyHubSettings((HubSettings) o);
     }
 }

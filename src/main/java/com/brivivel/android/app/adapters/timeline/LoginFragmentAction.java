@@ -21,6 +21,6 @@ final class LoginFragmentAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        holder._lambda$onClick$0((BaseAppFragment) o);
+        holder.showFragment((BaseAppFragment) o);
     }
 }

@@ -66,13 +66,13 @@ public class RepliesAdapter extends ImmutableListCustomViewAdapter<TimelineDetai
     /**
      * The listener is optional; a null listener turns icon taps into no-ops.
      */
-    final void _lambda$bindView$0(int position, TimelineDetails.Reply item, View view) {
+    final void notifyIconClicked(int position, TimelineDetails.Reply item, View view) {
         if (mListener != null) {
             mListener.onIconClicked(position, item);
         }
     }
 
-    final void _lambda$bindView$1(int position, TimelineDetails.Reply item, View view) {
+    final void notifyTextClicked(int position, TimelineDetails.Reply item, View view) {
         if (mListener != null) {
             mListener.onTextClicked(position, item);
         }

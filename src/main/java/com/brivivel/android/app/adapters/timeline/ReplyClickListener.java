@@ -27,6 +27,6 @@ final class ReplyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Primary tap on a reply; position, reply and view all go to the adapter.
-        adapter._lambda$bindView$0(position, reply, view);
+        adapter.notifyIconClicked(position, reply, view);
     }
 }

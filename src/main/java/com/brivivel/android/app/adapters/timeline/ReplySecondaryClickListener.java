@@ -27,6 +27,6 @@ final class ReplySecondaryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The position is the one captured at bind time, not a fresh lookup.
-        adapter._lambda$bindView$1(position, reply, view);
+        adapter.notifyTextClicked(position, reply, view);
     }
 }

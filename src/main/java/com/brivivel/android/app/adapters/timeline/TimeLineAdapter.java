@@ -37,7 +37,7 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
         mHubSettingsReactiveDataset.getUpdates().subscribe(HubSettingsAction.create(this));
     }
 
-    final void _lambda$new$0(HubSettings hubSettings) {
+    final void applyHubSettings(HubSettings hubSettings) {
         this.hideProfileCompany = hubSettings.hideProfileCompany;
         this.hideProfilePosition = hubSettings.hideProfilePosition;
     }

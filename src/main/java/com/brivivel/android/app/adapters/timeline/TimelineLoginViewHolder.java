@@ -49,7 +49,7 @@ public class TimelineLoginViewHolder extends TimelineViewHolder {
                 .subscribe(LoginFragmentAction.create(this));
     }
 
-    final void _lambda$onClick$0(BaseAppFragment fragment) {
+    final void showFragment(BaseAppFragment fragment) {
         getBaseSocialContentAdapter().getSocialAdapterContainer().getBaseActivity().switchContent(fragment);
     }
 }
