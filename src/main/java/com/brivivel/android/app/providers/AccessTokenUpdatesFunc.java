@@ -3,7 +3,7 @@ package com.brivivel.android.app.providers;
 import rx.functions.Func1;
 
 /**
- * Adapts an RxJava Func1 to AccessManager.accessTokenUpdate; the emitted value must be a String
+ * Adapts an RxJava Func1 to AccessManager.savedAccessToken; the emitted value must be a String
  * refresh token or the cast fails.
  */
 final class AccessTokenUpdatesFunc implements Func1 {

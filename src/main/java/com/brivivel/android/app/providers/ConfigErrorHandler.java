@@ -3,7 +3,7 @@ package com.brivivel.android.app.providers;
 import rx.functions.Func1;
 
 /**
- * Func1 that forwards a pipeline error to HoustonProvider.onConfigError; input must be a
+ * Func1 that forwards a pipeline error to HoustonProvider.fallbackToSaved; input must be a
  * Throwable.
  */
 final class ConfigErrorHandler implements Func1 {

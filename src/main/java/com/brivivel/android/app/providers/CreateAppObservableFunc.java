@@ -3,7 +3,7 @@ package com.brivivel.android.app.providers;
 import rx.functions.Func1;
 
 /**
- * Func1 that forwards each emission to HoustonProvider.onAppCreated, casting it to Void, so only
+ * Func1 that forwards each emission to HoustonProvider.reloadOnError, casting it to Void, so only
  * null can arrive.
  */
 final class CreateAppObservableFunc implements Func1 {

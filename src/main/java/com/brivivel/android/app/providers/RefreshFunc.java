@@ -3,7 +3,7 @@ package com.brivivel.android.app.providers;
 import rx.functions.Func1;
 
 /**
- * Stateless shared Func1 that forwards a rx.Notification value to HoustonProvider.onRefreshed.
+ * Stateless shared Func1 that forwards a rx.Notification value to HoustonProvider.toFalse.
  */
 final class RefreshFunc implements Func1 {
 

@@ -3,7 +3,7 @@ package com.brivivel.android.app.providers;
 import rx.functions.Func1;
 
 /**
- * Stateless shared Func1 that passes a demo request error to HoustonProvider.onDemoRequestError.
+ * Stateless shared Func1 that passes a demo request error to HoustonProvider.logDemoFailure.
  */
 final class RequestDemoErrorFunc implements Func1 {
 

@@ -4,7 +4,7 @@ import retrofit.client.Response;
 import rx.functions.Func1;
 
 /**
- * Stateless shared Func1 that passes a retrofit Response to HoustonProvider.onDemoRequested.
+ * Stateless shared Func1 that passes a retrofit Response to HoustonProvider.isOk.
  */
 final class RequestDemoResponseFunc implements Func1 {
 

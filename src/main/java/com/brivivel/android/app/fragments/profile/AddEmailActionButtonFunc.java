@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.profile;
 import rx.functions.Func1;
 
 /**
- * Adapts an untyped Func1 call to AddEmailFragment.onActionButtonResult; the input must be a
+ * Adapts an untyped Func1 call to AddEmailFragment.createProfileUpdate; the input must be a
  * String or the cast throws ClassCastException.
  */
 final class AddEmailActionButtonFunc implements Func1 {

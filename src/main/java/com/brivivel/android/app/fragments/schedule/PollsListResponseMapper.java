@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.PollsListResponse;
 import rx.functions.Func1;
 
 /**
- * Shared stateless function delegating to SessionFragment.mapPollsResponse; the input must be a
+ * Shared stateless function delegating to SessionFragment.toPollItems; the input must be a
  * PollsListResponse.
  */
 final class PollsListResponseMapper implements Func1 {

@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
 import rx.functions.Func1;
 
 /**
- * Stateless shared instance applying SessionFragment.convertQuickPoll; any input other than a
+ * Stateless shared instance applying SessionFragment.isOpenPoll; any input other than a
  * QuickPollTimeLineItem fails the cast.
  */
 final class SessionQuickPollConverter implements Func1 {

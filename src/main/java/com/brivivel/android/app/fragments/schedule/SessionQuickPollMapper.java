@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
 import rx.functions.Func1;
 
 /**
- * Stateless shared instance applying SessionFragment.mapQuickPoll; its input must be a
+ * Stateless shared instance applying SessionFragment.isNotVoted; its input must be a
  * QuickPollTimeLineItem or the cast throws.
  */
 final class SessionQuickPollMapper implements Func1 {

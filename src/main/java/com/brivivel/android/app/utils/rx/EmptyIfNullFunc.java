@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Func1;
 
 /**
- * A stateless singleton that replaces a list through RxUtils.listOrEmpty. The input must be a List
+ * A stateless singleton that replaces a list through RxUtils.nullToEmpty. The input must be a List
  * or null.
  */
 final class EmptyIfNullFunc implements Func1 {

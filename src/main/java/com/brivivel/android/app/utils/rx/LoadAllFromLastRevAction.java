@@ -4,7 +4,7 @@ import rx.Subscriber;
 import rx.functions.Func1;
 
 /**
- * Defers to RxUtils.subscribeLoadAllFromLastRev on each subscription. The name, key and value
+ * Defers to RxUtils.subscribeAllChunks on each subscription. The name, key and value
  * functions and the comparator are fixed when the action is created.
  */
 final class LoadAllFromLastRevAction implements rx.Observable.OnSubscribe {

@@ -4,7 +4,7 @@ import rx.Subscriber;
 import rx.functions.Action1;
 
 /**
- * Forwards a chunk stream error to RxUtils.onNestedChunksError for the same subscriber that
+ * Forwards a chunk stream error to RxUtils.onChunkError for the same subscriber that
  * receives the chunks.
  */
 final class NestedChunksErrorAction implements Action1 {

@@ -1,7 +1,7 @@
 package com.brivivel.android.app.widget.controller;
 
 /**
- * Stateless adapter that hands an Rx error to RatingPanelController.handleRatingError; one shared
+ * Stateless adapter that hands an Rx error to RatingPanelController.rateOnError; one shared
  * instance serves every subscription.
  */
 final class RatingPanelErrorHandler implements rx.functions.Func1 {

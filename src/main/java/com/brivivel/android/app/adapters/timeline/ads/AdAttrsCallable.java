@@ -3,7 +3,7 @@ package com.brivivel.android.app.adapters.timeline.ads;
 import com.brivivel.android.app.model.ads.Advertisement;
 
 /**
- * Defers the static AdsViewHolder.bindAdAttrs(attrs) until invoked, keeping attrs fixed at
+ * Defers the static AdsViewHolder.getImageCropUrl(attrs) until invoked, keeping attrs fixed at
  * creation.
  */
 final class AdAttrsCallable implements rx.functions.Func0 {
