@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.profile.Badge;
 import rx.functions.Func0;
 
 /**
- * Deferred call holding one Badge; NotificationsAdapter._lambda$bindView$1 runs only when call()
+ * Deferred call holding one Badge; NotificationsAdapter.badgeIconUrl runs only when call()
  * does.
  */
 final class BadgeCallable implements Func0 {
@@ -21,6 +21,6 @@ final class BadgeCallable implements Func0 {
 
     @Override
     public Object call() {
-        return NotificationsAdapter._lambda$bindView$1(badge);
+        return NotificationsAdapter.badgeIconUrl(badge);
     }
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.events.EventCard;
 import rx.functions.Func0;
 
 /**
- * Deferred call holding one EventCard for NotificationsAdapter._lambda$getHeaderView$2, run
+ * Deferred call holding one EventCard for NotificationsAdapter.eventCardIconUrl, run
  * lazily.
  */
 final class EventCardHeaderCallable implements Func0 {
@@ -21,6 +21,6 @@ final class EventCardHeaderCallable implements Func0 {
 
     @Override
     public Object call() {
-        return NotificationsAdapter._lambda$getHeaderView$2(card);
+        return NotificationsAdapter.eventCardIconUrl(card);
     }
 }

@@ -19,6 +19,6 @@ final class HeaderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View _view) {
-        NotificationsAdapter._lambda$getHeaderView$4(holder, _view);
+        NotificationsAdapter.showClearConfirmation(holder, _view);
     }
 }

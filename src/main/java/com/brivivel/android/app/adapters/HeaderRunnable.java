@@ -1,7 +1,8 @@
 package com.brivivel.android.app.adapters;
 
 /**
- * Runnable that hands its captured header holder to NotificationsAdapter._lambda$null$3 when run.
+ * Runnable that hands its captured header holder to NotificationsAdapter.hideClearConfirmation
+ * when run.
  */
 final class HeaderRunnable implements Runnable {
     private final NotificationsAdapter$HeaderViewHolder holder;
@@ -16,6 +17,6 @@ final class HeaderRunnable implements Runnable {
 
     @Override
     public void run() {
-        NotificationsAdapter._lambda$null$3(holder);
+        NotificationsAdapter.hideClearConfirmation(holder);
     }
 }

@@ -8,7 +8,7 @@ import rx.functions.Action1;
 
 /**
  * Action1 that keeps a Map and passes it, together with each NotificationClearBriefcase, to
- * NotificationsAdapter._lambda$swap$0.
+ * NotificationsAdapter.putClearedVersion.
  */
 final class NotificationSwapAction implements Action1<NotificationClearBriefcase> {
 
@@ -28,6 +28,6 @@ final class NotificationSwapAction implements Action1<NotificationClearBriefcase
 
     @Override
     public void call(NotificationClearBriefcase briefcase) {
-        NotificationsAdapter._lambda$swap$0(map, briefcase);
+        NotificationsAdapter.putClearedVersion(map, briefcase);
     }
 }

@@ -111,7 +111,7 @@ public class NotificationsAdapter
     }
 
     // Maps the event id (after the "nc:clear" prefix and separator) to the last cleared notification version
-    static void _lambda$swap$0(Map<String, String> map, NotificationClearBriefcase briefcase) {
+    static void putClearedVersion(Map<String, String> map, NotificationClearBriefcase briefcase) {
         // The id is "nc:clear" plus one separator character plus the event id; for "nc:clear:42"
         // the key is "42". An id shorter than 9 characters throws here.
         map.put(briefcase.id.substring("nc:clear".length() + 1),
@@ -193,7 +193,7 @@ public class NotificationsAdapter
                 getContext()));
     }
 
-    static String _lambda$bindView$1(Badge badge) {
+    static String badgeIconUrl(Badge badge) {
         return badge.attrs.icon;
     }
 
@@ -244,18 +244,18 @@ public class NotificationsAdapter
         return convertView;
     }
 
-    static String _lambda$getHeaderView$2(EventCard card) {
+    static String eventCardIconUrl(EventCard card) {
         return Utils.nullIfEmptyString(card.icon.origin.cropUrl);
     }
 
     // Shows the confirmation button and switches back to the clear button after a delay
-    static void _lambda$getHeaderView$4(NotificationsAdapter$HeaderViewHolder holder, View view) {
+    static void showClearConfirmation(NotificationsAdapter$HeaderViewHolder holder, View view) {
         Timber.d("setOnClickListener");
         Utils.crossfade(holder.clearConfirmationButton, holder.clearButton);
         holder.clearButton.getHandler().postDelayed(HeaderRunnable.create(holder), 2300L);
     }
 
-    static void _lambda$null$3(NotificationsAdapter$HeaderViewHolder holder) {
+    static void hideClearConfirmation(NotificationsAdapter$HeaderViewHolder holder) {
         Timber.d("postDelayed()");
         Utils.crossfade(holder.clearButton, holder.clearConfirmationButton);
     }
