@@ -68,7 +68,7 @@ public class DayFragment extends BaseAppFragment implements AppStageInjectable, 
      * Reports the opened session to analytics before navigating, using featureId both as the
      * parent id and as the feature id.
      */
-    final void _lambda$onCreate$0(Session session, int position) {
+    final void openSession(Session session, int position) {
         keenHelper.reportObjectDetails(featureId, session.type, session.id,
                 featureId, "feature");
 
@@ -116,18 +116,18 @@ public class DayFragment extends BaseAppFragment implements AppStageInjectable, 
                 ScrollListenerAdapter.create(scrollSubject), mRecyclerView);
     }
 
-    static Iterable _lambda$onViewCreated$1(String featureId, AppStageConfig config) {
+    static Iterable scheduleDays(String featureId, AppStageConfig config) {
         // Throws ClassCastException if featureId names a feature that is not a schedule, and
         // NullPointerException if no feature has that id.
         return ((ScheduleFeature) config.data.getFeatureById(featureId)).days;
     }
 
-    static Boolean _lambda$onViewCreated$2(String dayId, Day day) {
+    static Boolean matchesDayId(String dayId, Day day) {
         // Calls equals on day.id, so a day with a null id throws even when dayId is null.
         return day.id.equals(dayId);
     }
 
-    final void _lambda$onViewCreated$3(List items) {
+    final void showItems(List items) {
         // A null or empty list shows the empty placeholder and hides both the list and the sticky
         // header.
         if (items == null || items.isEmpty()) {

@@ -19,6 +19,6 @@ final class DayFragmentSessionClickListener implements BaseSessionsAdapter$Sessi
 
   @Override
   public void onSessionClicked(final Session session, final int position) {
-    fragment._lambda$onCreate$0(session, position);
+    fragment.openSession(session, position);
   }
 }

@@ -21,6 +21,6 @@ final class DayItemFunc implements Func1 {
     @Override
     public Object call(Object o) {
         // Non-Day elements fail the cast before any work is done.
-        return DayFragment._lambda$onViewCreated$2(dayId, (Day) o);
+        return DayFragment.matchesDayId(dayId, (Day) o);
     }
 }

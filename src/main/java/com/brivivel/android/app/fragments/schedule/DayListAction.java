@@ -21,6 +21,6 @@ final class DayListAction implements Action1 {
     @Override
     public void call(Object o) {
         // The list is passed on as-is, without copying or null checks.
-        fragment._lambda$onViewCreated$3((List) o);
+        fragment.showItems((List) o);
     }
 }

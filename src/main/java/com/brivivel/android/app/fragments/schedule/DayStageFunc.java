@@ -21,6 +21,6 @@ final class DayStageFunc implements Func1 {
     @Override
     public Object call(Object o) {
         // dayId is fixed at creation and is never re-read from the fragment.
-        return DayFragment._lambda$onViewCreated$1(dayId, (AppStageConfig) o);
+        return DayFragment.scheduleDays(dayId, (AppStageConfig) o);
     }
 }
