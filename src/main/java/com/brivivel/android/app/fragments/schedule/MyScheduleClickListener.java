@@ -22,6 +22,6 @@ final class MyScheduleClickListener implements BaseSessionsAdapter$SessionClickL
     @Override
     public void onSessionClicked(Session session, int position) {
         // The position is the adapter's own index and is forwarded unchanged.
-        fragment._lambda$onCreate$0(session, position);
+        fragment.openSession(session, position);
     }
 }

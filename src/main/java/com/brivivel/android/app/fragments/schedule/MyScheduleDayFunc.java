@@ -19,6 +19,6 @@ final class MyScheduleDayFunc implements Func1 {
     @Override
     public Object call(Object o) {
         // Every element must be a Day or the cast throws.
-        return MyScheduleFragment._lambda$null$4((Day) o);
+        return MyScheduleFragment.daySessions((Day) o);
     }
 }

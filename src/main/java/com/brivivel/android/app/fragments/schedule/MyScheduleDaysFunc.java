@@ -19,6 +19,6 @@ final class MyScheduleDaysFunc implements Func1 {
     @Override
     public Object call(Object o) {
         // The raw List is passed on without element type checks.
-        return MyScheduleFragment._lambda$onViewCreated$3((List) o);
+        return MyScheduleFragment.savedSessionIds((List) o);
     }
 }

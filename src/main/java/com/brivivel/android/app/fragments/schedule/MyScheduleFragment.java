@@ -58,7 +58,7 @@ public class MyScheduleFragment extends BaseAppFragment implements AppStageInjec
         adapter.setSessionClickListener(MyScheduleClickListener.create(this));
     }
 
-    final void _lambda$onCreate$0(Session session, int position) {
+    final void openSession(Session session, int position) {
         getBaseActivity().switchContent(new SessionFragmentBuilder(session.id)
                 .initialSession(session)
                 .build());
@@ -94,7 +94,7 @@ public class MyScheduleFragment extends BaseAppFragment implements AppStageInjec
      * Keeps visible schedule briefcase entries only and reduces them to a set of item ids; other
      * briefcase types are dropped by the class filter.
      */
-    static rx.Observable _lambda$onViewCreated$3(List briefcases) {
+    static rx.Observable savedSessionIds(List briefcases) {
         return rx.Observable.from(briefcases)
                 .ofType(ScheduleBriefcase.class)
                 .filter(ScheduleBriefcaseFirstFunc.instance())
@@ -102,15 +102,15 @@ public class MyScheduleFragment extends BaseAppFragment implements AppStageInjec
                 .lift(OperatorToObservableSet.instance());
     }
 
-    static Boolean _lambda$null$1(ScheduleBriefcase briefcase) {
+    static Boolean isNotHidden(ScheduleBriefcase briefcase) {
         return !briefcase.isBriefcaseHidden();
     }
 
-    static String _lambda$null$2(ScheduleBriefcase briefcase) {
+    static String itemId(ScheduleBriefcase briefcase) {
         return briefcase.getItemId();
     }
 
-    static rx.Observable _lambda$onViewCreated$6(String featureId, Set sessionIds, AppStageConfig stage) {
+    static rx.Observable savedSessions(String featureId, Set sessionIds, AppStageConfig stage) {
         // A null days list becomes empty, but a missing or non-schedule feature still throws here.
         List<Day> days = Utils.emptyIfNull(((ScheduleFeature) stage.data.getFeatureById(featureId)).days);
         return rx.Observable.from(days)
@@ -119,15 +119,15 @@ public class MyScheduleFragment extends BaseAppFragment implements AppStageInjec
                 .toList();
     }
 
-    static Iterable _lambda$null$4(Day day) {
+    static Iterable daySessions(Day day) {
         return day.sessions;
     }
 
-    static Boolean _lambda$null$5(Set sessionIds, Session session) {
+    static Boolean isSaved(Set sessionIds, Session session) {
         return sessionIds.contains(session.id);
     }
 
-    final void _lambda$onViewCreated$7(List sessions) {
+    final void showSessions(List sessions) {
         // On an empty result the adapter is cleared explicitly, so sessions removed since the last
         // update disappear.
         if (sessions.isEmpty()) {

@@ -21,6 +21,6 @@ final class MyScheduleListAction implements Action1 {
     @Override
     public void call(Object o) {
         // The list reaches the fragment exactly as emitted.
-        fragment._lambda$onViewCreated$7((List) o);
+        fragment.showSessions((List) o);
     }
 }

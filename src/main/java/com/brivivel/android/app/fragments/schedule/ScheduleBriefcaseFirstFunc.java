@@ -19,6 +19,6 @@ final class ScheduleBriefcaseFirstFunc implements Func1 {
     @Override
     public Object call(Object o) {
         // Elements that are not ScheduleBriefcase fail the cast.
-        return MyScheduleFragment._lambda$null$1((ScheduleBriefcase) o);
+        return MyScheduleFragment.isNotHidden((ScheduleBriefcase) o);
     }
 }

@@ -19,6 +19,6 @@ final class ScheduleBriefcaseSecondFunc implements Func1 {
     @Override
     public Object call(Object o) {
         // Elements that are not ScheduleBriefcase fail the cast.
-        return MyScheduleFragment._lambda$null$2((ScheduleBriefcase) o);
+        return MyScheduleFragment.itemId((ScheduleBriefcase) o);
     }
 }

@@ -25,6 +25,6 @@ final class ScheduleStageZipFunc implements Func2 {
     public Object call(Object sessionIds, Object config) {
         // The first argument must be a Set and the second an AppStageConfig, otherwise the casts
         // fail.
-        return MyScheduleFragment._lambda$onViewCreated$6(featureId, (Set) sessionIds, (AppStageConfig) config);
+        return MyScheduleFragment.savedSessions(featureId, (Set) sessionIds, (AppStageConfig) config);
     }
 }

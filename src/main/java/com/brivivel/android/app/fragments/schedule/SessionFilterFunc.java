@@ -23,6 +23,6 @@ final class SessionFilterFunc implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return MyScheduleFragment._lambda$null$5(sessionIds, (Session) o);
+        return MyScheduleFragment.isSaved(sessionIds, (Session) o);
     }
 }
