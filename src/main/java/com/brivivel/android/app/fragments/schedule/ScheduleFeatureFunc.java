@@ -21,6 +21,6 @@ final class ScheduleFeatureFunc implements Func0 {
     @Override
     public Object call() {
         // The feature is bound when the Func0 is created.
-        return SchedulePagerFragment._lambda$null$0(feature);
+        return SchedulePagerFragment.featureDays(feature);
     }
 }

@@ -107,7 +107,7 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
      * Fills the pager with the days of the feature; an unknown feature or one without days shows
      * the empty state.
      */
-    final void _lambda$onViewCreated$1(String featureId, Bundle savedState, AppStageConfig config) {
+    final void showDays(String featureId, Bundle savedState, AppStageConfig config) {
         final Feature feature = config.data.getFeatureById(featureId);
         final List<Day> days = feature instanceof ScheduleFeature
                 ? (List<Day>) Utils.nullSafe(ScheduleFeatureFunc.create((ScheduleFeature) feature), Collections.<Day>emptyList())
@@ -135,7 +135,7 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
         mProgressLayout.switchState(ProgressLayout$State.CONTENT);
     }
 
-    static List<Day> _lambda$null$0(ScheduleFeature feature) {
+    static List<Day> featureDays(ScheduleFeature feature) {
         return feature.days;
     }
 
@@ -164,7 +164,7 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
     /**
      * Scrolling down hides the day tabs, scrolling up shows them again.
      */
-    final void _lambda$onResume$2(ScrollableContainer.Direction direction) {
+    final void toggleTabsOnScroll(ScrollableContainer.Direction direction) {
         if (mDayPagerAdapter == null || mDayPagerAdapter.getCount() < 2) {
             return;
         }
@@ -184,7 +184,7 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
         return (String) Utils.nullSafe(SchedulePagerTitleFunc.create(this), context.getString(R.string.schedule));
     }
 
-    final String _lambda$getTitle$3() {
+    final String trimmedTitle() {
         // A missing title throws here, and getTitle falls back to the default.
         return title.trim();
     }

@@ -21,6 +21,6 @@ final class SchedulePagerScrollAction implements Action1 {
     @Override
     public void call(Object o) {
         // Only ScrollableContainer.Direction values are accepted.
-        fragment._lambda$onResume$2((ScrollableContainer.Direction) o);
+        fragment.toggleTabsOnScroll((ScrollableContainer.Direction) o);
     }
 }

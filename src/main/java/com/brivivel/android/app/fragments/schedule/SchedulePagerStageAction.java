@@ -31,6 +31,6 @@ final class SchedulePagerStageAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        fragment._lambda$onViewCreated$1(featureId, savedState, (AppStageConfig) o);
+        fragment.showDays(featureId, savedState, (AppStageConfig) o);
     }
 }

@@ -19,6 +19,6 @@ final class SchedulePagerTitleFunc implements Func0 {
     @Override
     public Object call() {
         // The title is computed again on every call; nothing is cached.
-        return fragment._lambda$getTitle$3();
+        return fragment.trimmedTitle();
     }
 }
