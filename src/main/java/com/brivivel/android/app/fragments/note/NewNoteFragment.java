@@ -162,7 +162,7 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
         return null;
     }
 
-    static String _lambda$onViewCreated$0(ReactiveDataFacade.EventCardTuple tuple) {
+    static String eventIconUrl(ReactiveDataFacade.EventCardTuple tuple) {
         return tuple.second.icon.getURL();
     }
 
@@ -247,7 +247,7 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
     /**
      * Cursor and keyboard on the note text.
      */
-    final void _lambda$onViewCreated$1() {
+    final void focusNoteText() {
         if (mNoteEditText != null) {
             Utils.requestFocusAndKeyboard(mNoteEditText);
         }
@@ -256,7 +256,7 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
     /**
      * Shows the tag added last.
      */
-    final void _lambda$onViewCreated$2() {
+    final void scrollToLastTag() {
         if (mTagsRecyclerView != null) {
             mTagsRecyclerView.scrollToPosition(mTagsAdapter.getItemCount() - 1);
         }
@@ -265,7 +265,7 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
     /**
      * Puts the cursor after the text.
      */
-    final void _lambda$onViewCreated$3() {
+    final void moveCursorToEnd() {
         if (mNoteEditText != null) {
             mNoteEditText.setSelection(mNoteEditText.getText().length());
         }

@@ -2,7 +2,7 @@ package com.brivivel.android.app.fragments.note;
 
 
 /**
- * Runnable that calls NewNoteFragment._lambda$onViewCreated$1 on the given fragment.
+ * Runnable that calls NewNoteFragment.focusNoteText on the given fragment.
  */
 final class NewNoteRunnable implements Runnable {
   private final NewNoteFragment fragment;
@@ -17,6 +17,6 @@ final class NewNoteRunnable implements Runnable {
 
   @Override
   public void run() {
-    fragment._lambda$onViewCreated$1();
+    fragment.focusNoteText();
   }
 }

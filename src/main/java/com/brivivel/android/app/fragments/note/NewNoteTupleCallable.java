@@ -6,7 +6,7 @@ import com.brivivel.android.app.providers.ReactiveDataFacade;
 import rx.functions.Func0;
 
 /**
- * Defers the static NewNoteFragment._lambda$onViewCreated$0 call on the stored tuple until call()
+ * Defers the static NewNoteFragment.eventIconUrl call on the stored tuple until call()
  * runs.
  */
 final class NewNoteTupleCallable implements Func0 {
@@ -22,6 +22,6 @@ final class NewNoteTupleCallable implements Func0 {
 
   @Override
   public Object call() {
-    return NewNoteFragment._lambda$onViewCreated$0(tuple);
+    return NewNoteFragment.eventIconUrl(tuple);
   }
 }

@@ -1,7 +1,7 @@
 package com.brivivel.android.app.fragments.note;
 
 /**
- * Runnable that forwards to NewNoteFragment._lambda$onViewCreated$2; it holds a strong reference
+ * Runnable that forwards to NewNoteFragment.scrollToLastTag; it holds a strong reference
  * to the fragment.
  */
 final class NewNoteViewCreated2Runnable implements Runnable {
@@ -18,6 +18,6 @@ final class NewNoteViewCreated2Runnable implements Runnable {
 
     @Override
     public void run() {
-        this.fragment._lambda$onViewCreated$2();
+        this.fragment.scrollToLastTag();
     }
 }

@@ -1,7 +1,7 @@
 package com.brivivel.android.app.fragments.note;
 
 /**
- * Runnable that forwards to NewNoteFragment._lambda$onViewCreated$3 and keeps the fragment
+ * Runnable that forwards to NewNoteFragment.moveCursorToEnd and keeps the fragment
  * reachable while it is queued.
  */
 final class NewNoteViewCreated3Runnable implements Runnable {
@@ -18,6 +18,6 @@ final class NewNoteViewCreated3Runnable implements Runnable {
 
     @Override
     public void run() {
-        this.fragment._lambda$onViewCreated$3();
+        this.fragment.moveCursorToEnd();
     }
 }
