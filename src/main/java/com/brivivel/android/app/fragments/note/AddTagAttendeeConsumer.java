@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.note;
 import com.brivivel.android.app.model.attendee.Attendee;
 
 /**
- * rx.functions.Action1 passing each Attendee to AddTagFragment._lambda$null$29.
+ * rx.functions.Action1 passing each Attendee to AddTagFragment.selectAttendee.
  */
 final class AddTagAttendeeConsumer implements rx.functions.Action1 {
 
@@ -19,6 +19,6 @@ final class AddTagAttendeeConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        this.fragment._lambda$null$29((Attendee) obj);
+        this.fragment.selectAttendee((Attendee) obj);
     }
 }

@@ -19,6 +19,6 @@ final class AddTagAttendeeFilter implements rx.functions.Func1 {
 
     @Override
     public Object call(Object obj) {
-        return AddTagFragment._lambda$search$27(this.query, (Attendee) obj);
+        return AddTagFragment.attendeeMatchesQuery(this.query, (Attendee) obj);
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.note;
 import com.brivivel.android.app.model.attendee.Attendee;
 
 /**
- * rx.functions.Func1 mapping each Attendee through AddTagFragment._lambda$search$28.
+ * rx.functions.Func1 mapping each Attendee through AddTagFragment.attendeeTag.
  */
 final class AddTagAttendeeMapper implements rx.functions.Func1 {
 
@@ -19,6 +19,6 @@ final class AddTagAttendeeMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object obj) {
-        return this.fragment._lambda$search$28((Attendee) obj);
+        return this.fragment.attendeeTag((Attendee) obj);
     }
 }

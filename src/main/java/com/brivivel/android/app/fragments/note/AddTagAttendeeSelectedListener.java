@@ -3,8 +3,8 @@ package com.brivivel.android.app.fragments.note;
 import com.brivivel.android.app.adapters.base.AbstractCustomViewAdapter$OnItemClickListener;
 
 /**
- * Item click listener; the clicked item arrives untyped and is passed to _lambda$null$31 without a
- * cast.
+ * Item click listener; the clicked item arrives untyped and is passed to selectAttendeeItem
+ * without a cast.
  */
 final class AddTagAttendeeSelectedListener implements AbstractCustomViewAdapter$OnItemClickListener {
 
@@ -20,6 +20,6 @@ final class AddTagAttendeeSelectedListener implements AbstractCustomViewAdapter$
 
     @Override
     public void onItemClick(Object obj) {
-        this.fragment._lambda$null$31(obj);
+        this.fragment.selectAttendeeItem(obj);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import android.widget.TextView.OnEditorActionListener;
 
 /**
- * Editor action listener; the boolean returned by _lambda$onViewCreated$1 tells the TextView
+ * Editor action listener; the boolean returned by onSearchEditorAction tells the TextView
  * whether the action was consumed.
  */
 final class AddTagEditorActionListener implements OnEditorActionListener {
@@ -22,6 +22,6 @@ final class AddTagEditorActionListener implements OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        return this.fragment._lambda$onViewCreated$1(textView, i, keyEvent);
+        return this.fragment.onSearchEditorAction(textView, i, keyEvent);
     }
 }

@@ -4,7 +4,7 @@ package com.brivivel.android.app.fragments.note;
 import rx.functions.Action1;
 
 /**
- * Error callback that hands the Throwable to AddTagFragment._lambda$onViewCreated$5.
+ * Error callback that hands the Throwable to AddTagFragment.showSearchError.
  */
 final class AddTagErrorAction implements Action1 {
   private final AddTagFragment fragment;
@@ -19,6 +19,6 @@ final class AddTagErrorAction implements Action1 {
 
   @Override
   public void call(Object throwable) {
-    fragment._lambda$onViewCreated$5((Throwable) throwable);
+    fragment.showSearchError((Throwable) throwable);
   }
 }

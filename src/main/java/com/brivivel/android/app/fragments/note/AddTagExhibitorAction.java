@@ -6,7 +6,7 @@ import com.brivivel.android.app.model.features.items.Exhibitor;
 import rx.functions.Action1;
 
 /**
- * Casts each emitted value to Exhibitor and passes it to AddTagFragment._lambda$null$12.
+ * Casts each emitted value to Exhibitor and passes it to AddTagFragment.selectExhibitor.
  */
 final class AddTagExhibitorAction implements Action1 {
   private final AddTagFragment fragment;
@@ -21,6 +21,6 @@ final class AddTagExhibitorAction implements Action1 {
 
   @Override
   public void call(Object exhibitor) {
-    fragment._lambda$null$12((Exhibitor) exhibitor);
+    fragment.selectExhibitor((Exhibitor) exhibitor);
   }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.brivivel.android.app.model.features.base.Feature;
 
 /**
- * rx.functions.Func1 capturing a Context and a query at creation; each Feature is passed to _lambda$null$19
- * with both.
+ * rx.functions.Func1 capturing a Context and a query at creation; each Feature is
+ * passed to sectionsForFeature with both.
  */
 final class AddTagFeatureContextFunction implements rx.functions.Func1 {
 
@@ -26,6 +26,6 @@ final class AddTagFeatureContextFunction implements rx.functions.Func1 {
 
     @Override
     public Object call(Object obj) {
-        return this.fragment._lambda$null$19(this.context, this.query, (Feature) obj);
+        return this.fragment.sectionsForFeature(this.context, this.query, (Feature) obj);
     }
 }

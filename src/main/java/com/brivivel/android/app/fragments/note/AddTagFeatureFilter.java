@@ -19,6 +19,6 @@ final class AddTagFeatureFilter implements rx.functions.Func1 {
 
     @Override
     public Object call(Object obj) {
-        return AddTagFragment._lambda$getAdaptersForFeature$33(this.query, (SearchableItem) obj);
+        return AddTagFragment.itemMatchesQuery(this.query, (SearchableItem) obj);
     }
 }

@@ -22,6 +22,6 @@ final class AddTagFeatureFilterPredicate implements rx.functions.Func1 {
 
     @Override
     public Object call(Object obj) {
-        return AddTagFragment._lambda$null$6(this.list, (Feature) obj);
+        return AddTagFragment.isTaggableFeature(this.list, (Feature) obj);
     }
 }

@@ -18,6 +18,6 @@ final class AddTagFeatureFunction implements rx.functions.Func1 {
 
     @Override
     public Object call(Object obj) {
-        return AddTagFragment._lambda$null$7((Feature) obj);
+        return AddTagFragment.featureName((Feature) obj);
     }
 }

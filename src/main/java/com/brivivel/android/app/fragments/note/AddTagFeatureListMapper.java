@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * rx.functions.Func1 that captures a nested mapper and a query at creation and passes both, with each List,
- * to _lambda$getAdaptersForFeature$36.
+ * to featureSection.
  */
 final class AddTagFeatureListMapper implements rx.functions.Func1 {
 
@@ -24,6 +24,6 @@ final class AddTagFeatureListMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object obj) {
-        return this.fragment._lambda$getAdaptersForFeature$36(this.mapper, this.query, (List) obj);
+        return this.fragment.featureSection(this.mapper, this.query, (List) obj);
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.note;
 import com.brivivel.android.app.model.features.items.SearchableItem;
 
 /**
- * rx.functions.Func1 mapping each SearchableItem through AddTagFragment._lambda$getAdaptersForFeature$34.
+ * rx.functions.Func1 mapping each SearchableItem through AddTagFragment.itemTag.
  */
 final class AddTagFeatureMapper implements rx.functions.Func1 {
 
@@ -19,6 +19,6 @@ final class AddTagFeatureMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object obj) {
-        return this.fragment._lambda$getAdaptersForFeature$34((SearchableItem) obj);
+        return this.fragment.itemTag((SearchableItem) obj);
     }
 }

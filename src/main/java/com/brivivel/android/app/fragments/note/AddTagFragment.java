@@ -110,7 +110,7 @@ public class AddTagFragment extends BaseAppFragment implements AppStageInjectabl
         view.post(AddTagRunnable.create(this));
     }
 
-    final void _lambda$onViewCreated$0() {
+    final void focusSearchText() {
         if (mSearchEditText != null) {
             Utils.requestFocusAndKeyboard(mSearchEditText);
         }
@@ -119,7 +119,7 @@ public class AddTagFragment extends BaseAppFragment implements AppStageInjectabl
     /**
      * The search key only closes the keyboard; results follow the typing.
      */
-    final boolean _lambda$onViewCreated$1(TextView textView, int actionId, KeyEvent keyEvent) {
+    final boolean onSearchEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
             Utils.hideKeyboard(getActivity(), textView);
             return true;
@@ -131,16 +131,16 @@ public class AddTagFragment extends BaseAppFragment implements AppStageInjectabl
         mQuery = text == null ? null : text.toString().trim();
     }
 
-    final Observable _lambda$onViewCreated$3(String text) {
+    final Observable searchFor(String text) {
         return search(getActivity(), text.trim());
     }
 
-    final void _lambda$onViewCreated$4(MergeAdapter adapter) {
+    final void showResults(MergeAdapter adapter) {
         mListView.setAdapter(adapter);
         Utils.setEmptyPlaceholderForSearch(adapter.getCount(), mQuery, mEmptyTextView);
     }
 
-    final void _lambda$onViewCreated$5(Throwable error) {
+    final void showSearchError(Throwable error) {
         Utils.userError(getActivity(), error, getString(R.string.search_failed), "tag search failed for %s", mQuery);
     }
 
@@ -172,24 +172,24 @@ public class AddTagFragment extends BaseAppFragment implements AppStageInjectabl
                 .map(AddTagSearchAdapterMapper.create(this, inflater));
     }
 
-    final Observable _lambda$search$20(Context context, String query, AppStageConfig config) {
+    final Observable featureSections(Context context, String query, AppStageConfig config) {
         return Observable.from(Utils.emptyIfNull(config.data.features))
                 .filter(AddTagFeatureFilterPredicate.create(TAGGABLE_FEATURES))
                 .concatMap(AddTagFeatureContextFunction.create(this, context, query));
     }
 
-    static Boolean _lambda$null$6(List featureClasses, Feature feature) {
+    static Boolean isTaggableFeature(List featureClasses, Feature feature) {
         return featureClasses.contains(feature.getClass());
     }
 
-    static String _lambda$null$7(Feature feature) {
+    static String featureName(Feature feature) {
         return feature.name;
     }
 
     /**
      * Sessions list in time order, the other items through the adapter of their kind.
      */
-    final Observable _lambda$null$19(Context context, String query, Feature feature) {
+    final Observable sectionsForFeature(Context context, String query, Feature feature) {
         if (feature instanceof ScheduleFeature) {
             return getAdaptersForFeature(feature, FeatureItemsProvider.create((ScheduleFeature) feature),
                     TagListMapper13.create(this, context), query);
@@ -219,22 +219,22 @@ public class AddTagFragment extends BaseAppFragment implements AppStageInjectabl
                 .map(AddTagFeatureListMapper.create(this, adapterFactory, (String) AddTagFeatureFunction.create().call(feature)));
     }
 
-    static Boolean _lambda$getAdaptersForFeature$33(String query, SearchableItem item) {
+    static Boolean itemMatchesQuery(String query, SearchableItem item) {
         return Utils.match(query, item);
     }
 
-    final NoteTag _lambda$getAdaptersForFeature$34(SearchableItem item) {
+    final NoteTag itemTag(SearchableItem item) {
         return new ObjectTag(eventId, (Taggable) item);
     }
 
-    final void _lambda$null$35(Object item) {
-        selectTag(_lambda$getAdaptersForFeature$34((SearchableItem) item));
+    final void selectItem(Object item) {
+        selectTag(itemTag((SearchableItem) item));
     }
 
     /**
      * Null (no section) when nothing matched.
      */
-    final Pair _lambda$getAdaptersForFeature$36(Func1 adapterFactory, String title, List items) {
+    final Pair featureSection(Func1 adapterFactory, String title, List items) {
         if (items.isEmpty()) {
             return null;
         }
@@ -282,56 +282,56 @@ public class AddTagFragment extends BaseAppFragment implements AppStageInjectabl
         return new AdapterAdapter<>(context, adapter);
     }
 
-    final void _lambda$null$8(Speaker speaker) {
+    final void selectSpeaker(Speaker speaker) {
         selectTag(new ObjectTag(eventId, speaker));
     }
 
-    final void _lambda$null$10(Sponsor sponsor) {
+    final void selectSponsor(Sponsor sponsor) {
         selectTag(new ObjectTag(eventId, sponsor));
     }
 
-    final void _lambda$null$12(Exhibitor exhibitor) {
+    final void selectExhibitor(Exhibitor exhibitor) {
         selectTag(new ObjectTag(eventId, exhibitor));
     }
 
-    final void _lambda$null$14(Place place) {
+    final void selectPlace(Place place) {
         selectTag(new ObjectTag(eventId, place));
     }
 
-    final void _lambda$null$17(Session session, int position) {
+    final void selectSession(Session session, int position) {
         selectTag(new ObjectTag(eventId, session));
     }
 
     /**
      * Events the user is checked into and may still open.
      */
-    static Boolean _lambda$search$21(ReactiveDataFacade.EventCardTuple tuple) {
+    static Boolean isOpenCheckedInEvent(ReactiveDataFacade.EventCardTuple tuple) {
         return tuple.first != null && tuple.second != null && tuple.first.access
                 && tuple.first.attendee != null && tuple.first.attendee.checkedIn;
     }
 
-    static Boolean _lambda$search$22(String query, ReactiveDataFacade.EventCardTuple tuple) {
+    static Boolean eventMatchesQuery(String query, ReactiveDataFacade.EventCardTuple tuple) {
         return Utils.match(query, tuple.second);
     }
 
-    final NoteTag _lambda$search$23(ReactiveDataFacade.EventCardTuple tuple) {
+    final NoteTag eventTag(ReactiveDataFacade.EventCardTuple tuple) {
         return new EventTag(tuple.first.id, tuple.second.name,
                 tuple.second.icon == null ? null : tuple.second.icon.getURL());
     }
 
-    static Integer _lambda$search$24(ReactiveDataFacade.EventCardTuple first, ReactiveDataFacade.EventCardTuple second) {
+    static Integer compareEventNames(ReactiveDataFacade.EventCardTuple first, ReactiveDataFacade.EventCardTuple second) {
         return String.valueOf(first.second.name).compareToIgnoreCase(String.valueOf(second.second.name));
     }
 
-    final void _lambda$null$25(ReactiveDataFacade.EventCardTuple tuple) {
+    final void selectEvent(ReactiveDataFacade.EventCardTuple tuple) {
         selectTag((NoteTag) AddTagSearchMapper.create(this).call(tuple));
     }
 
-    final Pair _lambda$search$26(Context context, List tuples) {
+    final Pair eventsSection(Context context, List tuples) {
         return tuples.isEmpty() ? null : Pair.create(getString(R.string.events), AddTagListFunc.create(this, context).call(tuples));
     }
 
-    final AbstractCustomViewAdapter _lambda$null$18(Context context, List tuples) {
+    final AbstractCustomViewAdapter buildEventTagItems(Context context, List tuples) {
         final EventCardAdapter adapter = new EventCardAdapter(context, tuples);
         adapter.setOnItemClickListener(AddTagTupleSelectedListener.create(this));
         return adapter;
@@ -340,32 +340,32 @@ public class AddTagFragment extends BaseAppFragment implements AppStageInjectabl
     /**
      * Attendees with a badge name that match the query.
      */
-    static Boolean _lambda$search$27(String query, Attendee attendee) {
+    static Boolean attendeeMatchesQuery(String query, Attendee attendee) {
         return attendee.badge != null && attendee.badge.attrs != null
                 && !TextUtils.isEmpty(attendee.badge.attrs.name) && Utils.match(query, attendee);
     }
 
-    final NoteTag _lambda$search$28(Attendee attendee) {
+    final NoteTag attendeeTag(Attendee attendee) {
         return new ObjectTag(eventId, attendee);
     }
 
-    final void _lambda$null$29(Attendee attendee) {
+    final void selectAttendee(Attendee attendee) {
         selectTag((NoteTag) AddTagAttendeeMapper.create(this).call(attendee));
     }
 
-    final Pair _lambda$search$30(List attendees) {
+    final Pair attendeesSection(List attendees) {
         return attendees.isEmpty() ? null
                 : Pair.create(getString(R.string.people), TagListMapper11.create(this, getActivity()).call(attendees));
     }
 
-    final void _lambda$null$31(Object attendee) {
-        _lambda$null$29((Attendee) attendee);
+    final void selectAttendeeItem(Object attendee) {
+        selectAttendee((Attendee) attendee);
     }
 
     /**
      * A title row and the rows of each section.
      */
-    final MergeAdapter _lambda$search$32(LayoutInflater inflater, List sections) {
+    final MergeAdapter mergeSections(LayoutInflater inflater, List sections) {
         final MergeAdapter adapter = new MergeAdapter();
         for (Object object : sections) {
             if (object == null) {

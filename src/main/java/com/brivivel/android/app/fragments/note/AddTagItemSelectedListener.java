@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.note;
 import com.brivivel.android.app.adapters.base.AbstractCustomViewAdapter$OnItemClickListener;
 
 /**
- * Item click listener; the clicked item arrives untyped and is passed to _lambda$null$35 without a
+ * Item click listener; the clicked item arrives untyped and is passed to selectItem without a
  * cast.
  */
 final class AddTagItemSelectedListener implements AbstractCustomViewAdapter$OnItemClickListener {
@@ -20,6 +20,6 @@ final class AddTagItemSelectedListener implements AbstractCustomViewAdapter$OnIt
 
     @Override
     public void onItemClick(Object obj) {
-        this.fragment._lambda$null$35(obj);
+        this.fragment.selectItem(obj);
     }
 }

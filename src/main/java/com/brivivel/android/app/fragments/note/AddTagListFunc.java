@@ -7,8 +7,8 @@ import java.util.List;
 import rx.functions.Func1;
 
 /**
- * Applies AddTagFragment._lambda$null$18 to a list, with the Context captured when the function is
- * created.
+ * Applies AddTagFragment.buildEventTagItems to a list, with the Context captured when the
+ * function is created.
  */
 final class AddTagListFunc implements Func1 {
   private final AddTagFragment fragment;
@@ -26,6 +26,6 @@ final class AddTagListFunc implements Func1 {
 
   @Override
   public Object call(Object list) {
-    return fragment._lambda$null$18(context, (List) list);
+    return fragment.buildEventTagItems(context, (List) list);
   }
 }

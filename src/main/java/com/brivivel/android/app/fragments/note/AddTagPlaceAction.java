@@ -6,7 +6,7 @@ import com.brivivel.android.app.model.features.items.Place;
 import rx.functions.Action1;
 
 /**
- * Casts each emitted value to Place and passes it to AddTagFragment._lambda$null$14.
+ * Casts each emitted value to Place and passes it to AddTagFragment.selectPlace.
  */
 final class AddTagPlaceAction implements Action1 {
   private final AddTagFragment fragment;
@@ -21,6 +21,6 @@ final class AddTagPlaceAction implements Action1 {
 
   @Override
   public void call(Object place) {
-    fragment._lambda$null$14((Place) place);
+    fragment.selectPlace((Place) place);
   }
 }

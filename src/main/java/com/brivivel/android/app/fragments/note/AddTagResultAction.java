@@ -4,7 +4,7 @@ package com.brivivel.android.app.fragments.note;
 import rx.functions.Action1;
 
 /**
- * Passes each emitted event to AddTagFragment._lambda$onViewCreated$4.
+ * Passes each emitted event to AddTagFragment.showResults.
  */
 final class AddTagResultAction implements Action1 {
   private final AddTagFragment fragment;
@@ -19,6 +19,6 @@ final class AddTagResultAction implements Action1 {
 
   @Override
   public void call(Object event) {
-    fragment._lambda$onViewCreated$4((com.commonsware.cwac.merge.MergeAdapter) event);
+    fragment.showResults((com.commonsware.cwac.merge.MergeAdapter) event);
   }
 }

@@ -2,7 +2,7 @@ package com.brivivel.android.app.fragments.note;
 
 
 /**
- * Runnable that calls AddTagFragment._lambda$onViewCreated$0 on the given fragment.
+ * Runnable that calls AddTagFragment.focusSearchText on the given fragment.
  */
 final class AddTagRunnable implements Runnable {
   private final AddTagFragment fragment;
@@ -17,6 +17,6 @@ final class AddTagRunnable implements Runnable {
 
   @Override
   public void run() {
-    fragment._lambda$onViewCreated$0();
+    fragment.focusSearchText();
   }
 }

@@ -24,6 +24,6 @@ final class AddTagSearchAdapterMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object obj) {
-        return this.fragment._lambda$search$32(this.inflater, (List) obj);
+        return this.fragment.mergeSections(this.inflater, (List) obj);
     }
 }

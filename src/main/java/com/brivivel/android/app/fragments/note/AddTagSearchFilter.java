@@ -19,6 +19,6 @@ final class AddTagSearchFilter implements rx.functions.Func1 {
 
     @Override
     public Object call(Object obj) {
-        return AddTagFragment._lambda$search$22(this.query, (EventCardTuple) obj);
+        return AddTagFragment.eventMatchesQuery(this.query, (EventCardTuple) obj);
     }
 }

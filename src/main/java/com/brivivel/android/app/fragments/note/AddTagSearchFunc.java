@@ -30,6 +30,6 @@ final class AddTagSearchFunc implements Func1 {
 
   @Override
   public Object call(Object config) {
-    return fragment._lambda$search$20(context, query, (AppStageConfig) config);
+    return fragment.featureSections(context, query, (AppStageConfig) config);
   }
 }

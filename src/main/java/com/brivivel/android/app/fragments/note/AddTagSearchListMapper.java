@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.note;
 import java.util.List;
 
 /**
- * rx.functions.Func1 passing each received List to AddTagFragment._lambda$search$30.
+ * rx.functions.Func1 passing each received List to AddTagFragment.attendeesSection.
  */
 final class AddTagSearchListMapper implements rx.functions.Func1 {
 
@@ -19,6 +19,6 @@ final class AddTagSearchListMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object obj) {
-        return this.fragment._lambda$search$30((List) obj);
+        return this.fragment.attendeesSection((List) obj);
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.note;
 import com.brivivel.android.app.providers.ReactiveDataFacade.EventCardTuple;
 
 /**
- * rx.functions.Func1 mapping each EventCardTuple through AddTagFragment._lambda$search$23.
+ * rx.functions.Func1 mapping each EventCardTuple through AddTagFragment.eventTag.
  */
 final class AddTagSearchMapper implements rx.functions.Func1 {
 
@@ -19,6 +19,6 @@ final class AddTagSearchMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object obj) {
-        return this.fragment._lambda$search$23((EventCardTuple) obj);
+        return this.fragment.eventTag((EventCardTuple) obj);
     }
 }

@@ -24,6 +24,6 @@ final class AddTagSearchResultsMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object obj) {
-        return this.fragment._lambda$search$26(this.context, (List) obj);
+        return this.fragment.eventsSection(this.context, (List) obj);
     }
 }

@@ -6,7 +6,7 @@ import com.brivivel.android.app.model.features.items.Session;
 
 /**
  * Session click listener that passes the session and its position to
- * AddTagFragment._lambda$null$17.
+ * AddTagFragment.selectSession.
  */
 final class AddTagSessionClickListener implements BaseSessionsAdapter$SessionClickListener {
   private final AddTagFragment fragment;
@@ -21,6 +21,6 @@ final class AddTagSessionClickListener implements BaseSessionsAdapter$SessionCli
 
   @Override
   public void onSessionClicked(Session session, int position) {
-    fragment._lambda$null$17(session, position);
+    fragment.selectSession(session, position);
   }
 }

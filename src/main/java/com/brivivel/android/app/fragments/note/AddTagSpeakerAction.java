@@ -6,7 +6,7 @@ import com.brivivel.android.app.model.features.items.Speaker;
 import rx.functions.Action1;
 
 /**
- * Casts each emitted value to Speaker and passes it to AddTagFragment._lambda$null$8.
+ * Casts each emitted value to Speaker and passes it to AddTagFragment.selectSpeaker.
  */
 final class AddTagSpeakerAction implements Action1 {
   private final AddTagFragment fragment;
@@ -21,6 +21,6 @@ final class AddTagSpeakerAction implements Action1 {
 
   @Override
   public void call(Object speaker) {
-    fragment._lambda$null$8((Speaker) speaker);
+    fragment.selectSpeaker((Speaker) speaker);
   }
 }

@@ -6,7 +6,7 @@ import com.brivivel.android.app.model.features.items.Sponsor;
 import rx.functions.Action1;
 
 /**
- * Casts each emitted value to Sponsor and passes it to AddTagFragment._lambda$null$10.
+ * Casts each emitted value to Sponsor and passes it to AddTagFragment.selectSponsor.
  */
 final class AddTagSponsorAction implements Action1 {
   private final AddTagFragment fragment;
@@ -21,6 +21,6 @@ final class AddTagSponsorAction implements Action1 {
 
   @Override
   public void call(Object sponsor) {
-    fragment._lambda$null$10((Sponsor) sponsor);
+    fragment.selectSponsor((Sponsor) sponsor);
   }
 }

@@ -4,7 +4,7 @@ package com.brivivel.android.app.fragments.note;
 import rx.functions.Func1;
 
 /**
- * Maps a String through AddTagFragment._lambda$onViewCreated$3.
+ * Maps a String through AddTagFragment.searchFor.
  */
 final class AddTagStringFunc implements Func1 {
   private final AddTagFragment fragment;
@@ -19,6 +19,6 @@ final class AddTagStringFunc implements Func1 {
 
   @Override
   public Object call(Object text) {
-    return fragment._lambda$onViewCreated$3((String) text);
+    return fragment.searchFor((String) text);
   }
 }

@@ -18,6 +18,6 @@ final class AddTagTupleComparator implements rx.functions.Func2 {
 
     @Override
     public Object call(Object obj, Object obj2) {
-        return AddTagFragment._lambda$search$24((EventCardTuple) obj, (EventCardTuple) obj2);
+        return AddTagFragment.compareEventNames((EventCardTuple) obj, (EventCardTuple) obj2);
     }
 }

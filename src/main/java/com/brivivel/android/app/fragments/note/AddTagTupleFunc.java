@@ -7,7 +7,7 @@ import rx.functions.Func1;
 
 /**
  * Stateless shared function that maps an EventCardTuple through the static
- * AddTagFragment._lambda$search$21.
+ * AddTagFragment.isOpenCheckedInEvent.
  */
 final class AddTagTupleFunc implements Func1 {
   private static final AddTagTupleFunc instance = new AddTagTupleFunc();
@@ -21,6 +21,6 @@ final class AddTagTupleFunc implements Func1 {
 
   @Override
   public Object call(Object tuple) {
-    return AddTagFragment._lambda$search$21((ReactiveDataFacade.EventCardTuple) tuple);
+    return AddTagFragment.isOpenCheckedInEvent((ReactiveDataFacade.EventCardTuple) tuple);
   }
 }

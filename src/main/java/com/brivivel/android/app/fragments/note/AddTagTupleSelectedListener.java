@@ -21,6 +21,6 @@ final class AddTagTupleSelectedListener implements AbstractCustomViewAdapter$OnI
 
     @Override
     public void onItemClick(Object obj) {
-        this.fragment._lambda$null$25((EventCardTuple) obj);
+        this.fragment.selectEvent((EventCardTuple) obj);
     }
 }
