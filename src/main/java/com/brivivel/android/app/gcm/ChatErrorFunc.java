@@ -17,6 +17,6 @@ final class ChatErrorFunc implements Func1 {
 
     @Override
     public Object call(Object throwable) {
-        return GcmIntentService._lambda$checkChat$3((Throwable) throwable);
+        return GcmIntentService.notDisabledOnError((Throwable) throwable);
     }
 }

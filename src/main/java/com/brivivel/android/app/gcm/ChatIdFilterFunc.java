@@ -20,6 +20,6 @@ final class ChatIdFilterFunc implements Func1 {
 
     @Override
     public Object call(Object chatId) {
-        return GcmIntentService._lambda$null$8(this.list, (String) chatId);
+        return GcmIntentService.messagesAfter(this.list, (String) chatId);
     }
 }

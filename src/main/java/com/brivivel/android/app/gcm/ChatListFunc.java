@@ -24,6 +24,6 @@ final class ChatListFunc implements Func1 {
 
     @Override
     public Object call(Object chatList) {
-        return this.service._lambda$checkChat$4(this.chatId, (List) chatList);
+        return this.service.conversationUpdates(this.chatId, (List) chatList);
     }
 }

@@ -20,6 +20,6 @@ final class ChatReadFunc implements Func1 {
 
     @Override
     public Object call(Object chatRead) {
-        return GcmIntentService._lambda$null$5(this.chatId, (ChatReadBriefcase) chatRead);
+        return GcmIntentService.isReadMarkFor(this.chatId, (ChatReadBriefcase) chatRead);
     }
 }

@@ -19,6 +19,6 @@ final class ChatReadMarkFunc implements Func1 {
 
     @Override
     public Object call(Object chatRead) {
-        return GcmIntentService._lambda$null$6((ChatReadBriefcase) chatRead);
+        return GcmIntentService.lastReadId((ChatReadBriefcase) chatRead);
     }
 }

@@ -24,6 +24,6 @@ final class ChatSyncFunc implements Func1 {
 
     @Override
     public Object call(Object message) {
-        return this.service._lambda$checkChat$9(this.chatId, (List) message);
+        return this.service.unreadMessages(this.chatId, (List) message);
     }
 }

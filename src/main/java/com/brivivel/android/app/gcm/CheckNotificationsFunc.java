@@ -21,6 +21,6 @@ final class CheckNotificationsFunc implements Func1 {
 
     @Override
     public Object call(Object directMessagesList) {
-        return GcmIntentService._lambda$checkNotifications$1(this.userId, (List) directMessagesList);
+        return GcmIntentService.storiesAbout(this.userId, (List) directMessagesList);
     }
 }

@@ -262,12 +262,12 @@ public class GcmIntentService extends GcmListenerService {
   /**
    * Flattens the notification list, keeps only AbstractStory items, and filters by id.
    */
-  static rx.Observable _lambda$checkNotifications$1(String id, List notifications) {
+  static rx.Observable storiesAbout(String id, List notifications) {
     return rx.Observable.from(notifications).ofType(AbstractStory.class).filter(StoryCheckFunc.create(id));
   }
 
   // mentions are matched by their target, other stories by their object
-  static Boolean _lambda$null$0(String id, AbstractStory story) {
+  static Boolean isStoryAbout(String id, AbstractStory story) {
     return story instanceof MentionStory
         ? id.equals(story.entry.target.id)
         : id.equals(story.entry.object.id);
@@ -453,7 +453,7 @@ public class GcmIntentService extends GcmListenerService {
     return !TextUtils.isEmpty(messageId);
   }
 
-  static Boolean _lambda$checkChat$2(Profile profile) {
+  static Boolean isMessagingDisabled(Profile profile) {
     Boolean disabled;
     try {
       // A missing or unparseable setting counts as messaging enabled.
@@ -464,16 +464,16 @@ public class GcmIntentService extends GcmListenerService {
     return disabled;
   }
 
-  static Boolean _lambda$checkChat$3(Throwable e) {
+  static Boolean notDisabledOnError(Throwable e) {
     return false;
   }
 
-  final rx.Observable _lambda$checkChat$4(String badgeId, List list) {
+  final rx.Observable conversationUpdates(String badgeId, List list) {
     return chatDataset.getConversationUpdates(badgeId).first();
   }
 
   // keeps only the messages newer than the last read mark stored for the badge
-  final rx.Observable _lambda$checkChat$9(String badgeId, List messages) {
+  final rx.Observable unreadMessages(String badgeId, List messages) {
     // Takes the first snapshot of the briefcase and looks for a read mark for this badge. With no
     // mark it falls back to "0", then filters the messages against it.
     return briefcaseHelper.getBriefcaseObservable()
@@ -486,20 +486,20 @@ public class GcmIntentService extends GcmListenerService {
         .flatMap(ChatIdFilterFunc.create(messages));
   }
 
-  static Boolean _lambda$null$5(String badgeId, ChatReadBriefcase briefcase) {
+  static Boolean isReadMarkFor(String badgeId, ChatReadBriefcase briefcase) {
     return ((ChatReadBriefcase.ChatReadAttrs) briefcase.attrs).badge.equals(badgeId);
   }
 
-  static String _lambda$null$6(ChatReadBriefcase briefcase) {
+  static String lastReadId(ChatReadBriefcase briefcase) {
     return ((ChatReadBriefcase.ChatReadAttrs) briefcase.attrs).last;
   }
 
-  static Boolean _lambda$null$7(String lastReadId, Message message) {
+  static Boolean isUnread(String lastReadId, Message message) {
     // Compares ids as strings, so they must sort in creation order for this unread test to hold.
     return lastReadId.compareTo(message.id) < 0;
   }
 
-  static rx.Observable _lambda$null$8(List messages, String lastReadId) {
+  static rx.Observable messagesAfter(List messages, String lastReadId) {
     return rx.Observable.from(messages).filter(MessageFunc.create(lastReadId));
   }
 }

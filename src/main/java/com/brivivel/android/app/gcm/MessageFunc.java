@@ -20,6 +20,6 @@ final class MessageFunc implements Func1 {
 
     @Override
     public Object call(Object message) {
-        return GcmIntentService._lambda$null$7(this.chatId, (Message) message);
+        return GcmIntentService.isUnread(this.chatId, (Message) message);
     }
 }

@@ -20,6 +20,6 @@ final class ProfileChatFunc implements Func1 {
 
     @Override
     public Object call(Object profile) {
-        return GcmIntentService._lambda$checkChat$2((Profile) profile);
+        return GcmIntentService.isMessagingDisabled((Profile) profile);
     }
 }

@@ -20,6 +20,6 @@ final class StoryCheckFunc implements Func1 {
 
     @Override
     public Object call(Object story) {
-        return GcmIntentService._lambda$null$0(this.userId, (AbstractStory) story);
+        return GcmIntentService.isStoryAbout(this.userId, (AbstractStory) story);
     }
 }
