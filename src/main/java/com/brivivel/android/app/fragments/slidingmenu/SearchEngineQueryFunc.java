@@ -20,6 +20,6 @@ final class SearchEngineQueryFunc implements rx.functions.Func1 {
    @Override
    public Object call(Object value) {
       // The value must be a String; the static method returns the mapped result.
-      return SearchFragment._lambda$onViewCreated$3(this.engine, (String)value);
+      return SearchFragment.searchResults(this.engine, (String)value);
    }
 }

@@ -23,6 +23,6 @@ final class SearchEngineResultConsumer implements rx.functions.Action1 {
    @Override
    public void call(Object value) {
       // The value must be a com.commonsware.cwac.merge.MergeAdapter; the engine is passed alongside it.
-      this.fragment._lambda$onViewCreated$4(this.engine, (com.commonsware.cwac.merge.MergeAdapter)value);
+      this.fragment.showResults(this.engine, (com.commonsware.cwac.merge.MergeAdapter)value);
    }
 }

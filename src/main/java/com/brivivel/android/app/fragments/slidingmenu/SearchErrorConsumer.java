@@ -18,6 +18,6 @@ final class SearchErrorConsumer implements rx.functions.Action1 {
    @Override
    public void call(Object value) {
       // The value must be a Throwable.
-      this.fragment._lambda$onViewCreated$5((Throwable)value);
+      this.fragment.showSearchError((Throwable)value);
    }
 }

@@ -90,14 +90,14 @@ public class SearchFragment extends BaseAppFragment implements AppStageInjectabl
     /**
      * Opens the keyboard on the search field once the view is shown.
      */
-    final void _lambda$onViewCreated$0(Void ignored) {
+    final void focusSearchText(Void ignored) {
         Utils.requestFocusAndKeyboard(mSearchEditText);
     }
 
     /**
      * Opens the details of the tapped result; results without a details screen do nothing.
      */
-    final void _lambda$onViewCreated$1(String featureName, Object object) {
+    final void openResult(String featureName, Object object) {
         final BaseAppFragment fragment = Utils.getItemDetailsFragment(featureName, object);
         if (fragment == null) {
             return;
@@ -110,7 +110,7 @@ public class SearchFragment extends BaseAppFragment implements AppStageInjectabl
         getBaseActivity().switchContent(fragment);
     }
 
-    final void _lambda$onViewCreated$2(String query) {
+    final void recordQuery(String query) {
         mQuery = query;
         if (query != null) {
             keenHelper.reportAttendeeSearch(query);
@@ -120,11 +120,11 @@ public class SearchFragment extends BaseAppFragment implements AppStageInjectabl
     /**
      * An empty query gives an empty list rather than the whole guide.
      */
-    static Observable _lambda$onViewCreated$3(SearchEngine engine, String query) {
+    static Observable searchResults(SearchEngine engine, String query) {
         return query == null ? Observable.just(new MergeAdapter()) : engine.search(query);
     }
 
-    final void _lambda$onViewCreated$4(SearchEngine engine, MergeAdapter adapter) {
+    final void showResults(SearchEngine engine, MergeAdapter adapter) {
         mListView.setAdapter(adapter);
         Utils.setEmptyPlaceholderForSearch(adapter.getCount(), mQuery, mEmptyTextView);
         if (mQuery == null) {
@@ -132,23 +132,23 @@ public class SearchFragment extends BaseAppFragment implements AppStageInjectabl
         }
     }
 
-    final void _lambda$onViewCreated$5(Throwable error) {
+    final void showSearchError(Throwable error) {
         Utils.userError(getActivity(), error, getString(R.string.search_failed), "search failed for %s", mQuery);
     }
 
     /**
      * Trimmed and lower case; blank text is no query.
      */
-    static String _lambda$onViewCreated$6(String text) {
+    static String normalizeQuery(String text) {
         final String trimmed = text.trim();
         return TextUtils.isEmpty(trimmed) ? null : trimmed.toLowerCase(Locale.getDefault());
     }
 
-    final void _lambda$onViewCreated$7(String query) {
+    final void pushQuery(String query) {
         mQuerySubject.onNext(query);
     }
 
-    static void _lambda$onViewCreated$8(Throwable error) {
+    static void logSearchTextError(Throwable error) {
         timber.log.Timber.e(error, "search text error");
     }
 

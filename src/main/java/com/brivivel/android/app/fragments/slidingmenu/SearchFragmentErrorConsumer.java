@@ -17,6 +17,6 @@ final class SearchFragmentErrorConsumer implements rx.functions.Action1 {
    @Override
    public void call(Object value) {
       // The value must be a Throwable, or the cast fails.
-      SearchFragment._lambda$onViewCreated$8((Throwable)value);
+      SearchFragment.logSearchTextError((Throwable)value);
    }
 }

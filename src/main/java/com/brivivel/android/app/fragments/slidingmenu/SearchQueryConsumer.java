@@ -18,6 +18,6 @@ final class SearchQueryConsumer implements rx.functions.Action1 {
    @Override
    public void call(Object value) {
       // The value must be a String, or ClassCastException is thrown.
-      this.fragment._lambda$onViewCreated$2((String)value);
+      this.fragment.recordQuery((String)value);
    }
 }

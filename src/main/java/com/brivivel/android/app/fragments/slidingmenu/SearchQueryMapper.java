@@ -17,6 +17,6 @@ final class SearchQueryMapper implements rx.functions.Func1 {
    @Override
    public Object call(Object value) {
       // The value must be a String; the static method returns the result.
-      return SearchFragment._lambda$onViewCreated$6((String)value);
+      return SearchFragment.normalizeQuery((String)value);
    }
 }

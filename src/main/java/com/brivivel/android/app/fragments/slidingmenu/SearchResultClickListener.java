@@ -20,6 +20,6 @@ final class SearchResultClickListener implements SearchEngine.OnSearchableObject
    @Override
    public void onSearchableObjectClick(String type, Object object) {
       // Forwards the type string and the clicked object unchanged.
-      this.fragment._lambda$onViewCreated$1(type, object);
+      this.fragment.openResult(type, object);
    }
 }

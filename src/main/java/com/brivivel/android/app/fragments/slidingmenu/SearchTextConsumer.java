@@ -18,6 +18,6 @@ final class SearchTextConsumer implements rx.functions.Action1 {
    @Override
    public void call(Object value) {
       // The value must be a String.
-      this.fragment._lambda$onViewCreated$7((String)value);
+      this.fragment.pushQuery((String)value);
    }
 }

@@ -18,6 +18,6 @@ final class SearchViewCreatedConsumer implements rx.functions.Action1 {
    @Override
    public void call(Object value) {
       // The value is cast to Void, so only null is expected.
-      this.fragment._lambda$onViewCreated$0((Void)value);
+      this.fragment.focusSearchText((Void)value);
    }
 }
