@@ -19,6 +19,6 @@ final class BadgeMapper implements rx.functions.Func1 {
    @Override
    public Object call(Object value) {
       // The value must be a Badge; anything else throws ClassCastException.
-      return NotificationCenterFragment._lambda$null$16((Badge)value);
+      return NotificationCenterFragment.badgeIdOrNull((Badge)value);
    }
 }

@@ -20,6 +20,6 @@ final class BadgeSupplier implements rx.functions.Func0 {
    @Override
    public Object call() {
       // Each call reuses the same captured Badge.
-      return NotificationCenterFragment._lambda$null$15(this.badge);
+      return NotificationCenterFragment.badgeId(this.badge);
    }
 }

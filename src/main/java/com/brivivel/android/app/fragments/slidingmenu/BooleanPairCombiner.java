@@ -17,6 +17,6 @@ final class BooleanPairCombiner implements rx.functions.Func2 {
    @Override
    public Object call(Object first, Object second) {
       // Both values must be Boolean; they arrive in the order given by the caller.
-      return NotificationCenterFragment._lambda$onViewCreated$3((Boolean)first, (Boolean)second);
+      return NotificationCenterFragment.either((Boolean)first, (Boolean)second);
    }
 }

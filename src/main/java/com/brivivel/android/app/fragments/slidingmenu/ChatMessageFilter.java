@@ -20,6 +20,6 @@ final class ChatMessageFilter implements rx.functions.Func1 {
    @Override
    public Object call(Object value) {
       // The value must be a Message; the result is returned as a plain Object.
-      return NotificationCenterFragment._lambda$null$21(this.text, (Message)value);
+      return NotificationCenterFragment.isIncomingMessage(this.text, (Message)value);
    }
 }

@@ -20,6 +20,6 @@ final class ChatMessageMapper implements rx.functions.Func1 {
    @Override
    public Object call(Object value) {
       // A non-Message value throws ClassCastException here.
-      return NotificationCenterFragment._lambda$null$22(this.text, (Message)value);
+      return NotificationCenterFragment.senderId(this.text, (Message)value);
    }
 }

@@ -20,6 +20,6 @@ final class ChatReadBriefcaseCounter implements rx.functions.Func1 {
    @Override
    public Object call(Object value) {
       // The value must be a ChatReadBriefcase, or the cast throws.
-      return NotificationCenterFragment._lambda$null$19((ChatReadBriefcase)value);
+      return NotificationCenterFragment.readMarkLast((ChatReadBriefcase)value);
    }
 }

@@ -19,6 +19,6 @@ final class ChatReadBriefcaseMapper implements rx.functions.Func1 {
    @Override
    public Object call(Object value) {
       // The cast requires a ChatReadBriefcase; the static method supplies the result.
-      return NotificationCenterFragment._lambda$null$18((ChatReadBriefcase)value);
+      return NotificationCenterFragment.readMarkBadge((ChatReadBriefcase)value);
    }
 }

@@ -17,6 +17,6 @@ final class ErrorLogAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        NotificationCenterFragment._lambda$onViewCreated$10((Throwable) o);
+        NotificationCenterFragment.logUnreadCountError((Throwable) o);
     }
 }

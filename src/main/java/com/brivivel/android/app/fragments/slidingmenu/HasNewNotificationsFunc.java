@@ -19,6 +19,6 @@ final class HasNewNotificationsFunc implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return NotificationCenterFragment._lambda$hasNewNotifications$29((List) o);
+        return NotificationCenterFragment.newestId((List) o);
     }
 }

@@ -20,6 +20,6 @@ final class HasNewNotificationsPairFunc implements Func2 {
     @Override
     public Object call(Object o, Object o2) {
         // The casts need the String first and the List second.
-        return NotificationCenterFragment._lambda$hasNewNotifications$31((String) o, (List) o2);
+        return NotificationCenterFragment.anyNewerThan((String) o, (List) o2);
     }
 }

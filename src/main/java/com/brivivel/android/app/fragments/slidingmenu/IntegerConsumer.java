@@ -17,6 +17,6 @@ final class IntegerConsumer implements rx.functions.Action1 {
    @Override
    public void call(Object value) {
       // A null Integer passes the cast unchanged.
-      NotificationCenterFragment._lambda$null$24((Integer)value);
+      NotificationCenterFragment.logUnreadCount((Integer)value);
    }
 }

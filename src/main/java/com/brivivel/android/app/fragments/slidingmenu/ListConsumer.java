@@ -18,6 +18,6 @@ final class ListConsumer implements rx.functions.Action1 {
    @Override
    public void call(Object value) {
       // The value must be a List; a raw List is accepted without element checks.
-      NotificationCenterFragment._lambda$null$12((List)value);
+      NotificationCenterFragment.logRefreshed((List)value);
    }
 }

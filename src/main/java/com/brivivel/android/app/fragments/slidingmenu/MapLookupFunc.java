@@ -20,6 +20,6 @@ final class MapLookupFunc implements rx.functions.Func1 {
    @Override
    public Object call(Object value) {
       // The value must be an rx.observables.GroupedObservable, otherwise ClassCastException.
-      return NotificationCenterFragment._lambda$null$23(this.map, (rx.observables.GroupedObservable)value);
+      return NotificationCenterFragment.countUnreadInGroup(this.map, (rx.observables.GroupedObservable)value);
    }
 }

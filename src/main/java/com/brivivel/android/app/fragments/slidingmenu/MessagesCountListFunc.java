@@ -19,6 +19,6 @@ final class MessagesCountListFunc implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return NotificationCenterFragment._lambda$newMessagesCounter$20((List) o);
+        return NotificationCenterFragment.sum((List) o);
     }
 }

@@ -19,6 +19,6 @@ final class MessagesTripleFunc implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return NotificationCenterFragment._lambda$newMessagesCounter$25((Triple) o);
+        return NotificationCenterFragment.countUnread((Triple) o);
     }
 }

@@ -18,6 +18,6 @@ final class NotificationCenterBooleanConsumer implements rx.functions.Action1 {
    @Override
    public void call(Object value) {
       // The value must be Boolean; a null passes the cast.
-      this.fragment._lambda$onViewCreated$4((Boolean)value);
+      this.fragment.setToolbarDot((Boolean)value);
    }
 }

@@ -17,6 +17,6 @@ final class NotificationCenterErrorConsumer implements rx.functions.Action1 {
    @Override
    public void call(Object value) {
       // The value must be a Throwable before it is handed on.
-      NotificationCenterFragment._lambda$onViewCreated$5((Throwable)value);
+      NotificationCenterFragment.logToolbarDotError((Throwable)value);
    }
 }

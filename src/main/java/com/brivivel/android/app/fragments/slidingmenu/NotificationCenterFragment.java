@@ -137,34 +137,34 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
         return cards;
     }
 
-    static Boolean _lambda$onViewCreated$0(Integer count) {
+    static Boolean anyUnread(Integer count) {
         return count != null && count > 0;
     }
 
-    static void _lambda$onViewCreated$1(Boolean hasNew) {
+    static void logHasNewNotifications(Boolean hasNew) {
         timber.log.Timber.d("new notifications: %s", hasNew);
     }
 
-    static void _lambda$onViewCreated$2(Boolean hasNew) {
+    static void logHasUnreadMessages(Boolean hasNew) {
         timber.log.Timber.d("unread messages: %s", hasNew);
     }
 
-    static Boolean _lambda$onViewCreated$3(Boolean newNotifications, Boolean newMessages) {
+    static Boolean either(Boolean newNotifications, Boolean newMessages) {
         return newNotifications || newMessages;
     }
 
-    final void _lambda$onViewCreated$4(Boolean hasNew) {
+    final void setToolbarDot(Boolean hasNew) {
         getBaseActivity().setHasNewNotifications(hasNew);
     }
 
-    static void _lambda$onViewCreated$5(Throwable error) {
+    static void logToolbarDotError(Throwable error) {
         timber.log.Timber.e(error, "could not check for new notifications");
     }
 
     /**
      * A story opens its post; an announcement shows its text.
      */
-    final void _lambda$null$6(NotificationsAdapter adapter, AdapterView parent, View view, int position, long id) {
+    final void openNotification(NotificationsAdapter adapter, AdapterView parent, View view, int position, long id) {
         final Notification notification = adapter.getItem(position);
         if (notification instanceof AbstractStory) {
             startActivity(handleAbstractStoryClick(getActivity(), (AbstractStory) notification, appId));
@@ -177,20 +177,20 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
         }
     }
 
-    final void _lambda$onViewCreated$7(NotificationsAdapter adapter, Pair notificationsAndEvents) {
+    final void showNotifications(NotificationsAdapter adapter, Pair notificationsAndEvents) {
         adapter.swap((List<Notification>) notificationsAndEvents.first, (Map<String, EventCard>) notificationsAndEvents.second);
     }
 
-    static void _lambda$onViewCreated$8(Throwable error) {
+    static void logShowNotificationsError(Throwable error) {
         timber.log.Timber.e(error, "could not show the notifications");
     }
 
-    final void _lambda$onViewCreated$9(Integer count) {
+    final void showUnreadCount(Integer count) {
         mNewMessagesTextView.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         mNewMessagesTextView.setText(getResources().getQuantityString(R.plurals.d_new_messages, count, count));
     }
 
-    static void _lambda$onViewCreated$10(Throwable error) {
+    static void logUnreadCountError(Throwable error) {
         timber.log.Timber.e(error, "could not count the unread messages");
     }
 
@@ -198,22 +198,22 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
         layout.setOnRefreshListener(SwipeRefreshListener.create(this, layout));
     }
 
-    final void _lambda$setupSwipeToRefresh$14(NotifyingSwipeRefreshLayout layout) {
+    final void refreshNotifications(NotifyingSwipeRefreshLayout layout) {
         addViewSubscription(dataFacade.updateNotifications()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(SwipeRefreshStopAction.create(layout))
                 .subscribe(ListConsumer.getInstance(), ThrowableConsumer.getInstance()));
     }
 
-    static void _lambda$null$11(NotifyingSwipeRefreshLayout layout) {
+    static void stopRefreshing(NotifyingSwipeRefreshLayout layout) {
         layout.setRefreshing(false);
     }
 
-    static void _lambda$null$12(List notifications) {
+    static void logRefreshed(List notifications) {
         timber.log.Timber.d("%d notifications", notifications.size());
     }
 
-    static void _lambda$null$13(Throwable error) {
+    static void logRefreshError(Throwable error) {
         timber.log.Timber.e(error, "could not refresh the notifications");
     }
 
@@ -237,30 +237,30 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
                 .map(UnreadMessagesCountFunc.create(this));
     }
 
-    static String _lambda$null$15(Badge badge) {
+    static String badgeId(Badge badge) {
         return badge.id;
     }
 
-    static String _lambda$null$16(Badge badge) {
+    static String badgeIdOrNull(Badge badge) {
         return (String) Utils.nullSafe(BadgeSupplier.create(badge));
     }
 
     /**
      * A failed count shows no unread messages.
      */
-    final Integer _lambda$newMessagesCounter$17(rx.Notification notification) {
+    final Integer countOrZero(rx.Notification notification) {
         return notification.isOnNext() ? (Integer) notification.getValue() : 0;
     }
 
-    static String _lambda$null$18(ChatReadBriefcase read) {
+    static String readMarkBadge(ChatReadBriefcase read) {
         return read.attrs.badge;
     }
 
-    static String _lambda$null$19(ChatReadBriefcase read) {
+    static String readMarkLast(ChatReadBriefcase read) {
         return read.attrs.last;
     }
 
-    static Integer _lambda$newMessagesCounter$20(List counts) {
+    static Integer sum(List counts) {
         int total = 0;
         for (Object count : counts) {
             total += (Integer) count;
@@ -268,31 +268,31 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
         return total;
     }
 
-    static Boolean _lambda$null$21(String myBadgeId, Message message) {
+    static Boolean isIncomingMessage(String myBadgeId, Message message) {
         return message.entry != null && message.entry.toBadge != null && myBadgeId != null
                 && myBadgeId.equals(message.entry.toBadge.id)
                 && message.entry.fromBadge != null && !myBadgeId.equals(message.entry.fromBadge.id);
     }
 
-    static String _lambda$null$22(String myBadgeId, Message message) {
+    static String senderId(String myBadgeId, Message message) {
         return message.entry.fromBadge.id;
     }
 
     /**
      * Counts the messages of one sender with ids after the last read one.
      */
-    static Observable _lambda$null$23(Map readMarks, rx.observables.GroupedObservable group) {
+    static Observable countUnreadInGroup(Map readMarks, rx.observables.GroupedObservable group) {
         final String lastRead = (String) readMarks.get(group.getKey());
         return group.filter(message -> lastRead == null
                 || (((Message) message).id != null && ((Message) message).id.compareTo(lastRead) > 0))
                 .count();
     }
 
-    static void _lambda$null$24(Integer count) {
+    static void logUnreadCount(Integer count) {
         timber.log.Timber.d("%d unread messages", count);
     }
 
-    static Observable _lambda$newMessagesCounter$25(Triple triple) {
+    static Observable countUnread(Triple triple) {
         final String myBadgeId = (String) triple.first;
         return Observable.from(Utils.emptyIfNull((List<Message>) triple.third))
                 .filter(ChatMessageFilter.create(myBadgeId))
@@ -320,25 +320,25 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
                 .reduce("", StringPairMapper.getInstance());
     }
 
-    static String _lambda$null$26(NotificationReadBriefcase read) {
+    static String readVersion(NotificationReadBriefcase read) {
         return read.attrs == null || read.attrs.version == null ? "" : read.attrs.version;
     }
 
-    static String _lambda$null$27(NotificationClearBriefcase clear) {
+    static String clearVersion(NotificationClearBriefcase clear) {
         return clear.attrs == null || clear.attrs.version == null ? "" : clear.attrs.version;
     }
 
     /**
      * The later of two versions; versions sort as strings, as the adapter compares them.
      */
-    static String _lambda$null$28(String first, String second) {
+    static String laterVersion(String first, String second) {
         return first.compareTo(second) >= 0 ? first : second;
     }
 
     /**
      * The id of the newest notification, or null when there is none.
      */
-    static String _lambda$hasNewNotifications$29(List notifications) {
+    static String newestId(List notifications) {
         String newest = null;
         for (Object object : notifications) {
             final String id = ((Notification) object).getId();
@@ -349,11 +349,11 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
         return newest;
     }
 
-    static Boolean _lambda$null$30(String lastSeen, Notification notification) {
+    static Boolean isNewerThan(String lastSeen, Notification notification) {
         return notification.getId() != null && notification.getId().compareTo(lastSeen) > 0;
     }
 
-    static Boolean _lambda$hasNewNotifications$31(String lastSeen, List notifications) {
+    static Boolean anyNewerThan(String lastSeen, List notifications) {
         for (Object notification : Utils.emptyIfNull((List<Object>) notifications)) {
             if ((Boolean) NotificationCenterItemMapper.create(lastSeen).call(notification)) {
                 return true;
@@ -373,13 +373,13 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
                 .subscribe(NotificationCenterOpenedHandler.create(this), NotificationCenterOpenedErrorHandler.getInstance()));
     }
 
-    final void _lambda$onNotificationCenterOpened$43(String newestId) {
+    final void saveReadMark(String newestId) {
         if (newestId != null) {
             briefcaseHelper.saveLocal(new NotificationReadBriefcase(newestId));
         }
     }
 
-    static void _lambda$onNotificationCenterOpened$44(Throwable error) {
+    static void logMarkReadError(Throwable error) {
         timber.log.Timber.e(error, "could not mark the notifications read");
     }
 
@@ -404,50 +404,50 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
                 .subscribe(ResumeNotificationsAction.getInstance(), ResumeFailureAction.getInstance()));
     }
 
-    static Observable _lambda$onResume$32(ReactiveDataFacade facade, Long tick) {
+    static Observable fetchNotifications(ReactiveDataFacade facade, Long tick) {
         return facade.updateNotifications().onErrorResumeNext(Observable.empty());
     }
 
-    static void _lambda$onResume$33(List notifications) {
+    static void logNotificationsUpdated(List notifications) {
         timber.log.Timber.d("notifications updated: %d", notifications.size());
     }
 
-    static void _lambda$onResume$34(Throwable error) {
+    static void logNotificationsUpdateError(Throwable error) {
         timber.log.Timber.e(error, "notifications update failed");
     }
 
-    static Boolean _lambda$onResume$35(Profile profile) {
+    static Boolean hasProfile(Profile profile) {
         return profile != null;
     }
 
-    static Observable _lambda$onResume$36(BriefcaseHelper helper, Profile profile) {
+    static Observable syncBriefcases(BriefcaseHelper helper, Profile profile) {
         return helper.sync();
     }
 
-    static Observable _lambda$onResume$37(BriefcaseHelper helper, List synced) {
+    static Observable readMarks(BriefcaseHelper helper, List synced) {
         return Observable.just(helper.getBriefcasesByType(NotificationReadBriefcase.class));
     }
 
-    static void _lambda$onResume$38(List readMarks) {
+    static void logBriefcasesSynced(List readMarks) {
         timber.log.Timber.d("briefcases synced, %d read marks", readMarks.size());
     }
 
-    static void _lambda$onResume$39(Throwable error) {
+    static void logBriefcaseSyncError(Throwable error) {
         timber.log.Timber.e(error, "briefcase sync failed");
     }
 
     /**
      * Fetches the newest messages.
      */
-    static Observable _lambda$onResume$40(ChatReactiveDataset dataset, Long tick) {
+    static Observable fetchMessages(ChatReactiveDataset dataset, Long tick) {
         return dataset.update().onErrorResumeNext(Observable.empty());
     }
 
-    static void _lambda$onResume$41(List messages) {
+    static void logMessagesUpdated(List messages) {
         timber.log.Timber.d("messages updated: %d", messages.size());
     }
 
-    static void _lambda$onResume$42(Throwable error) {
+    static void logMessagesUpdateError(Throwable error) {
         timber.log.Timber.e(error, "messages update failed");
     }
 

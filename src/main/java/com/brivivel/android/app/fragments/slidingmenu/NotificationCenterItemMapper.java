@@ -21,6 +21,6 @@ final class NotificationCenterItemMapper implements rx.functions.Func1 {
    @Override
    public Object call(Object value) {
       // Each element must be a Notification; anything else throws ClassCastException.
-      return NotificationCenterFragment._lambda$null$30(this.text, (Notification)value);
+      return NotificationCenterFragment.isNewerThan(this.text, (Notification)value);
    }
 }

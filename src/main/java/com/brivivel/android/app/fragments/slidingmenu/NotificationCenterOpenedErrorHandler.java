@@ -17,6 +17,6 @@ final class NotificationCenterOpenedErrorHandler implements rx.functions.Action1
    @Override
    public void call(Object value) {
       // The value must be a Throwable, or the cast throws.
-      NotificationCenterFragment._lambda$onNotificationCenterOpened$44((Throwable)value);
+      NotificationCenterFragment.logMarkReadError((Throwable)value);
    }
 }

@@ -19,6 +19,6 @@ final class NotificationCenterOpenedHandler implements rx.functions.Action1 {
    @Override
    public void call(Object value) {
       // A non-String value fails here with ClassCastException before the fragment is reached.
-      this.fragment._lambda$onNotificationCenterOpened$43((String)value);
+      this.fragment.saveReadMark((String)value);
    }
 }

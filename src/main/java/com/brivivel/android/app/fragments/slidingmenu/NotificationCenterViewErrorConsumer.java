@@ -17,6 +17,6 @@ final class NotificationCenterViewErrorConsumer implements rx.functions.Action1 
    @Override
    public void call(Object value) {
       // The value must be a Throwable.
-      NotificationCenterFragment._lambda$onViewCreated$8((Throwable)value);
+      NotificationCenterFragment.logShowNotificationsError((Throwable)value);
    }
 }

@@ -19,6 +19,6 @@ final class NotificationClearBriefcaseMapper implements rx.functions.Func1 {
    @Override
    public Object call(Object value) {
       // The value must be a NotificationClearBriefcase, or the cast fails before mapping.
-      return NotificationCenterFragment._lambda$null$27((NotificationClearBriefcase)value);
+      return NotificationCenterFragment.clearVersion((NotificationClearBriefcase)value);
    }
 }

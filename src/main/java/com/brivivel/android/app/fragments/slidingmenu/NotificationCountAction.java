@@ -19,6 +19,6 @@ final class NotificationCountAction implements Action1 {
     @Override
     public void call(Object o) {
         // The reference is held for as long as the subscription lives.
-        fragment._lambda$onViewCreated$9((Integer) o);
+        fragment.showUnreadCount((Integer) o);
     }
 }

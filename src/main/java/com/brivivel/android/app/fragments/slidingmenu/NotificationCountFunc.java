@@ -17,6 +17,6 @@ final class NotificationCountFunc implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return NotificationCenterFragment._lambda$onViewCreated$0((Integer) o);
+        return NotificationCenterFragment.anyUnread((Integer) o);
     }
 }

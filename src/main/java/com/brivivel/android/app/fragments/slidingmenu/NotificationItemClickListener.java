@@ -27,6 +27,6 @@ final class NotificationItemClickListener implements AdapterView.OnItemClickList
    public void onItemClick(AdapterView parent, View view, int position, long id) {
       // Passes the click's parent, view, position and id through unchanged, together with the
       // captured adapter.
-      this.fragment._lambda$null$6(this.adapter, parent, view, position, id);
+      this.fragment.openNotification(this.adapter, parent, view, position, id);
    }
 }

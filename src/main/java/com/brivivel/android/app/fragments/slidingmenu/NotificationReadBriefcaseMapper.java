@@ -20,6 +20,6 @@ final class NotificationReadBriefcaseMapper implements rx.functions.Func1 {
    public Object call(Object value) {
       // The value must be a NotificationReadBriefcase; the fragment's static method produces the
       // mapped result.
-      return NotificationCenterFragment._lambda$null$26((NotificationReadBriefcase)value);
+      return NotificationCenterFragment.readVersion((NotificationReadBriefcase)value);
    }
 }

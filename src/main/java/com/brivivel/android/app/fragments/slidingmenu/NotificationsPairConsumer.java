@@ -25,6 +25,6 @@ final class NotificationsPairConsumer implements rx.functions.Action1 {
    @Override
    public void call(Object value) {
       // The value must be an android.util.Pair; its contents are not checked here.
-      this.fragment._lambda$onViewCreated$7(this.adapter, (Pair)value);
+      this.fragment.showNotifications(this.adapter, (Pair)value);
    }
 }

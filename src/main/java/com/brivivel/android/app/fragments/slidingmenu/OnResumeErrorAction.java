@@ -17,6 +17,6 @@ final class OnResumeErrorAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        NotificationCenterFragment._lambda$onResume$34((Throwable) o);
+        NotificationCenterFragment.logNotificationsUpdateError((Throwable) o);
     }
 }

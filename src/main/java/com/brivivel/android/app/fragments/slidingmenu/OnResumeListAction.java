@@ -19,6 +19,6 @@ final class OnResumeListAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        NotificationCenterFragment._lambda$onResume$33((List) o);
+        NotificationCenterFragment.logNotificationsUpdated((List) o);
     }
 }

@@ -21,6 +21,6 @@ final class ReactiveFacadeLongFunc implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return NotificationCenterFragment._lambda$onResume$32(facade, (Long) o);
+        return NotificationCenterFragment.fetchNotifications(facade, (Long) o);
     }
 }

@@ -22,6 +22,6 @@ final class ResumeBriefcaseListFunc implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return NotificationCenterFragment._lambda$onResume$37(helper, (List) o);
+        return NotificationCenterFragment.readMarks(helper, (List) o);
     }
 }

@@ -22,6 +22,6 @@ final class ResumeBriefcaseProfileFunc implements Func1 {
     @Override
     public Object call(Object o) {
         // The helper comes from create time, so every emission uses the same BriefcaseHelper.
-        return NotificationCenterFragment._lambda$onResume$36(helper, (Profile) o);
+        return NotificationCenterFragment.syncBriefcases(helper, (Profile) o);
     }
 }

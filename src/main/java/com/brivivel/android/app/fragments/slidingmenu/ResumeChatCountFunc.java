@@ -20,6 +20,6 @@ final class ResumeChatCountFunc implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return NotificationCenterFragment._lambda$onResume$40(dataset, (Long) o);
+        return NotificationCenterFragment.fetchMessages(dataset, (Long) o);
     }
 }

@@ -17,6 +17,6 @@ final class ResumeErrorAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        NotificationCenterFragment._lambda$onResume$39((Throwable) o);
+        NotificationCenterFragment.logBriefcaseSyncError((Throwable) o);
     }
 }

@@ -17,6 +17,6 @@ final class ResumeFailureAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        NotificationCenterFragment._lambda$onResume$42((Throwable) o);
+        NotificationCenterFragment.logMessagesUpdateError((Throwable) o);
     }
 }

@@ -19,6 +19,6 @@ final class ResumeListAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        NotificationCenterFragment._lambda$onResume$38((List) o);
+        NotificationCenterFragment.logBriefcasesSynced((List) o);
     }
 }

@@ -20,6 +20,6 @@ final class ResumeNotificationsAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        NotificationCenterFragment._lambda$onResume$41((List) o);
+        NotificationCenterFragment.logMessagesUpdated((List) o);
     }
 }

@@ -19,6 +19,6 @@ final class ResumeProfileFunc implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return NotificationCenterFragment._lambda$onResume$35((Profile) o);
+        return NotificationCenterFragment.hasProfile((Profile) o);
     }
 }

@@ -17,6 +17,6 @@ final class StringPairMapper implements rx.functions.Func2 {
    @Override
    public Object call(Object first, Object second) {
       // Both inputs must be Strings; they are passed in their original order.
-      return NotificationCenterFragment._lambda$null$28((String)first, (String)second);
+      return NotificationCenterFragment.laterVersion((String)first, (String)second);
    }
 }

@@ -22,6 +22,6 @@ final class SwipeRefreshListener implements NotifyingSwipeRefreshLayout.OnRefres
     @Override
     public void onRefresh() {
         // The layout given at create time is passed through, not the one from the callback.
-        fragment._lambda$setupSwipeToRefresh$14(layout);
+        fragment.refreshNotifications(layout);
     }
 }

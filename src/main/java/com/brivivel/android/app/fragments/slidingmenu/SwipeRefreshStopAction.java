@@ -20,6 +20,6 @@ final class SwipeRefreshStopAction implements rx.functions.Action0 {
    @Override
    public void call() {
       // Forwards the captured layout; the layout is kept alive while this action is referenced.
-      NotificationCenterFragment._lambda$null$11(this.layout);
+      NotificationCenterFragment.stopRefreshing(this.layout);
    }
 }

@@ -17,6 +17,6 @@ final class ThrowableConsumer implements rx.functions.Action1 {
    @Override
    public void call(Object value) {
       // The value must be a Throwable.
-      NotificationCenterFragment._lambda$null$13((Throwable)value);
+      NotificationCenterFragment.logRefreshError((Throwable)value);
    }
 }

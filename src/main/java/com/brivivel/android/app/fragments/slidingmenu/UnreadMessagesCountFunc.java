@@ -19,6 +19,6 @@ final class UnreadMessagesCountFunc implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return fragment._lambda$newMessagesCounter$17((rx.Notification) o);
+        return fragment.countOrZero((rx.Notification) o);
     }
 }

@@ -17,6 +17,6 @@ final class ViewCreatedBooleanAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        NotificationCenterFragment._lambda$onViewCreated$2((Boolean) o);
+        NotificationCenterFragment.logHasUnreadMessages((Boolean) o);
     }
 }

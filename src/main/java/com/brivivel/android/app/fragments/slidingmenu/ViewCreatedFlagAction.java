@@ -17,6 +17,6 @@ final class ViewCreatedFlagAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        NotificationCenterFragment._lambda$onViewCreated$1((Boolean) o);
+        NotificationCenterFragment.logHasNewNotifications((Boolean) o);
     }
 }
