@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 /**
  * Adapts an Rx Action1 to the fragment: each emitted item is cast to QuickPollTimeLineItem and
- * passed to the fragment's _lambda$onResume$8.
+ * passed to SessionPollsFragment.reportPollView.
  */
 final class QuickPollItemAction implements Action1 {
     private final SessionPollsFragment fragment;
