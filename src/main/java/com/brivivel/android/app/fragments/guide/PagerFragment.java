@@ -46,9 +46,9 @@ public class PagerFragment<Z extends PagenableItem & HasPriority, T extends Page
 
     public static <Z extends PagenableItem & HasPriority,
             T extends PagenableFeature<Z>>
-    PagerFragment<Z, T> newInstance(Feature feature, boolean useSearch) {
+    PagerFragment<Z, T> newInstance(Feature feature, boolean hideSearch) {
         return new PagerFragmentBuilder(feature.id, feature.name)
-                .searchEnabled(!useSearch)
+                .searchEnabled(!hideSearch)
                 .build();
     }
 
