@@ -5,22 +5,22 @@ import com.brivivel.android.app.model.config.AppStageConfig;
 import rx.functions.Func1;
 
 /**
- * Captures dayId so every AppStageConfig emitted is evaluated against the same day.
+ * Captures featureId so every AppStageConfig emitted gives the days of the same schedule feature.
  */
 final class DayStageFunc implements Func1 {
-    private final String dayId;
+    private final String featureId;
 
-    private DayStageFunc(String dayId) {
-        this.dayId = dayId;
+    private DayStageFunc(String featureId) {
+        this.featureId = featureId;
     }
 
-    public static Func1 create(String dayId) {
-        return new DayStageFunc(dayId);
+    public static Func1 create(String featureId) {
+        return new DayStageFunc(featureId);
     }
 
     @Override
     public Object call(Object o) {
-        // dayId is fixed at creation and is never re-read from the fragment.
-        return DayFragment.scheduleDays(dayId, (AppStageConfig) o);
+        // featureId is fixed at creation and is never re-read from the fragment.
+        return DayFragment.scheduleDays(featureId, (AppStageConfig) o);
     }
 }
