@@ -89,7 +89,6 @@ public class HeaderView extends FrameLayout {
      */
     public void setBanner(final Appearance appearance) {
         setMode(Mode.BANNER);
-        final ImageView bannerView = mBannerImageView;
         // A crop URL matching the builder's default header string is replaced by the bundled asset
         // image. Throws if banner, origin or cropUrl is null.
         if (appearance.banner.origin.cropUrl
@@ -103,9 +102,6 @@ public class HeaderView extends FrameLayout {
                         public void onSuccess() {
                             // Runs only on a successful load; on failure the placeholder stays and
                             // the texts are never set.
-                            if (bannerView != mBannerImageView) {
-                                return;
-                            }
                             mPlaceholderImageView.setVisibility(GONE);
                             setText(
                                     appearance.headline,
@@ -125,9 +121,6 @@ public class HeaderView extends FrameLayout {
                     .into(mBannerImageView, new Callback() {
                         @Override
                         public void onSuccess() {
-                            if (bannerView != mBannerImageView) {
-                                return;
-                            }
                             setText(
                                     appearance.headline,
                                     appearance.dates,
@@ -157,7 +150,6 @@ public class HeaderView extends FrameLayout {
      */
     public void setIconColor(final Appearance appearance, final int color) {
         setMode(Mode.ICON_COLOR);
-        final ImageView bannerView = mBannerImageView;
 
         setText(
                 appearance.headline,
@@ -199,7 +191,7 @@ public class HeaderView extends FrameLayout {
                     .into(mBannerImageView, new Callback() {
                         @Override
                         public void onSuccess() {
-                            if (bannerView == mBannerImageView) {
+                            if (null != mBannerImageView) {
                                 // Set only after a successful load, so the colour appears behind
                                 // the rounded icon rather than behind the placeholder.
                                 mBannerImageView.setBackgroundColor(color);
@@ -224,7 +216,6 @@ public class HeaderView extends FrameLayout {
      */
     public void setBlurredIcon(final Appearance appearance, int color) {
         setMode(Mode.BLURRED_ICON);
-        final ImageView bannerView = mBannerImageView;
 
         setText(
                 appearance.headline,
@@ -268,7 +259,7 @@ public class HeaderView extends FrameLayout {
                 .into(mBannerImageView, new Callback() {
                     @Override
                     public void onSuccess() {
-                        if (bannerView == mBannerImageView) {
+                        if (null != mBannerImageView) {
                             mBannerImageView.setBackgroundColor(Color.TRANSPARENT);
                         }
                     }
@@ -291,6 +282,11 @@ public class HeaderView extends FrameLayout {
      * afterwards is required because the fields still point at the views that were removed.
      */
     public void setMode(Mode mode) {
+        // A load still running into the old layout's banner is cancelled with its callback, so
+        // its late result cannot reach the new layout's views.
+        if (mBannerImageView != null) {
+            Picasso.with(getContext()).cancelRequest(mBannerImageView);
+        }
         removeAllViews();
         mMode = mode;
         switch (mMode) {
