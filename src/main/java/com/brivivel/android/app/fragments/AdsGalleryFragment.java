@@ -276,13 +276,9 @@ public class AdsGalleryFragment extends BaseAppFragment implements AppStageInjec
 
     @Override
     public void onDestroyView() {
-        // Pages still in the pager hold running loads; stop them along with the view.
-        for (int i = 0; i < mViewPager.getChildCount(); i++) {
-            Object tag = mViewPager.getChildAt(i).getTag();
-            if (tag instanceof Subscription) {
-                ((Subscription) tag).unsubscribe();
-            }
-        }
+        // Dropping the adapter destroys the pages still in the pager; destroyItem stops their
+        // loads along with the view.
+        mViewPager.setAdapter(null);
         super.onDestroyView();
     }
 

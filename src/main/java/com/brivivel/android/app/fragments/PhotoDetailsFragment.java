@@ -242,13 +242,9 @@ public class PhotoDetailsFragment extends BaseAppFragment implements AppStageInj
 
     @Override
     public void onDestroyView() {
-        // Pages still in the pager hold running loads and bindings; stop them along with the view.
-        for (int i = 0; i < mViewPager.getChildCount(); i++) {
-            Object tag = mViewPager.getChildAt(i).getTag();
-            if (tag instanceof rx.Subscription) {
-                ((rx.Subscription) tag).unsubscribe();
-            }
-        }
+        // Dropping the adapter destroys the pages still in the pager; destroyItem stops their
+        // loads along with the view.
+        mViewPager.setAdapter(null);
         super.onDestroyView();
     }
 
