@@ -1,11 +1,11 @@
 package com.brivivel.android.app.core;
 
+import static com.brivivel.android.app.AppHost.content;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -89,9 +89,5 @@ public class TicketCheckInTest {
 
     static FragmentActivity top() {
         return (FragmentActivity) AppHost.follow(Activity.class);
-    }
-
-    static Fragment content(FragmentActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 }

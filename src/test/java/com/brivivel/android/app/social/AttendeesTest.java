@@ -1,12 +1,10 @@
 package com.brivivel.android.app.social;
 
+import static com.brivivel.android.app.AppHost.content;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ListView;
 import com.brivivel.android.app.AppHost;
 import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.fragments.AttendeeFragment;
@@ -27,7 +25,7 @@ public class AttendeesTest {
     @Test
     public void peopleListsTheAttendeesAndOpensAProfile() {
         BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
-        openFeature(main, "People");
+        AppHost.openFeature(main, "People");
         AppHost.waitFor("the people screen", () -> content(main) instanceof AttendeeFragment);
         RecyclerView list = (RecyclerView) content(main).getView().findViewById(R.id.recycler_view);
         AppHost.waitFor("the attendees", () -> AppHost.texts(list).contains("Lena Hoffmann"));
@@ -57,7 +55,7 @@ public class AttendeesTest {
                 + "\"company\":\"Becker IT\",\"position\":\"Lead consultant\"}]");
         // the user leaves People and comes back until the list has been reloaded
         AppHost.waitFor("Tom's new position", () -> {
-            openFeature(main, "Schedule");
+            AppHost.openFeature(main, "Schedule");
             AppHost.waitFor("the schedule", () -> !(content(main) instanceof AttendeeFragment));
             RecyclerView list = openPeople(main);
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -67,26 +65,10 @@ public class AttendeesTest {
     }
 
     static RecyclerView openPeople(BaseMainActivity main) {
-        openFeature(main, "People");
+        AppHost.openFeature(main, "People");
         AppHost.waitFor("the attendees", () -> content(main) instanceof AttendeeFragment
                 && AppHost.texts(content(main).getView()).contains("Lena Hoffmann"));
         return (RecyclerView) content(main).getView().findViewById(R.id.recycler_view);
-    }
-
-    /** Opens the side menu and taps the feature of that name. */
-    static void openFeature(BaseMainActivity main, String name) {
-        AppHost.waitFor("the side menu", () -> main.findViewById(R.id.menu_list_view) != null
-                && AppHost.texts(main.findViewById(R.id.menu_list_view)).contains(name));
-        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(main.findViewById(R.id.left_drawer));
-        ListView menu = (ListView) main.findViewById(R.id.menu_list_view);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (AppHost.texts(menu.getChildAt(i)).contains(name)) {
-                int position = menu.getFirstVisiblePosition() + i;
-                menu.performItemClick(menu.getChildAt(i), position, menu.getItemIdAtPosition(position));
-                return;
-            }
-        }
-        throw new AssertionError("no " + name + " in the menu: " + AppHost.texts(menu));
     }
 
     /** The list row showing the text. */
@@ -97,9 +79,5 @@ public class AttendeesTest {
             }
         }
         throw new AssertionError("no row " + text + ": " + AppHost.texts(list));
-    }
-
-    static Fragment content(BaseMainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 }

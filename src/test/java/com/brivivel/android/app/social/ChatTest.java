@@ -45,8 +45,8 @@ public class ChatTest {
 
         // back to the profile the conversation was opened from
         main.onBackPressed();
-        AppHost.waitFor(main, "the profile again", () -> AttendeesTest.content(main) instanceof AttendeeProfileFragment
-                && AppHost.texts(AttendeesTest.content(main).getView()).contains("Invited Guest"));
+        AppHost.waitFor(main, "the profile again", () -> AppHost.content(main) instanceof AttendeeProfileFragment
+                && AppHost.texts(AppHost.content(main).getView()).contains("Invited Guest"));
     }
 
     @Test
@@ -69,8 +69,8 @@ public class ChatTest {
                 () -> main.findViewById(R.id.create_account_panel) != null
                         && main.findViewById(R.id.create_account_panel).getVisibility() == View.VISIBLE);
         main.findViewById(R.id.create_account_layout).performClick();
-        AppHost.waitFor("the sign-up screen", () -> AttendeesTest.content(main) instanceof SignupFragment);
-        View form = AttendeesTest.content(main).getView();
+        AppHost.waitFor("the sign-up screen", () -> AppHost.content(main) instanceof SignupFragment);
+        View form = AppHost.content(main).getView();
         form.findViewById(R.id.switch_action_container).performClick();
         AppHost.idle();
         ((FloatLabelEditText) form.findViewById(R.id.email_edit_text)).setText(email);
@@ -82,20 +82,20 @@ public class ChatTest {
 
     /** Opens People, the attendee's profile and its message button: the conversation's view. */
     static View openChatWith(BaseMainActivity main, String name) {
-        AttendeesTest.openFeature(main, "People");
-        AppHost.waitFor("the people screen", () -> AttendeesTest.content(main) instanceof AttendeeFragment);
-        RecyclerView list = (RecyclerView) AttendeesTest.content(main).getView().findViewById(R.id.recycler_view);
+        AppHost.openFeature(main, "People");
+        AppHost.waitFor("the people screen", () -> AppHost.content(main) instanceof AttendeeFragment);
+        RecyclerView list = (RecyclerView) AppHost.content(main).getView().findViewById(R.id.recycler_view);
         AppHost.waitFor("the attendees", () -> AppHost.texts(list).contains("Lena Hoffmann"));
         if (!AppHost.texts(list).contains(name)) {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         }
         AppHost.waitFor(name + " in the list", () -> AppHost.texts(list).contains(name));
         AttendeesTest.rowWith(list, name).performClick();
-        AppHost.waitFor(name + "'s profile", () -> AttendeesTest.content(main) instanceof AttendeeProfileFragment
-                && AppHost.texts(AttendeesTest.content(main).getView()).contains(name));
-        AttendeesTest.content(main).getView().findViewById(R.id.message_text_view).performClick();
-        AppHost.waitFor("the conversation", () -> AttendeesTest.content(main) instanceof ChatFragment);
-        return AttendeesTest.content(main).getView();
+        AppHost.waitFor(name + "'s profile", () -> AppHost.content(main) instanceof AttendeeProfileFragment
+                && AppHost.texts(AppHost.content(main).getView()).contains(name));
+        AppHost.content(main).getView().findViewById(R.id.message_text_view).performClick();
+        AppHost.waitFor("the conversation", () -> AppHost.content(main) instanceof ChatFragment);
+        return AppHost.content(main).getView();
     }
 
     /** Lena's conversation with the badge as the platform answers it to another device of hers. */

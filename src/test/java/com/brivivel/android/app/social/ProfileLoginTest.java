@@ -1,11 +1,11 @@
 package com.brivivel.android.app.social;
 
+import static com.brivivel.android.app.AppHost.content;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.text.Spanned;
@@ -211,9 +211,5 @@ public class ProfileLoginTest {
         person.firstName = firstName;
         person.lastName = lastName;
         return person;
-    }
-
-    static Fragment content(BaseMainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 }
