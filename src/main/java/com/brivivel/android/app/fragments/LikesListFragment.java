@@ -135,12 +135,27 @@ public class LikesListFragment extends BaseAppFragment implements AppStageInject
 
 
     /**
-     * isPhoto picks the photo endpoint or the post endpoint for the same threadId.
+     * isPhoto picks the photo endpoint or the post endpoint for the same threadId. A failed fetch
+     * gives no likes, so the shared likes stream stays open for the next refresh or toggle.
      */
     final Observable loadThreadLikes(Void nothing) {
         return (isPhoto ? socialProvider.fetchTimelinePhotoThread(threadId) :
                 socialProvider.fetchTimelinePostThread(threadId))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(this::onThreadLikesError)
+                .onErrorResumeNext(Observable.empty())
                 .flatMap(LikesListFragment::likesStream);
+    }
+
+    /**
+     * Stops the pull-to-refresh spinner, which otherwise stops only when new likes arrive; the
+     * view may be gone by the time the fetch fails.
+     */
+    final void onThreadLikesError(Throwable e) {
+        timber.log.Timber.e(e, "error reloading likes");
+        if (mSwipeRefreshLayout != null) {
+            stopRefreshing();
+        }
     }
 
 

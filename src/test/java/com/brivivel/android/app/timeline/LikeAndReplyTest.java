@@ -2,6 +2,8 @@ package com.brivivel.android.app.timeline;
 
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
 import com.brivivel.android.app.AppHost;
@@ -13,6 +15,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** A signed-in attendee opens a post's details, likes it, replies to it and sees who liked it. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +52,31 @@ public class LikeAndReplyTest {
         AppHost.waitFor(main, "the likes list", () -> AppHost.content(main) instanceof LikesListFragment
                 && AppHost.texts(AppHost.content(main).getView()).contains("Tom Becker"));
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("1 like"));
+    }
+
+    @Test
+    public void likesListReloadsAgainAfterAFailedReload() throws Exception {
+        String own = "Looking forward to the opening keynote!";
+        BaseMainActivity main = openDetails("tom.becker@example.com", "tom-pass-2", own);
+        AppHost.content(main).getView().findViewById(R.id.likeBadgesLayout).performClick();
+        AppHost.waitFor(main, "the likes list", () -> AppHost.content(main) instanceof LikesListFragment
+                && AppHost.texts(AppHost.content(main).getView()).contains("Tom Becker"));
+
+        // Lena hides her post for a while: the reload of a pull to refresh fails
+        String id = PlatformReader.find(own).path("id").asText();
+        PlatformReader.hide("lena.hoffmann@example.com", "lena-pass-1", id, true);
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) AppHost.content(main).getView().findViewById(R.id.swipe_layout);
+        swipe.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        AppHost.waitFor(main, "the spinner stopped", () -> !swipe.isRefreshing());
+        PlatformReader.hide("lena.hoffmann@example.com", "lena-pass-1", id, false);
+
+        // Tom's unlike and like again still reload the likes
+        AppHost.menuItem(main, R.id.like);
+        AppHost.waitFor(main, "no likes", () -> AppHost.texts(main).contains("0 likes"));
+        AppHost.menuItem(main, R.id.like);
+        AppHost.waitFor(main, "Tom's like again", () -> AppHost.texts(main).contains("1 like")
+                && AppHost.texts(AppHost.content(main).getView()).contains("Tom Becker"));
     }
 
     /** Signs in and opens the details of the timeline's post with the text. */

@@ -36,6 +36,13 @@ public final class PlatformReader {
         return call(device, "profile.me", "[]").path("activeSessions");
     }
 
+    /** Hides one of the account's own items, or shows it again, from one more device. */
+    static void hide(String email, String password, String id, boolean hide) throws IOException {
+        String device = call(null, "device.register", "[\"android\",\"1\",\"1\"]").asText();
+        call(device, "device.loginIntoProfile", "[\"brivivel\",\"" + email + "\",\"" + password + "\"]");
+        call(device, hide ? "content.hide" : "content.unhide", "[\"" + id + "\"]");
+    }
+
     /** The timeline item whose text or title is the given one, within display groups too. */
     static JsonNode find(String text) throws IOException {
         return find(timeline(), text);
