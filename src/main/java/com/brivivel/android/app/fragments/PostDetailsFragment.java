@@ -162,12 +162,13 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
                 .refCount()
                 .observeOn(AndroidSchedulers.mainThread());
 
-        // Records the current user's id for ownership checks. The subscription lasts until
-        // onDestroy, not just the view's lifetime.
+        // Records the current user's id for ownership checks, once the user has one (an anonymous
+        // user may log in from this screen). The subscription lasts until onDestroy, not just the
+        // view's lifetime.
         unsubscribeOnDestroy(
                 reactiveDataFacade.getMyAttendeeUpdates()
-                        .first()
                         .filter(RxUtils.notNull)
+                        .first()
                         .map(attendee -> attendee.id)
                         .subscribe(id -> myAttendeeId = id)
         );

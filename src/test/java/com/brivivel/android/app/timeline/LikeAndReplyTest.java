@@ -2,6 +2,8 @@ package com.brivivel.android.app.timeline;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.CheckedTextView;
@@ -10,11 +12,14 @@ import com.brivivel.android.app.AppHost;
 import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.fragments.LikesListFragment;
 import com.brivivel.android.app.fragments.PostDetailsFragment;
+import com.brivivel.android.app.fragments.profile.SignupFragment;
+import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.confl01ki5.R;
 import com.fasterxml.jackson.databind.JsonNode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** A signed-in attendee opens a post's details, likes it, replies to it and sees who liked it. */
@@ -77,6 +82,37 @@ public class LikeAndReplyTest {
         AppHost.menuItem(main, R.id.like);
         AppHost.waitFor(main, "Tom's like again", () -> AppHost.texts(main).contains("1 like")
                 && AppHost.texts(AppHost.content(main).getView()).contains("Tom Becker"));
+    }
+
+    @Test
+    public void ownReplyGetsItsMenuAfterLoggingInFromTheDetails() {
+        String post = "Looking forward to the opening keynote!";
+        BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
+        TimelineScreen.waitForRow(main, post);
+        TimelineScreen.clickRow(main, post);
+        AppHost.waitFor("the post's details", () -> AppHost.content(main) instanceof PostDetailsFragment
+                && AppHost.texts(AppHost.content(main).getView()).contains(post));
+
+        // signed out, a tap on the comment field leads to logging in, then back to the details
+        main.findViewById(R.id.messageEditText).performClick();
+        AppHost.waitFor("the log-in question", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(main, "the sign-up screen", () -> AppHost.content(main) instanceof SignupFragment);
+        View form = AppHost.content(main).getView();
+        form.findViewById(R.id.switch_action_container).performClick();
+        AppHost.idle();
+        ((FloatLabelEditText) form.findViewById(R.id.email_edit_text)).setText("tom.becker@example.com");
+        ((FloatLabelEditText) form.findViewById(R.id.password_edit_text)).setText("tom-pass-2");
+        form.findViewById(R.id.sign_up_button).performClick();
+        AppHost.waitFor(main, "the details again", () -> AppHost.content(main) instanceof PostDetailsFragment);
+
+        // Tom's own reply offers its edit menu
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        AppHost.tapText(main, "Same here, see you in Hall A.");
+        android.app.Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue("no reply menu", menu != before && menu.isShowing());
+        assertTrue(AppHost.texts(menu.getWindow().getDecorView()).contains(main.getString(R.string.edit_reply)));
     }
 
     /** Signs in and opens the details of the timeline's post with the text. */
