@@ -4,7 +4,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import com.brivivel.android.app.AppHost;
 import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.activities.ModalActivity;
@@ -41,6 +43,21 @@ public class ScheduleTest {
         assertTrue(session.toString(), session.contains("Offline-first Android"));
         assertTrue(session.toString(), session.toString().contains("10:30"));
         assertTrue(session.toString(), session.toString().contains("Ada Lindqvist"));
+    }
+
+    @Test
+    public void dayTabsHideWhileADayScrollsDown() {
+        BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
+        AppHost.openFeature(main, "Schedule");
+        AppHost.waitFor("the first day's sessions", () -> AppHost.texts(main).contains("Offline-first Android"));
+        View tabs = main.findViewById(R.id.tab_layout);
+        assertTrue(tabs.getVisibility() == View.VISIBLE);
+        View day = AppHost.find(main.getWindow().getDecorView(), "Offline-first Android");
+        while (!(day instanceof RecyclerView)) {
+            day = (View) day.getParent();
+        }
+        day.scrollBy(0, 40);
+        AppHost.waitFor(main, "the day tabs hidden", () -> tabs.getVisibility() == View.GONE);
     }
 
     @Test

@@ -124,6 +124,12 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
                     ? savedState.getInt(STATE_PAGE, 0)
                     : preferences.getInt(pageKey(), 0);
             mViewPager.setCurrentItem(Math.min(page, days.size() - 1), false);
+            if (isResumed()) {
+                // The days came after onResume, which had no adapter to follow yet.
+                addResumeSubscription(mDayPagerAdapter.getPageObservable()
+                        .switchMap(ScrollObservableFunc.instance())
+                        .subscribe(SchedulePagerScrollAction.create(this)));
+            }
         } else {
             mDayPagerAdapter.setDays(days);
         }
