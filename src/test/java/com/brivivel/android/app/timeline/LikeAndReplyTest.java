@@ -26,6 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class LikeAndReplyTest {
     private static final String POST = "Who is up for lunch after the Android talk?";
+    private static final String LENAS_POST = "Looking forward to the opening keynote!";
 
     @Test
     public void likeAndReplyOnAPost() throws Exception {
@@ -50,25 +51,16 @@ public class LikeAndReplyTest {
 
     @Test
     public void likesListShowsWhoLiked() throws Exception {
-        String own = "Looking forward to the opening keynote!";
-        BaseMainActivity main = openDetails("lena.hoffmann@example.com", "lena-pass-1", own);
-        // Tom liked Lena's post
-        AppHost.content(main).getView().findViewById(R.id.likeBadgesLayout).performClick();
-        AppHost.waitFor(main, "the likes list", () -> AppHost.content(main) instanceof LikesListFragment
-                && AppHost.texts(AppHost.content(main).getView()).contains("Tom Becker"));
+        BaseMainActivity main = openLikesOfLenasPost("lena.hoffmann@example.com", "lena-pass-1");
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("1 like"));
     }
 
     @Test
     public void likesListReloadsAgainAfterAFailedReload() throws Exception {
-        String own = "Looking forward to the opening keynote!";
-        BaseMainActivity main = openDetails("tom.becker@example.com", "tom-pass-2", own);
-        AppHost.content(main).getView().findViewById(R.id.likeBadgesLayout).performClick();
-        AppHost.waitFor(main, "the likes list", () -> AppHost.content(main) instanceof LikesListFragment
-                && AppHost.texts(AppHost.content(main).getView()).contains("Tom Becker"));
+        BaseMainActivity main = openLikesOfLenasPost("tom.becker@example.com", "tom-pass-2");
 
         // Lena hides her post for a while: the reload of a pull to refresh fails
-        String id = PlatformReader.find(own).path("id").asText();
+        String id = PlatformReader.find(LENAS_POST).path("id").asText();
         PlatformReader.hide("lena.hoffmann@example.com", "lena-pass-1", id, true);
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) AppHost.content(main).getView().findViewById(R.id.swipe_layout);
         swipe.setRefreshing(true);
@@ -86,12 +78,11 @@ public class LikeAndReplyTest {
 
     @Test
     public void ownReplyGetsItsMenuAfterLoggingInFromTheDetails() {
-        String post = "Looking forward to the opening keynote!";
         BaseMainActivity main = AppHost.launchWithAccessCode(BaseMainActivity.class);
-        TimelineScreen.waitForRow(main, post);
-        TimelineScreen.clickRow(main, post);
+        TimelineScreen.waitForRow(main, LENAS_POST);
+        TimelineScreen.clickRow(main, LENAS_POST);
         AppHost.waitFor("the post's details", () -> AppHost.content(main) instanceof PostDetailsFragment
-                && AppHost.texts(AppHost.content(main).getView()).contains(post));
+                && AppHost.texts(AppHost.content(main).getView()).contains(LENAS_POST));
 
         // signed out, a tap on the comment field leads to logging in, then back to the details
         main.findViewById(R.id.messageEditText).performClick();
@@ -113,6 +104,15 @@ public class LikeAndReplyTest {
         android.app.Dialog menu = ShadowDialog.getLatestDialog();
         assertTrue("no reply menu", menu != before && menu.isShowing());
         assertTrue(AppHost.texts(menu.getWindow().getDecorView()).contains(main.getString(R.string.edit_reply)));
+    }
+
+    /** Signs in and opens the likes list of Lena's post, which Tom liked. */
+    private static BaseMainActivity openLikesOfLenasPost(String email, String password) {
+        BaseMainActivity main = openDetails(email, password, LENAS_POST);
+        AppHost.content(main).getView().findViewById(R.id.likeBadgesLayout).performClick();
+        AppHost.waitFor(main, "the likes list", () -> AppHost.content(main) instanceof LikesListFragment
+                && AppHost.texts(AppHost.content(main).getView()).contains("Tom Becker"));
+        return main;
     }
 
     /** Signs in and opens the details of the timeline's post with the text. */
